@@ -1,0 +1,61 @@
+package com.valsanor.clientcommon.follow.store
+
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.utils.JvmSerializable
+import com.valsanor.clientcommon.user.repository.UserCredentialState
+
+interface FollowStore :
+    Store<FollowStore.Intent, FollowStore.State, FollowStore.Label> {
+
+    sealed interface Intent: JvmSerializable {
+        data class ToggleShowFollow(
+            val showId: String,
+            val isFollowed: Boolean
+        ) : Intent
+        /**
+         * Takes no show id, unlike ToggleShowFollow.
+         */
+        data object ToggleActiveShowFollow: Intent
+    }
+
+    data class State(
+        val activeShowId: String?,
+        val activeFollowState: FollowState,
+        val error: FollowError?,
+        val userCredentialState: UserCredentialState?
+    ): JvmSerializable {
+        /**
+         * A null userCredentialState counts as credentialed: this returns true only when
+         * isUncredentialed() itself returns true.
+         */
+        fun isUncredentialed(): Boolean = userCredentialState?.isUncredentialed() == true
+
+        enum class FollowState {
+            HIDDEN,
+            LOADING,
+            FOLLOWED,
+            FOLLOWING,
+            RECENTLY_FOLLOWED,
+            UNFOLLOWED,
+            UNFOLLOWING,
+        }
+
+        data class FollowError(
+            val message: String?
+        )
+    }
+
+    sealed interface Label: JvmSerializable {
+        /**
+         * Carries the same showId and isFollowed pair as Intent.ToggleShowFollow.
+         */
+        data class UncredentialedFollowToggleIntentAttempt(
+            val showId: String,
+            val isFollowed: Boolean
+        ) : Label
+        data class ShowFollowStateChanged(
+            val showId: String,
+            val followState: State.FollowState
+        ) : Label
+    }
+}

@@ -1,0 +1,1 @@
+package com.valsanor.clientcommon.page.store.top

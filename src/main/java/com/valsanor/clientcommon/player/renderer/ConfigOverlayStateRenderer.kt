@@ -1,0 +1,42 @@
+package com.valsanor.clientcommon.player.renderer
+
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
+import com.valsanor.clientcommon.player.store.PlayerStore
+import com.valsanor.clientcommon.player.store.kextensions.overlayRequestOrNull
+import com.valsanor.clientcommon.player.store.kextensions.playerSettingsOrNull
+import philo.player.overlay.state.ConfigOverlayState
+
+class ConfigOverlayStateRenderer(private val configOverlayStateHandler: (ConfigOverlayState) -> Unit) :
+    ViewRenderer<Any> {
+    /**
+     * This keeps the previous model so that re-renders of the same open overlay do not re-emit.
+     */
+    private var oldValue: Any? = null
+
+    override fun render(model: Any) {
+        val newState = model as PlayerStore.State
+
+        val oldState = oldValue as PlayerStore.State?
+        oldValue = newState
+
+        // render when the config overlay was not requested before or the player settings have changed
+        val playerSettingsChanged = oldState?.overlayRequestOrNull != PlayerStore.OverlayRequest.Config ||
+                newState.playerSettingsOrNull != oldState?.playerSettingsOrNull
+
+        // On the first render, oldState is null, so the condition above is true. The handler fires
+        // when the overlay opens or when settings change while it is open.
+        if (newState is PlayerStore.State.Started &&
+            newState.overlayRequest == PlayerStore.OverlayRequest.Config &&
+            playerSettingsChanged) {
+            // Without player settings, no state is emitted.
+            newState.playerSettingsOrNull?.let { playerSettings ->
+                ConfigOverlayState(
+                    playerSettings.captionsEnabled,
+                    toBitrateCells(playerSettings, playerSettings.preferredMaxBitrate)
+                )
+            }?.apply {
+                configOverlayStateHandler(this)
+            }
+        }
+    }
+}

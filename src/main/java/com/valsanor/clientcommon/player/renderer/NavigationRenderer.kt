@@ -1,0 +1,26 @@
+package com.valsanor.clientcommon.player.renderer
+
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
+import com.valsanor.clientcommon.player.store.PlayerStore
+import com.valsanor.clientcommon.shared.mvi.MviRenderer
+import com.valsanor.clientcommon.shared.util.diff
+import com.valsanor.clientcommon.shared.util.renderWhen
+import philo.player.navigation.actions.PlayerNavigationAction
+import philo.player.navigation.state.PlayerNavigationState
+
+class NavigationRenderer(
+    navigationStateHandler: (PlayerNavigationState) -> Unit
+) : MviRenderer<PlayerStore.State, PlayerNavigationAction, PlayerStore.Intent>() {
+
+    /**
+     * Mapping is delegated to the action's own toIntent, and the result may be null.
+     */
+    override fun toIntent(event: PlayerNavigationAction): PlayerStore.Intent? {
+        return event.toIntent()
+    }
+
+    override val renderer: ViewRenderer<PlayerStore.State> = diff {
+        // The navigation handler is passed straight to renderWhen with no condition of its own.
+        renderWhen(navigationStateHandler)
+    }
+}

@@ -1,0 +1,147 @@
+package com.valsanor.clientcommon.player.renderer
+
+import com.valsanor.clientcommon.player.store.PlayerStore
+import com.valsanor.clientcommon.player.store.kextensions.getAssetOrNull
+import com.valsanor.clientcommon.player.store.kextensions.getAssetMetadataForUi
+import com.valsanor.clientcommon.player.store.kextensions.getContentId
+import com.valsanor.clientcommon.player.store.kextensions.getLiveChannelId
+import com.valsanor.clientcommon.player.store.kextensions.getPlayerSettingsOrNull
+import com.valsanor.clientcommon.player.store.kextensions.getPrimaryId
+import com.valsanor.clientcommon.player.store.kextensions.isSenderMode
+import philo.player.system.state.SystemPlaybackState
+import philo.shared.TargetingMode
+
+/**
+ * Non-Started states report zero position and duration, no ids, and STOPPED unless the state is
+ * Erred.
+ */
+internal fun PlayerStore.State.toSystemPlaybackState(): SystemPlaybackState {
+  return when (this) {
+    is PlayerStore.State.Started -> {
+      val playerSettings = getPlayerSettingsOrNull()
+      SystemPlaybackState(
+          assetMetadata = currentAssetState.getAssetMetadataForUi(),
+          currentPositionMs = playbackState.relativePositionMs,
+          totalDurationMs = when (currentAssetState) {
+            is PlayerStore.CurrentAssetState.CurrentAssetStateLoaded -> {
+              // For live sessions the loaded asset's duration is used instead of the playback
+              // state's duration.
+              if (playbackSession.isLive) {
+                (currentAssetState as PlayerStore.CurrentAssetState.CurrentAssetStateLoaded).asset.durationMs
+              } else {
+                playbackState.durationMs
+              }
+            }
+            is PlayerStore.CurrentAssetState.CurrentAssetStateLoading -> playbackState.durationMs
+            is PlayerStore.CurrentAssetState.CurrentAssetStateUnknown -> playbackState.durationMs
+          },
+          playerStatus = playbackState.toExternal(),
+          errorDescription = null,
+          primaryId = currentAssetState.getAssetOrNull()?.getPrimaryId(),
+          contentId = currentAssetState.getAssetOrNull()?.getContentId(),
+          broadcastId = currentAssetState.getAssetOrNull()?.broadcastId,
+          liveChannelId = currentAssetState.getAssetOrNull()?.getLiveChannelId(),
+          channelCallsign = currentAssetState.getAssetOrNull()?.channelCallsign,
+          volume = playerSettings.toVolume(),
+          isMuted = playerSettings?.toIsMuted(),
+          isSenderMode = isSenderMode(),
+          isPreferredMaxBitrateSupported = playerSettings.toIsPreferredMaxBitrateSupported()
+      )
+    }
+    else -> SystemPlaybackState(
+        assetMetadata = null,
+        currentPositionMs = 0.0,
+        totalDurationMs = 0.0,
+        playerStatus = if (this is PlayerStore.State.Erred) {
+          SystemPlaybackState.SystemPlayerStatus.ERRED
+        } else {
+          SystemPlaybackState.SystemPlayerStatus.STOPPED
+        },
+        errorDescription = (this as? PlayerStore.State.Erred)?.playbackError?.description,
+        primaryId = null,
+        contentId = null,
+        broadcastId = null,
+        liveChannelId = null,
+        channelCallsign = null,
+        volume = null,
+        isMuted = null,
+        isSenderMode = entryPoint.targetingMode is TargetingMode.Sender,
+        isPreferredMaxBitrateSupported = false
+    )
+  }
+}
+
+/**
+ * Same field rules as the Started branch of toSystemPlaybackState.
+ */
+private fun PlayerStore.State.Started.toStartedSystemPlaybackState(): SystemPlaybackState {
+  val playerSettings = getPlayerSettingsOrNull()
+  return SystemPlaybackState(
+      assetMetadata = currentAssetState.getAssetMetadataForUi(),
+      currentPositionMs = playbackState.relativePositionMs,
+      totalDurationMs = when (currentAssetState) {
+        is PlayerStore.CurrentAssetState.CurrentAssetStateLoaded -> {
+          if (playbackSession.isLive) {
+            (currentAssetState as PlayerStore.CurrentAssetState.CurrentAssetStateLoaded).asset.durationMs
+          } else {
+            playbackState.durationMs
+          }
+        }
+        is PlayerStore.CurrentAssetState.CurrentAssetStateLoading -> playbackState.durationMs
+        is PlayerStore.CurrentAssetState.CurrentAssetStateUnknown -> playbackState.durationMs
+      },
+      playerStatus = playbackState.toExternal(),
+      errorDescription = null,
+      primaryId = currentAssetState.getAssetOrNull()?.getPrimaryId(),
+      contentId = currentAssetState.getAssetOrNull()?.getContentId(),
+      broadcastId = currentAssetState.getAssetOrNull()?.broadcastId,
+      liveChannelId = currentAssetState.getAssetOrNull()?.getLiveChannelId(),
+      channelCallsign = currentAssetState.getAssetOrNull()?.channelCallsign,
+      volume = playerSettings.toVolume(),
+      isMuted = playerSettings?.toIsMuted(),
+      isSenderMode = isSenderMode(),
+      isPreferredMaxBitrateSupported = playerSettings.toIsPreferredMaxBitrateSupported()
+  )
+}
+
+private fun PlayerStore.PlaybackState.toExternal(): SystemPlaybackState.SystemPlayerStatus {
+  return when (playbackStatus) {
+    // READY becomes PLAYING only when currentPlayWhenReady is set, otherwise PAUSED.
+    PlayerStore.PlaybackState.PlaybackStatus.READY -> if (currentPlayWhenReady) {
+      SystemPlaybackState.SystemPlayerStatus.PLAYING
+    } else {
+      SystemPlaybackState.SystemPlayerStatus.PAUSED
+    }
+    PlayerStore.PlaybackState.PlaybackStatus.BUFFERING -> SystemPlaybackState.SystemPlayerStatus.BUFFERING
+    PlayerStore.PlaybackState.PlaybackStatus.STOPPED -> SystemPlaybackState.SystemPlayerStatus.STOPPED
+  }
+}
+
+/**
+ * Null settings or muted settings report 0.0. Unmuted settings report the volume only when volume
+ * control is supported, otherwise null.
+ */
+private fun PlayerStore.PlayerSettings?.toVolume(): Double? = if (this?.isMuted == false) {
+  if (isVolumeControlSupported) {
+    volume
+  } else {
+    null
+  }
+} else {
+  0.0
+}
+
+/**
+ * Mute state is exposed only when volume control is supported. Null settings give null.
+ */
+private fun PlayerStore.PlayerSettings?.toIsMuted(): Boolean? = if (this?.isVolumeControlSupported == true) {
+  isMuted
+} else {
+  null
+}
+
+/**
+ * True only when settings exist and offer at least one max bitrate.
+ */
+private fun PlayerStore.PlayerSettings?.toIsPreferredMaxBitrateSupported(): Boolean =
+    this?.availableMaxBitrates?.isNotEmpty() == true

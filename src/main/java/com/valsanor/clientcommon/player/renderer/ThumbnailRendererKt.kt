@@ -1,0 +1,9 @@
+package com.valsanor.clientcommon.player.renderer
+
+import com.valsanor.clientcommon.player.store.PlayerStore
+import philo.player.overlay.state.ThumbnailState
+
+internal fun PlayerStore.SeekData.toThumbnailState() = ThumbnailState(
+    thumbnailImages = thumbnailImages,
+    seekStepIndex = { thumbnailId -> thumbnailIdToSeekStep[thumbnailId]?.stepIndex }
+)

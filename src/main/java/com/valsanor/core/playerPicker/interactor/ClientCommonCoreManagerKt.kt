@@ -1,0 +1,14 @@
+package com.valsanor.core.playerPicker.interactor
+
+import com.valsanor.core.playerPicker.model.RemotePlayer
+import philo.connect.PhiloConnectUiAction
+
+/**
+ * Copies name into friendlyName and uuid into id.
+ */
+private fun RemotePlayer.toDiscoveredPlayer(): PhiloConnectUiAction.DiscoveredPlayer {
+    return PhiloConnectUiAction.DiscoveredPlayer(
+        friendlyName = name,
+        id = uuid
+    )
+}

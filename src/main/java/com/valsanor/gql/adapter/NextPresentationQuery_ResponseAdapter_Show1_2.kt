@@ -1,0 +1,38 @@
+package com.valsanor.gql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.valsanor.gql.NextPresentationQuery
+
+// Reads and writes a JSON array of Rating1 items through the wrapped item adapter.
+public class NextPresentationQuery_ResponseAdapter_Show1_2(
+  private val wrapped: Adapter<NextPresentationQuery.Rating1>
+) : Adapter<Array<NextPresentationQuery.Rating1>> {
+
+private fun arrayFromJson(`wrapped`: Adapter<NextPresentationQuery.Rating1>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Array<NextPresentationQuery.Rating1> {
+    reader.beginArray()
+    val kotlinTypedList = ArrayList<NextPresentationQuery.Rating1>()
+    while(reader.hasNext()) {
+      val kotlinItem = wrapped.fromJson(reader, customScalarAdapters)
+      kotlinTypedList.add(kotlinItem)
+    }
+    reader.endArray()
+    return kotlinTypedList.toTypedArray()
+  }
+
+  private fun arrayToJson(`wrapped`: Adapter<NextPresentationQuery.Rating1>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Array<NextPresentationQuery.Rating1>) {
+    writer.beginArray()
+    value.forEach {
+      wrapped.toJson(writer, customScalarAdapters, it as NextPresentationQuery.Rating1)
+    }
+    writer.endArray()
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Array<NextPresentationQuery.Rating1>
+      = arrayFromJson(wrapped, reader, customScalarAdapters)
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Array<NextPresentationQuery.Rating1>)
+      = arrayToJson(wrapped, writer, customScalarAdapters, value)
+}

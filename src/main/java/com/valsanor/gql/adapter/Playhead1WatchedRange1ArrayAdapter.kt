@@ -1,0 +1,61 @@
+package com.valsanor.gql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.valsanor.gql.JoinSharedPlaybackSessionMutation
+
+/**
+ * Maps a JSON array to an Array of WatchedRange1, one wrapped-adapter call per element, keeping
+ * element order both ways.
+ */
+class Playhead1WatchedRange1ArrayAdapter(
+    private val adapter: Adapter<JoinSharedPlaybackSessionMutation.WatchedRange1>
+) : Adapter<Array<JoinSharedPlaybackSessionMutation.WatchedRange1>> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Array<JoinSharedPlaybackSessionMutation.WatchedRange1> {
+	val wrappedAdapter = adapter
+	return arrayFromJson(wrappedAdapter, reader, customScalarAdapters)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Array<JoinSharedPlaybackSessionMutation.WatchedRange1>
+  ) {
+	val wrappedAdapter = adapter
+	arrayToJson(wrappedAdapter, writer, customScalarAdapters, value)
+  }
+
+  private fun arrayFromJson(
+    wrappedAdapter: Adapter<JoinSharedPlaybackSessionMutation.WatchedRange1>,
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
+  ):
+      Array<JoinSharedPlaybackSessionMutation.WatchedRange1> {
+	val result = mutableListOf<JoinSharedPlaybackSessionMutation.WatchedRange1>()
+	// Expects the reader on an array start. An empty JSON array yields an empty Array.
+	reader.beginArray()
+	while (reader.hasNext()) {
+	  // Each call must consume exactly one element, or hasNext and endArray read the wrong token.
+	  result.add(wrappedAdapter.fromJson(reader, customScalarAdapters))
+	}
+	reader.endArray()
+	return result.toTypedArray()
+  }
+
+  private fun arrayToJson(
+    wrappedAdapter: Adapter<JoinSharedPlaybackSessionMutation.WatchedRange1>,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Array<JoinSharedPlaybackSessionMutation.WatchedRange1>
+  ) {
+	// An empty value still writes [], not null.
+	writer.beginArray()
+	value.forEach {
+	  wrappedAdapter.toJson(writer, customScalarAdapters, it)
+	}
+	writer.endArray()
+  }
+}

@@ -1,0 +1,27 @@
+package com.valsanor.gql.fragment
+
+/**
+ * The recording presentation's channel. Because it is also a broadcast channel, any code taking
+ * the broadcast type accepts it.
+ */
+public interface PlaybackSessionPresentationRecording__Channel : ChannelFields,
+    PlaybackSessionPresentationBroadcast__Channel {
+  public override val __typename: String
+
+  public override val id: String
+
+  public override val callsign: String
+
+  public override val isStartOverDisabled: Boolean
+
+  public override val displayName: String
+
+  public override val isFavorite: Boolean
+
+  public override val isInPlan: Boolean
+
+  /**
+   * Must stay a subtype of the broadcast images type.
+   */
+  public override val images: PlaybackSessionPresentationRecording__Images
+}

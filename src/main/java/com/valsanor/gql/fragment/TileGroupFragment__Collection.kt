@@ -1,0 +1,16 @@
+package com.valsanor.gql.fragment
+
+/**
+ * Image and link are both optional; only name is always present.
+ */
+public interface TileGroupFragment__Collection : CompleteTile__Collection, TileGroupTileFragment__Collection {
+  public
+      /**
+   * Collection name. E.g. Avengers
+   */
+  override val name: String
+
+  public override val image: TileGroupFragment__Image1?
+
+  public override val link: TileGroupFragment__Link1?
+}

@@ -1,0 +1,35 @@
+package com.valsanor.gql.fragment
+
+/**
+ * Navigation action and image are nullable here, so a hero can lack a target or a picture.
+ */
+public interface TileGroupFragment__Hero : CompleteTile__Hero, TileGroupTileFragment__Hero {
+  public
+      /**
+   * Linear or VOD
+   */
+  override val type: String
+
+  override val assetType: String
+
+  public override val navigationAction: TileGroupFragment__NavigationAction?
+
+  public override val image: TileGroupFragment__Image?
+
+  public
+      /**
+   * Detect if hero has a save show button
+   */
+  override val shouldHaveSaveShowButton: Boolean
+
+  /**
+   * Detect if hero has a favorite channel button
+   */
+  override val shouldHaveFavoriteChannelButton: Boolean
+
+  public
+      /**
+   * Detect if hero has a play button
+   */
+  override val shouldHavePlayButton: Boolean
+}

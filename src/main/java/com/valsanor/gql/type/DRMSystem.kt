@@ -1,0 +1,12 @@
+package com.valsanor.gql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class DRMSystem {
+  companion object {
+    /**
+     * Plain object type, with no interfaces and no field arguments.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "DRMSystem").build()
+  }
+}

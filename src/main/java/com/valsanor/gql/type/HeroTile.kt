@@ -1,0 +1,16 @@
+package com.valsanor.gql.type
+
+import com.apollographql.apollo3.api.CompiledArgumentDefinition
+import com.apollographql.apollo3.api.ObjectType
+
+class HeroTile {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "HeroTile").build()
+
+    /**
+     * Only maxSize is defined for image here, unlike the other tiles.
+     */
+    val __image_maxSize: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("maxSize").build()
+  }
+}

@@ -1,0 +1,137 @@
+package com.valsanor.philo.app.viewmodel
+
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.valsanor.core.api.AppConstants
+import com.valsanor.core.app.interactor.LandingPageInteractor
+import com.valsanor.core.landingpage.FastCta
+import com.valsanor.core.util.DeviceInfo
+import com.valsanor.core.util.Log
+import com.valsanor.core.util.getTAG
+import com.valsanor.philo.R
+import com.valsanor.philo.util.Logo
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.shareIn
+
+class LandingPageViewModel @AssistedInject constructor(
+    application: Application,
+    private val landingPageInteractor: LandingPageInteractor,
+    val deviceInfo: DeviceInfo,
+    @Assisted val assetId: String?
+) : AndroidViewModel(application) {
+    /**
+     * Field-injected, so fallbackImageURL throws UninitializedPropertyAccessException if called
+     * before injection.
+     */
+    @Inject lateinit var appConstants: AppConstants
+
+    /**
+     * Lazily with replay 1 fetches only once, when the first collector arrives; later collectors
+     * get the cached result. The work is cancelled with viewModelScope.
+     */
+    val landingPageAttributesFlow: SharedFlow<LandingPageUI> = flow {
+        val response = landingPageInteractor.getLandingPageDomainModel(true, assetId)
+        if (response.error != null) {
+            emit(fallbackLandingPageUI(application))
+            return@flow
+        }
+        // Null data with no error ends the flow with nothing emitted, so collectors never receive
+        // a value.
+        val landingPageDomainModel = response.data ?: return@flow
+        // A mapping failure falls through to the fallback UI below.
+        try {
+            emit(landingPageDomainModel.toLandingPageUI(getApplication<Application>()))
+            // Returning here keeps the fallback from being emitted after a successful mapping.
+            return@flow
+        } catch (e: Exception) {
+            // no op
+        }
+        Log.wtf(getTAG(), "failed to fetch landing page attributes. $landingPageDomainModel")
+        emit(fallbackLandingPageUI(application))
+    }.shareIn(
+        scope = viewModelScope,
+        started = SharingStarted.Lazily,
+        replay = 1,
+    )
+
+    private fun fallbackLandingPageUI(context: Context) : LandingPageUI {
+        val hardCodedHeadlineText = context.getString(R.string.landing_page_fallback_header_text)
+        val hardCodedImageURL = fallbackImageURL()
+        val hardCodedTopLeftText = context.getString(R.string.landing_page_fallback_top_left)
+        val hardCodedBottomLeftText = context.getString(R.string.landing_page_fallback_bottom_left)
+        val hardCodedTopRightText = context.getString(R.string.landing_page_fallback_top_right)
+        val hardCodedBottomRightText = context.getString(R.string.landing_page_fallback_bottom_right)
+        val hardCodedCTAText = context.getString(R.string.landing_page_fallback_cta)
+
+        // The fallback is flagged hasError, with no tiles, channel groups or fast CTA.
+        return LandingPageUI(
+            hardCodedHeadlineText,
+            Uri.parse(hardCodedImageURL),
+            hardCodedTopLeftText,
+            hardCodedBottomLeftText,
+            hardCodedTopRightText,
+            hardCodedBottomRightText,
+            hardCodedCTAText,
+            emptyList(),
+            emptyList(),
+            true,
+            null,
+            null,
+            context.getString(R.string.see_all_channels),
+        )
+    }
+
+    /**
+     * Only non-tablet mobiles get the phone image; tablets and TVs share the TV image.
+     */
+    fun fallbackImageURL() = if (deviceInfo.isMobile && !deviceInfo.isTablet) {
+        appConstants.logoSoupFallbackImageUrlPhones
+    } else {
+        appConstants.logoSoupFallbackImageUrlTV
+    }
+
+    data class LandingPageUI(
+        val headline: String,
+        val imageUrl: Uri,
+        val topLeftText: String,
+        val bottomLeftText: String,
+        val topRightText: String,
+        val bottomRightText: String,
+        val ctaText: String,
+        val rotatingTilesImageUrls: List<String>,
+        val channelsGroupUI: List<ChannelsGroupUI>,
+        val hasError: Boolean = false,
+        val fastCtaDisplayedOn: FastCta.FastCtaDisplayedOn? = null,
+        val fastCtaText: String?,
+        val seeMoreText: String,
+    )
+
+    data class ChannelsGroupUI(
+        val title: String,
+        val logos: List<Logo>,
+        // overflow variables start here
+        val spanCount: Int,
+        val maxRows: Int,
+        val overflowLabelText: String,
+        val overflowItemsToHide: Int,
+        val overflowItemHeight: Int,
+        val overflowTextViewMarginEnd: Int = 0,
+    )
+
+    companion object {
+        fun overflowLimit(isTV: Boolean, spanCount: Int, maxRows: Int) : Int{
+            // On TV the row count is maxRows, elsewhere it is spanCount, so off TV the limit is
+            // spanCount squared. For spanCount 4 and maxRows 2: TV gives 8, otherwise 16.
+            val numberOfRows = if (isTV) maxRows else spanCount
+            return numberOfRows * spanCount
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.valsanor.philo.auth.viewmodel
+
+/**
+ * A null inputBoxIconType means neither SUCCESS nor ERROR applies.
+ */
+internal data class InputBox(val inputBoxIconType: InputBoxIconType?, val borderDrawable: Int)

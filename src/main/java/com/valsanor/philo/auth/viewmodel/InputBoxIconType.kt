@@ -1,0 +1,8 @@
+package com.valsanor.philo.auth.viewmodel
+
+/**
+ * There is no neutral value; InputBox uses null for that state.
+ */
+internal enum class InputBoxIconType {
+    SUCCESS, ERROR
+}

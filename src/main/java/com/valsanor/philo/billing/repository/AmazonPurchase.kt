@@ -1,0 +1,11 @@
+package com.valsanor.philo.billing.repository
+
+import com.amazon.device.iap.billingclient.api.Purchase
+
+/**
+ * Provider is always AMAZON; the second base argument is always null.
+ */
+internal data class AmazonPurchase(val purchase: Purchase) : SubscriptionPurchase(
+  SubscriptionProvider.AMAZON,
+  null
+  )

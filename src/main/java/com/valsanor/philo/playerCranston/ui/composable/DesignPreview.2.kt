@@ -1,0 +1,1 @@
+package com.valsanor.philo.playerCranston.ui.composable

@@ -1,0 +1,11 @@
+package com.valsanor.philo.subscription
+
+/**
+ * Done is the terminal value; the others each name a transition.
+ */
+internal enum class PlanChangeOperation {
+    NoneToCore,
+    FreeToCore,
+    LegacyToCore,
+    Done
+}

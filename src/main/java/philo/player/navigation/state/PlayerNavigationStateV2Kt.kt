@@ -1,0 +1,1 @@
+package philo.player.navigation.state

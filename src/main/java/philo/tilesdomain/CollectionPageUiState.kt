@@ -1,0 +1,10 @@
+package philo.tilesdomain
+
+/***
+ * Page UI State for a Collection
+ */
+data class CollectionPageUiState(
+    override val tilesUiStateStatus: TilesUiStateStatus,
+    override val pageErrorUi: PageErrorUi? = null,
+    val collectionPageUi: CollectionPageUi?
+) : TilePageUiState()

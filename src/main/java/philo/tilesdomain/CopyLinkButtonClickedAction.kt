@@ -1,0 +1,6 @@
+package philo.tilesdomain
+
+/**
+ * Copy link button clicked action
+ */
+data object CopyLinkButtonClickedAction : TilePageUiAction

@@ -1,0 +1,6 @@
+package philo.tilesdomain
+
+/**
+ * Action for Dismiss on a upsell-tile
+ */
+data object DismissDvrUpsellPromptAction : TilePageUiAction

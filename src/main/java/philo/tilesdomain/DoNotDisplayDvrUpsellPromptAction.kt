@@ -1,0 +1,6 @@
+package philo.tilesdomain
+
+/**
+ * Action for Do not show this message on a upsell-tile
+ */
+object DoNotDisplayDvrUpsellPromptAction : TilePageUiAction

@@ -1,0 +1,17 @@
+package philo.tilesdomain
+
+/**
+ * SEGMENT_TRACK_EVENT and CLOSE_UPSELL_PROMPT have no matching payload field in PageEvent.
+ */
+enum class PageEventType {
+    OPEN_PLAYER_EVENT,
+    OPEN_PAGE_EVENT,
+    OPEN_PANEL_EVENT,
+    SEGMENT_TRACK_EVENT,
+    DISPLAY_TOAST_EVENT,
+    DISPLAY_UPSELL_PROMPT,
+    CLOSE_UPSELL_PROMPT,
+    PLAN_UPSELL_EVENT,
+    DVR_UPSELL_EVENT,
+    LAUNCH_CREDENTIAL_CAPTURE
+}

@@ -1,0 +1,6 @@
+package philo.tilesdomain
+
+/**
+ * A NotificationButtonAction case with one instance and no payload to compare.
+ */
+data object TurnOffShowNotifications : NotificationButtonAction
