@@ -1,7 +1,7 @@
 package com.valsanor.gql
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter

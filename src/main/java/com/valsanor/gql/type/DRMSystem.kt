@@ -1,6 +1,6 @@
 package com.valsanor.gql.type
 
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo.api.ObjectType
 
 class DRMSystem {
   companion object {

@@ -1,7 +1,7 @@
 package com.valsanor.gql.type
 
-import com.apollographql.apollo3.api.CompiledArgumentDefinition
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class TileGroup {
   companion object {

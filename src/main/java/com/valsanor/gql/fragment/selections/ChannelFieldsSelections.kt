@@ -1,6 +1,6 @@
 package com.valsanor.gql.fragment.selections
 
-import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.valsanor.gql.type.ChannelImages

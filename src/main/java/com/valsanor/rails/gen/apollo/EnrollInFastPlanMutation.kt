@@ -1,7 +1,7 @@
 package com.valsanor.rails.gen.apollo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DefaultFakeResolver
 import com.apollographql.apollo3.api.FakeResolver

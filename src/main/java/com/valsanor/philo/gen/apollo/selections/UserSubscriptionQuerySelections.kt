@@ -1,6 +1,6 @@
 package com.valsanor.philo.gen.apollo.selections
 
-import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.valsanor.philo.gen.apollo.type.DateTime

@@ -1,9 +1,9 @@
 package com.valsanor.philo.gen.apollo.type
 
 import com.apollographql.apollo3.api.BuilderFactory
-import com.apollographql.apollo3.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.InterfaceType
+import com.apollographql.apollo.api.InterfaceType
 
 /**
  * Interface type; Episode and EpisodeTile both list it among their interfaces.

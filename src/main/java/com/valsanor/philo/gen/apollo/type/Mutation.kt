@@ -1,9 +1,9 @@
 package com.valsanor.philo.gen.apollo.type
 
 import com.apollographql.apollo3.api.BuilderFactory
-import com.apollographql.apollo3.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Schema metadata for the root Mutation type. The companion is the BuilderFactory, so `Mutation`

@@ -2,7 +2,7 @@ package com.valsanor.rails.gen.apollo.type
 
 import com.apollographql.apollo3.api.BuilderFactory
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Response data for `enrollInFastPlan` mutation

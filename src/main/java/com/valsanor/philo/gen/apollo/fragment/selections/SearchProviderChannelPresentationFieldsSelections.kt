@@ -1,6 +1,6 @@
 package com.valsanor.philo.gen.apollo.fragment.selections
 
-import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
 import com.valsanor.philo.gen.apollo.type.GraphQLBoolean
