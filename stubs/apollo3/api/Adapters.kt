@@ -25,8 +25,12 @@ object NullableBooleanAdapter :
 object NullableAnyAdapter : Adapter<Any?> by com.apollographql.apollo.api.NullableAnyAdapter
 
 fun <T : Any> Adapter<T>.nullable(): NullableAdapter<T> = nullable4()
+@JvmName("nullableOf")
+fun <T : Any> nullable(adapter: Adapter<T>): NullableAdapter<T> = adapter.nullable4()
 fun <T> Adapter<T>.list(): ListAdapter<T> = list4()
 fun <T> Adapter<T>.obj(buffered: Boolean = false): ObjectAdapter<T> = obj4(buffered)
+@JvmName("objOf")
+fun <T> obj(adapter: Adapter<T>, buffered: Boolean = false): ObjectAdapter<T> = adapter.obj4(buffered)
 fun <T> Adapter<T>.present(): PresentAdapter<T> = present4()
 inline fun <reified T> Adapter<T>.array(): Adapter<Array<T>> = array4()
 fun CompiledType.notNull(): CompiledNotNullType = notNull4()
@@ -48,6 +52,8 @@ object Adapters {
   fun <T : Any> _nullable(adapter: Adapter<T>): NullableAdapter<T> = adapter.nullable4()
 
   fun <T> _list_(adapter: Adapter<T>): ListAdapter<T> = adapter.list4()
+
+  fun <T> _list_2(adapter: Adapter<T>): ListAdapter<T> = adapter.list4()
 }
 
 object Assertions {

@@ -4,16 +4,18 @@ import com.apollographql.apollo3.ApolloClient
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.valsanor.clientcommon.cache.ApplicationCache
 import com.valsanor.clientcommon.connectivity.repository.ConnectivityStateRepository
+import com.valsanor.clientcommon.connectivity.repository.ConnectivityStateRepositoryImpl
 import com.valsanor.clientcommon.favorite.repository.FavoriteRepository
 import com.valsanor.clientcommon.favorite.repository.FavoriteRepositoryImpl
 import com.valsanor.clientcommon.follow.repository.ActiveShowRepository
 import com.valsanor.clientcommon.follow.repository.ActiveShowRepositoryImpl
 import com.valsanor.clientcommon.follow.repository.FollowRepository
+import com.valsanor.clientcommon.follow.repository.FollowRepositoryImpl
 import com.valsanor.clientcommon.koin.ClientCommonCoreKoinContext
 import com.valsanor.clientcommon.koin.CoroutineContextQualifier
 import com.valsanor.clientcommon.koin.LambdaQualifier
 import com.valsanor.clientcommon.koin.checkVersion
-import com.valsanor.clientcommon.koin.singleOrNull
+import com.valsanor.clientcommon.koin.ClientCommonCoreKoinContext.singleOrNull
 import com.valsanor.clientcommon.page.repository.RemoveFromRecentPresentationRepository
 import com.valsanor.clientcommon.page.repository.RemoveFromRecentPresentationRepositoryImpl
 import com.valsanor.clientcommon.page.repository.TilePageRepository
@@ -26,6 +28,7 @@ import com.valsanor.clientcommon.shared.repository.SystemTimeDisplayTimeReposito
 import com.valsanor.clientcommon.tiles.buildkonfig.BuildKonfig
 import com.valsanor.clientcommon.user.repository.UserRepository
 import com.valsanor.clientcommon.user.repository.UserSubscriptionRepository
+import com.valsanor.clientcommon.user.repository.UserSubscriptionRepositoryImpl
 
 import io.ktor.util.PlatformUtils
 
@@ -105,7 +108,7 @@ fun addTilesModule(expectedVersion: String? = null) {
             // returns is therefore not seen, and this fallback stays in place. getOrNull returns
             // null instead of throwing when nothing is defined, but it does resolve the instance,
             // so an existing single is created at this point.
-            singleOrNull<ConnectivityStateRepository>()
+            singleOrNull<ConnectivityStateRepository> { ConnectivityStateRepositoryImpl() }
         }
         // Declared as a single, so the branch is chosen once, on first resolution, and every
         // dispatcher shares that choice afterwards. NetworkConfig must be registered by the time a
@@ -124,7 +127,7 @@ fun addTilesModule(expectedVersion: String? = null) {
         // Same pattern as ConnectivityStateRepository. The fallback is only declared when the root
         // scope has no FollowRepository at the moment this module is built.
         if (ClientCommonCoreKoinContext.koin.scopeRegistry.rootScope.getOrNull<FollowRepository>() == null) {
-            singleOrNull<FollowRepository>()
+            singleOrNull<FollowRepository> { FollowRepositoryImpl(get(), get()) }
         }
         // isConnectedFlow() is read once, when this single is created, and the manager receives
         // that flow rather than the repository. ConnectivityStateRepository must resolve by then,
@@ -132,7 +135,7 @@ fun addTilesModule(expectedVersion: String? = null) {
         single<TilePageRepositoryNetworkRequestManager> {
             TilePageRepositoryNetworkRequestManager(
                 jsonHttpClient = get(),
-                connectivityStateRepository = get<ConnectivityStateRepository>().isConnectedFlow()
+                isConnectedFlow = get<ConnectivityStateRepository>().isConnectedFlow()
             )
         }
         // CoroutineContext is bound under several qualifiers, so the IO qualifier alone selects
@@ -142,9 +145,9 @@ fun addTilesModule(expectedVersion: String? = null) {
         single<TilePageRepository> {
             TilePageRepositoryCacheImpl(
                 networkRequestManager = get<TilePageRepositoryNetworkRequestManager>(),
-                cache = get<ApplicationCache>(),
-                backgroundDispatcher = get<CoroutineContext>(qualifier = CoroutineContextQualifier.IO.qualifier),
-                backgroundTaskScope = get(),
+                appCache = get<ApplicationCache>(),
+                ioContext = get<CoroutineContext>(qualifier = CoroutineContextQualifier.IO.qualifier),
+                clientCommonCoreScope = get(),
             )
         }
         // Both arguments are resolved by the constructor's parameter types, so their meaning
@@ -159,11 +162,11 @@ fun addTilesModule(expectedVersion: String? = null) {
         // get<UserSubscriptionRepository>() without a null check, so one of the two paths must
         // provide it.
         if (ClientCommonCoreKoinContext.koin.scopeRegistry.rootScope.getOrNull<UserSubscriptionRepository>() == null) {
-            singleOrNull<UserSubscriptionRepository>()
+            singleOrNull<UserSubscriptionRepository> { UserSubscriptionRepositoryImpl(get(), get()) }
         }
     }
     // An empty onReload is passed, so nothing in this file runs when that callback fires.
-    ClientCommonCoreKoinContext.addModule(tilesModule, onReload = {
+    ClientCommonCoreKoinContext.addModule(tilesModule, onClose = {
     })
 }
 
@@ -210,20 +213,20 @@ fun createHomepageDispatcher(
     val favoriteRepository: FavoriteRepository = ClientCommonCoreKoinContext.koin.get()
     val userRepository: UserRepository = ClientCommonCoreKoinContext.koin.get()
     return HomePageDispatcher(
-        initialEntryPoint = entryPoint,
+        entryPoint = entryPoint,
         appConfig = appConfig,
-        pageConfig = config,
-        pageStateHandler = pageStateHandler,
+        config = config,
+        homePageUiStateHandler = pageStateHandler,
         tileGroupsUiStateHandler = tileGroupsUiStateHandler,
         pageEventHandler = pageEventHandler,
         clientPageDispatcherErrorHandler = clientPageDispatcherErrorHandler,
-        trackImpressionConfig = trackImpressionConfig,
-        screenLoadConfig = screenLoadConfig,
+        segmentTrackActionEventHandler = trackImpressionConfig,
+        segmentScreenEventHandler = screenLoadConfig,
         fatalExceptionHandler = fatalExceptionHandler,
         storeFactory = storeFactory,
         sideEffectStoreFactory = sideEffectStoreFactory,
-        mainDispatcher = mainDispatcher,
-        backgroundDispatcher = backgroundDispatcher,
+        mainContext = mainDispatcher,
+        ioContext = backgroundDispatcher,
         activeShowRepository = activeShowRepository,
         tilePageRepository = tilesRepository,
         applicationCache = applicationCache,
@@ -270,19 +273,19 @@ fun createShowDetailDispatcher(
     val favoriteRepository: FavoriteRepository = ClientCommonCoreKoinContext.koin.get()
     val userRepository: UserRepository = ClientCommonCoreKoinContext.koin.get()
     return ShowDetailDispatcher(
-        initialEntryPoint = entryPoint,
+        entryPoint = entryPoint,
         appConfig = appConfig,
-        pageConfig = config,
+        config = config,
         showDetailUiStateHandler = showDetailUiStateHandler,
         pageEventHandler = pageEventHandler,
         clientPageDispatcherErrorHandler = clientPageDispatcherErrorHandler,
-        trackImpressionConfig = trackImpressionConfig,
-        screenLoadConfig = screenLoadConfig,
+        segmentTrackActionEventHandler = trackImpressionConfig,
+        segmentScreenEventHandler = screenLoadConfig,
         fatalExceptionHandler = fatalExceptionHandler,
         storeFactory = storeFactory,
         sideEffectStoreFactory = sideEffectStoreFactory,
-        mainDispatcher = mainDispatcher,
-        backgroundDispatcher = backgroundDispatcher,
+        mainContext = mainDispatcher,
+        ioContext = backgroundDispatcher,
         activeShowRepository = activeShowRepository,
         tilePageRepository = tilesRepository,
         applicationCache = applicationCache,
@@ -330,20 +333,20 @@ fun createGuidePageDispatcher(
     val userRepository: UserRepository = ClientCommonCoreKoinContext.koin.get()
     val applicationCache: ApplicationCache = ClientCommonCoreKoinContext.koin.get()
     return GuidePageDispatcher(
-        initialEntryPoint = entryPoint,
+        entryPoint = entryPoint,
         appConfig = appConfig,
-        pageConfig = config,
-        pageStateHandler = pageStateHandler,
+        config = config,
+        guidePageUiStateHandler = pageStateHandler,
         tileGroupsUiStateHandler = tileGroupsUiStateHandler,
         pageEventHandler = pageEventHandler,
         clientPageDispatcherErrorHandler = clientPageDispatcherErrorHandler,
-        trackImpressionConfig = trackImpressionConfig,
-        screenLoadConfig = screenLoadConfig,
+        segmentTrackActionEventHandler = trackImpressionConfig,
+        segmentScreenEventHandler = screenLoadConfig,
         fatalExceptionHandler = fatalExceptionHandler,
         storeFactory = storeFactory,
         sideEffectStoreFactory = sideEffectStoreFactory,
-        mainDispatcher = mainDispatcher,
-        backgroundDispatcher = backgroundDispatcher,
+        mainContext = mainDispatcher,
+        ioContext = backgroundDispatcher,
         activeShowRepository = activeShowRepository,
         tilePageRepository = tilesRepository,
         applicationCache = applicationCache,
@@ -391,20 +394,20 @@ fun createTopPageDispatcher(
     val userRepository: UserRepository = ClientCommonCoreKoinContext.koin.get()
     val applicationCache: ApplicationCache = ClientCommonCoreKoinContext.koin.get()
     return TopPageDispatcher(
-        initialEntryPoint = entryPoint,
+        entryPoint = entryPoint,
         appConfig = appConfig,
-        pageConfig = config,
-        pageStateHandler = pageStateHandler,
+        config = config,
+        topPageUiStateHandler = pageStateHandler,
         tileGroupsUiStateHandler = tileGroupsUiStateHandler,
         pageEventHandler = pageEventHandler,
         clientPageDispatcherErrorHandler = clientPageDispatcherErrorHandler,
-        trackImpressionConfig = trackImpressionConfig,
-        screenLoadConfig = screenLoadConfig,
+        segmentTrackActionEventHandler = trackImpressionConfig,
+        segmentScreenEventHandler = screenLoadConfig,
         fatalExceptionHandler = fatalExceptionHandler,
         storeFactory = storeFactory,
         sideEffectStoreFactory = sideEffectStoreFactory,
-        mainDispatcher = mainDispatcher,
-        backgroundDispatcher = backgroundDispatcher,
+        mainContext = mainDispatcher,
+        ioContext = backgroundDispatcher,
         activeShowRepository = activeShowRepository,
         tilePageRepository = tilesRepository,
         applicationCache = applicationCache,
@@ -450,20 +453,20 @@ fun createChannelDetailDispatcher(
     val applicationCache: ApplicationCache = ClientCommonCoreKoinContext.koin.get()
     val favoriteRepository: FavoriteRepository = ClientCommonCoreKoinContext.koin.get()
     return ChannelDetailDispatcher(
-        initialEntryPoint = entryPoint,
+        entryPoint = entryPoint,
         appConfig = appConfig,
-        pageConfig = config,
+        config = config,
         channelPageUiStateHandler = channelPageUiStateHandler,
         tileGroupsUiStateHandler = tileGroupsUiStateHandler,
         pageEventHandler = pageEventHandler,
         clientPageDispatcherErrorHandler = clientPageDispatcherErrorHandler,
-        trackImpressionConfig = trackImpressionConfig,
-        screenLoadConfig = screenLoadConfig,
+        segmentTrackActionEventHandler = trackImpressionConfig,
+        segmentScreenEventHandler = screenLoadConfig,
         fatalExceptionHandler = fatalExceptionHandler,
         storeFactory = storeFactory,
         sideEffectStoreFactory = sideEffectStoreFactory,
-        mainDispatcher = mainDispatcher,
-        backgroundDispatcher = backgroundDispatcher,
+        mainContext = mainDispatcher,
+        ioContext = backgroundDispatcher,
         activeShowRepository = activeShowRepository,
         tilePageRepository = tilesRepository,
         applicationCache = applicationCache,
@@ -508,20 +511,20 @@ fun createSavedPageDispatcher(
     val applicationCache: ApplicationCache = ClientCommonCoreKoinContext.koin.get()
     val favoriteRepository: FavoriteRepository = ClientCommonCoreKoinContext.koin.get()
     return SavedPageDispatcher(
-        initialEntryPoint = entryPoint,
+        entryPoint = entryPoint,
         appConfig = appConfig,
-        pageConfig = config,
+        config = config,
         savedPageUiStateHandler = savedPageUiStateHandler,
         tileGroupsUiStateHandler = tileGroupsUiStateHandler,
         pageEventHandler = pageEventHandler,
         clientPageDispatcherErrorHandler = clientPageDispatcherErrorHandler,
-        trackImpressionConfig = trackImpressionConfig,
-        screenLoadConfig = screenLoadConfig,
+        segmentTrackActionEventHandler = trackImpressionConfig,
+        segmentScreenEventHandler = screenLoadConfig,
         fatalExceptionHandler = fatalExceptionHandler,
         storeFactory = storeFactory,
         sideEffectStoreFactory = sideEffectStoreFactory,
-        mainDispatcher = mainDispatcher,
-        backgroundDispatcher = backgroundDispatcher,
+        mainContext = mainDispatcher,
+        ioContext = backgroundDispatcher,
         activeShowRepository = activeShowRepository,
         tilePageRepository = tilesRepository,
         applicationCache = applicationCache,
@@ -569,19 +572,19 @@ fun createPresentationDetailPanelDispatcher(
     val applicationCache: ApplicationCache = ClientCommonCoreKoinContext.koin.get()
     val favoriteRepository: FavoriteRepository = ClientCommonCoreKoinContext.koin.get()
     return PresentationDetailPanelDispatcher(
-        initialEntryPoint = entryPoint,
+        entryPoint = entryPoint,
         appConfig = appConfig,
-        pageConfig = config,
+        config = config,
         presentationDetailPanelUiStateHandler = presentationDetailPanelUiStateHandler,
         pageEventHandler = pageEventHandler,
         clientPageDispatcherErrorHandler = clientPageDispatcherErrorHandler,
-        trackImpressionConfig = trackImpressionConfig,
-        screenLoadConfig = screenLoadConfig,
+        segmentTrackActionEventHandler = trackImpressionConfig,
+        segmentScreenEventHandler = screenLoadConfig,
         fatalExceptionHandler = fatalExceptionHandler,
         storeFactory = storeFactory,
         sideEffectStoreFactory = sideEffectStoreFactory,
-        mainDispatcher = mainDispatcher,
-        backgroundDispatcher = backgroundDispatcher,
+        mainContext = mainDispatcher,
+        ioContext = backgroundDispatcher,
         activeShowRepository = activeShowRepository,
         tilePageRepository = tilesRepository,
         applicationCache = applicationCache,
@@ -631,20 +634,20 @@ fun createCollectionPageDispatcher(
     val applicationCache: ApplicationCache = ClientCommonCoreKoinContext.koin.get()
     val favoriteRepository: FavoriteRepository = ClientCommonCoreKoinContext.koin.get()
     return CollectionPageDispatcher(
-        initialEntryPoint = entryPoint,
+        entryPoint = entryPoint,
         appConfig = appConfig,
-        pageConfig = config,
+        config = config,
         collectionPageUiStateHandler = collectionPageUiStateHandler,
         tileGroupsUiStateHandler = tileGroupsUiStateHandler,
         pageEventHandler = pageEventHandler,
         clientPageDispatcherErrorHandler = clientPageDispatcherErrorHandler,
-        trackImpressionConfig = trackImpressionConfig,
-        screenLoadConfig = screenLoadConfig,
+        segmentTrackActionEventHandler = trackImpressionConfig,
+        segmentScreenEventHandler = screenLoadConfig,
         fatalExceptionHandler = fatalExceptionHandler,
         storeFactory = storeFactory,
         sideEffectStoreFactory = sideEffectStoreFactory,
-        mainDispatcher = mainDispatcher,
-        backgroundDispatcher = backgroundDispatcher,
+        mainContext = mainDispatcher,
+        ioContext = backgroundDispatcher,
         activeShowRepository = activeShowRepository,
         tilePageRepository = tilePageRepository,
         applicationCache = applicationCache,
@@ -691,20 +694,20 @@ fun createSearchPageDispatcher(
     val applicationCache: ApplicationCache = ClientCommonCoreKoinContext.koin.get()
     val favoriteRepository: FavoriteRepository = ClientCommonCoreKoinContext.koin.get()
     return SearchPageDispatcher(
-        initialEntryPoint = entryPoint,
+        entryPoint = entryPoint,
         appConfig = appConfig,
-        pageConfig = config,
+        config = config,
         searchPageUiStateHandler = searchPageUiStateHandler,
         tileGroupsUiStateHandler = tileGroupsUiStateHandler,
         pageEventHandler = pageEventHandler,
         clientPageDispatcherErrorHandler = clientPageDispatcherErrorHandler,
-        trackImpressionConfig = trackImpressionConfig,
-        screenLoadConfig = screenLoadConfig,
+        segmentTrackActionEventHandler = trackImpressionConfig,
+        segmentScreenEventHandler = screenLoadConfig,
         fatalExceptionHandler = fatalExceptionHandler,
         storeFactory = storeFactory,
         sideEffectStoreFactory = sideEffectStoreFactory,
-        mainDispatcher = mainDispatcher,
-        backgroundDispatcher = backgroundDispatcher,
+        mainContext = mainDispatcher,
+        ioContext = backgroundDispatcher,
         activeShowRepository = activeShowRepository,
         tilePageRepository = tilePageRepository,
         applicationCache = applicationCache,
@@ -751,20 +754,20 @@ fun createCollectionGroupPageDispatcher(
     val favoriteRepository: FavoriteRepository = ClientCommonCoreKoinContext.koin.get()
     val tileAnalytics: TileAnalytics = ClientCommonCoreKoinContext.koin.get()
     return CollectionGroupPageDispatcher(
-        initialEntryPoint = entryPoint,
+        entryPoint = entryPoint,
         appConfig = appConfig,
-        pageConfig = config,
+        config = config,
         collectionGroupPageUiStateHandler = collectionGroupPageUiStateHandler,
         tileGroupsUiStateHandler = tileGroupsUiStateHandler,
         pageEventHandler = pageEventHandler,
         clientPageDispatcherErrorHandler = clientPageDispatcherErrorHandler,
-        trackImpressionConfig = trackImpressionConfig,
-        screenLoadConfig = screenLoadConfig,
+        segmentTrackActionEventHandler = trackImpressionConfig,
+        segmentScreenEventHandler = screenLoadConfig,
         fatalExceptionHandler = fatalExceptionHandler,
         storeFactory = storeFactory,
         sideEffectStoreFactory = sideEffectStoreFactory,
-        mainDispatcher = mainDispatcher,
-        backgroundDispatcher = backgroundDispatcher,
+        mainContext = mainDispatcher,
+        ioContext = backgroundDispatcher,
         activeShowRepository = activeShowRepository,
         tilePageRepository = tilePageRepository,
         applicationCache = applicationCache,

@@ -11,6 +11,11 @@ import philo.analytics.TileAnalyticsTrackingData.Tile
 import philo.analytics.TileAnalyticsTrackingData.TileGroup
 import philo.shared.SegmentProperty
 import philo.shared.SegmentTrack
+import com.valsanor.clientcommon.shared.analytics.Primitive
+import com.valsanor.clientcommon.shared.analytics.toPrimitiveInt
+import com.valsanor.clientcommon.shared.analytics.toPrimitiveString
+import com.valsanor.gql.ClickTileMutation
+import com.valsanor.gql.type.PageType
 
 /**
  * Tracks tile interaction events to Segment and reports tile clicks through a GraphQL mutation.
@@ -56,12 +61,12 @@ class TileAnalyticsImpl(
     element: TileAnalyticsElement?
   ) {
     // Property sets that are null are skipped
-    val eventProperties = toInteractProperties(tileTrackingData)
-        .plus(toInteractProperties(tileGroupTrackingData) ?: emptyMap())
-        .plus(toInteractProperties(pageTrackingData) ?: emptyMap())
-        .plus(toInteractProperties(action) ?: emptyMap())
-        .plus(toInteractProperties(element) ?: emptyMap())
-        .plus(toVersionProperties(BuildKonfig.VERSION_ANALYTICS) ?: emptyMap())
+    val eventProperties = tileTrackingData.toInteractProperties()
+        .plus(tileGroupTrackingData.toInteractProperties() ?: emptyMap())
+        .plus(pageTrackingData.toInteractProperties() ?: emptyMap())
+        .plus(action.toInteractProperties() ?: emptyMap())
+        .plus(element.toInteractProperties() ?: emptyMap())
+        .plus(BuildKonfig.VERSION_ANALYTICS.toVersionProperties() ?: emptyMap())
     // The Segment event is sent before the mutation is launched, so a failing mutation never
     // blocks it.
     sendTrackEvent.invoke(SegmentTrack(INTERACT_EVENT_NAME, eventProperties.toSegmentProperties()))
@@ -91,7 +96,7 @@ class TileAnalyticsImpl(
     // are checked separately, so both may print.
     GlobalScope.launch {
       val response = jsonHttpClient.executeApolloOperation(
-          toClickTileMutation(pageTrackingData, tileTrackingData, tileGroupTrackingData))
+          pageTrackingData.toClickTileMutation(tileTrackingData, tileGroupTrackingData))
       if (response.hasErrors()) {
         println("CranstonAnalytics: failed to run clickTileMutation: ${response.errors}")
       }
@@ -111,12 +116,100 @@ class TileAnalyticsImpl(
     additionalProperties: Array<SegmentProperty>) {
     // Type is skipped when null. Version properties are added last, so no other set can override
     // them.
-    val eventProperties = toInteractProperties(action)
-      .plus(toInteractProperties(element) ?: emptyMap())
-      .plus((if (type != null) toInteractProperties(type) else null) ?: emptyMap())
-      .plus(toVersionProperties(BuildKonfig.VERSION_ANALYTICS) ?: emptyMap())
+    val eventProperties = action.toInteractProperties()
+      .plus(element.toInteractProperties() ?: emptyMap())
+      .plus((if (type != null) type.toInteractProperties() else null) ?: emptyMap())
+      .plus(BuildKonfig.VERSION_ANALYTICS.toVersionProperties() ?: emptyMap())
     // additionalProperties are placed after the built properties.
     sendTrackEvent.invoke(SegmentTrack(INTERACT_EVENT_NAME, eventProperties.toSegmentProperties()
                + additionalProperties))
   }
+}
+
+/**
+ * The receiver may be null, and even then the map still holds an "element" key, with whatever
+ * toPrimitiveString returns for null.
+ */
+private fun TileAnalyticsElement?.toInteractProperties() = linkedMapOf<String, Primitive>(
+    "element" to toPrimitiveString(this?.toString()),
+)
+
+private fun TileAnalyticsAction.toInteractProperties() = linkedMapOf<String, Primitive>(
+    "action" to toPrimitiveString(this.toString()),
+)
+
+/**
+ * linkedMapOf keeps insertion order, so the SegmentProperty array lists keys in the order the
+ * builders declare them.
+ */
+internal fun Map<String, Primitive>.toSegmentProperties() = map { SegmentProperty(it.key, it.value.unboxed()) }.toTypedArray()
+
+private fun TileAnalyticsTrackingData.Page.toInteractProperties() = linkedMapOf<String, Primitive>(
+    "view" to toPrimitiveString(type.toString()),
+    "viewId" to toPrimitiveString(typeId),
+    "viewFilter" to toPrimitiveString(filter),
+    "viewFilterId" to toPrimitiveString(filterId),
+    "viewSortId" to toPrimitiveString(sorterId),
+)
+
+private fun TileAnalyticsTrackingData.TileGroup.toInteractProperties() = linkedMapOf<String, Primitive>(
+    "component" to toPrimitiveString(type.toString()),
+    "collection" to toPrimitiveString(title),
+    "collectionId" to toPrimitiveString(id),
+    "collectionIndex" to toPrimitiveInt(index),
+)
+
+private fun TileAnalyticsTrackingData.Tile.toInteractProperties() = linkedMapOf<String, Primitive>(
+    "id" to toPrimitiveString(analyticsId),
+    "index" to toPrimitiveInt(index),
+)
+
+/**
+ * Both "view" and "component" carry the enum's name, because TileAnalyticsPageType does not
+ * override toString.
+ */
+private fun TileAnalyticsPageType.toInteractProperties() = linkedMapOf<String, Primitive>(
+    "view" to toPrimitiveString(this.toString()),
+    "component" to toPrimitiveString(this.toString()),
+)
+
+internal fun String.toVersionProperties() = linkedMapOf<String, Primitive>(
+    "clientCommonLibraryVersion" to toPrimitiveString(this),
+)
+
+/**
+ * Arguments are positional, so their order must match the ClickTileMutation constructor. The page
+ * type is sent as the string of the mapped GQL PageType.
+ */
+internal fun TileAnalyticsTrackingData.Page.toClickTileMutation(
+    tileTrackingData: TileAnalyticsTrackingData.Tile,
+    tileGroupTrackingData: TileAnalyticsTrackingData.TileGroup
+) = ClickTileMutation(
+    type.toGql().toString(),
+    tileGroupTrackingData.id,
+    tileTrackingData.analyticsId,
+    typeId,
+    filterId,
+    filter,
+    sorterId
+)
+
+/**
+ * The when is exhaustive without an else, so a new TileAnalyticsPageType entry will not compile
+ * until it is mapped here.
+ */
+private fun TileAnalyticsPageType.toGql() = when (this) {
+    TileAnalyticsPageType.CHANNEL -> PageType.CHANNEL
+    TileAnalyticsPageType.HOME -> PageType.HOME
+    TileAnalyticsPageType.GUIDE -> PageType.GUIDE
+    TileAnalyticsPageType.TOP -> PageType.TOP
+    TileAnalyticsPageType.RECENT_SEARCH_RESULTS -> PageType.RECENT_SEARCH_RESULTS
+    TileAnalyticsPageType.SAVED -> PageType.SAVED
+    TileAnalyticsPageType.SEARCH -> PageType.SEARCH
+    TileAnalyticsPageType.SHOW -> PageType.SHOW
+    TileAnalyticsPageType.EPISODE -> PageType.EPISODE
+    TileAnalyticsPageType.TILE_GROUP -> PageType.TILE_GROUP
+    TileAnalyticsPageType.TRENDING -> PageType.TRENDING
+    TileAnalyticsPageType.PRESENTATION -> PageType.PRESENTATION
+    TileAnalyticsPageType.COLLECTION_GROUP -> PageType.COLLECTION_GROUP
 }

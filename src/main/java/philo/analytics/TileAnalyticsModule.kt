@@ -7,7 +7,7 @@ import com.valsanor.clientcommon.koin.checkVersion
 import com.valsanor.clientcommon.shared.util.JsonHttpClient
 import org.koin.core.qualifier.qualifier
 import org.koin.dsl.module
-import philo.shared.SegmentProperty
+import philo.shared.SegmentTrack
 
 val version = BuildKonfig.VERSION_ANALYTICS
 
@@ -18,17 +18,17 @@ fun addTileAnalyticsModule(expectedVersion: String? = null) {
     ClientCommonCoreKoinContext.addModule(
         module {
             // Register only when no TileAnalytics is bound in the root scope yet
-            if (ClientCommonCoreKoinContext.getKoin().getOrNull<TileAnalytics>() == null) {
+            if (ClientCommonCoreKoinContext.koin.getOrNull<TileAnalytics>() == null) {
                 // Koin creates this single on first request. The SEGMENT_TRACK lambda and
                 // JsonHttpClient must be bound by then, or resolution fails.
                 single<TileAnalytics> {
                     val jsonHttpClient: JsonHttpClient = get()
-                    val track: (segmentPropertyArray: Array<SegmentProperty>) -> Unit = get(
+                    val track: (SegmentTrack) -> Unit = get(
                         qualifier = LambdaQualifier.SEGMENT_TRACK.qualifier
                     )
                     TileAnalyticsImpl(
                         jsonHttpClient = jsonHttpClient,
-                        segmentTrack = track,
+                        sendTrackEvent = track,
                     )
                 }
             }
@@ -39,4 +39,4 @@ fun addTileAnalyticsModule(expectedVersion: String? = null) {
 /**
  * Koin's get throws if no TileAnalytics has been registered.
  */
-fun getTileAnalytics(): TileAnalytics = ClientCommonCoreKoinContext.getKoin().get()
+fun getTileAnalytics(): TileAnalytics = ClientCommonCoreKoinContext.koin.get()

@@ -3,7 +3,7 @@ package philo.analytics
 /**
  * Internal data classes holding tile analytics tracking metadata
  */
-internal class TileAnalyticsTrackingData {
+class TileAnalyticsTrackingData {
 
     /**
      * Analytics metadata for a group of tiles

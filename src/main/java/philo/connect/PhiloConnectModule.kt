@@ -92,9 +92,9 @@ private fun addPhiloConnectModuleInternal(
             // The connectivity flow is taken once, when the repository is first created.
             PlayersRepositoryImpl(
                 apolloClient = get(),
-                jsonHttpClient = get(),
-                isNetworkAvailableFlow = get<ConnectivityStateRepository>().isConnectedFlow(),
-                philoPreferencesMonitor = get()
+                jsonClient = get(),
+                isConnectedFlow = get<ConnectivityStateRepository>().isConnectedFlow(),
+                preferencesMonitor = get()
             )
         }
 
@@ -123,20 +123,20 @@ private fun addPhiloConnectModuleInternal(
             // Main and IO coroutine contexts and the Segment tracking lambda are resolved by
             // qualifier, so they must be registered under those qualifiers.
             PhiloConnectDispatcherImpl(
-                philoConnectConfig = config,
+                config = config,
                 appConfig = get(),
-                philoConnectStateHandler = philoConnectStateHandler,
+                stateHandler = philoConnectStateHandler,
                 launchDiscoveredPlayerEventHandler = launchDiscoveredPlayerEventHandler,
                 playerEntryPointEventHandler = playerEntryPointEventHandler,
-                trackSegmentEvent = get(qualifier(LambdaQualifier.SEGMENT_TRACK)),
+                segmentTrackActionEventHandler = get(qualifier(LambdaQualifier.SEGMENT_TRACK)),
                 syntheticPlayerClickedEventHandler = syntheticPlayerClickedEventHandler,
                 fatalExceptionHandler = fatalExceptionHandler,
                 storeFactory = get(),
-                mainCoroutineContext = get(qualifier(CoroutineContextQualifier.MAIN)),
-                ioCoroutineContext = get(qualifier(CoroutineContextQualifier.IO)),
+                mainContext = get(qualifier(CoroutineContextQualifier.MAIN)),
+                ioContext = get(qualifier(CoroutineContextQualifier.IO)),
                 authRepository = get(),
                 playersRepository = get(),
-                remotePlayStateRepository = get()
+                playStateRepository = get()
             )
         }
     }

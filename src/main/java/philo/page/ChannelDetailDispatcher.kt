@@ -84,7 +84,7 @@ class ChannelDetailDispatcher(
     favoriteRepository = favoriteRepository,
     userRepository = userRepository,
     tileAnalytics = tileAnalytics,
-    pageId = "channel"
+    screenName = "channel"
 ) {
     // Owns the collectors and is handed to both renderers; cancelled in destroy, so work launched
     // in it does not outlive the dispatcher.
@@ -96,23 +96,23 @@ class ChannelDetailDispatcher(
         scope = scope,
         ioContext = ioContext,
         appConfig = appConfig,
-        initialState = entryPoint,
-        dispatchAction = ::dispatchAction,
-        handleUiState = channelPageUiStateHandler
+        pageEntryPoint = entryPoint,
+        dispatchActionHandler = ::dispatchAction,
+        stateHandler = channelPageUiStateHandler
     )
 
     internal val tileGroupsUiStateRenderer = TileGroupsUiRenderer(
         scope = scope,
         ioContext = ioContext,
         appConfig = appConfig,
-        updateUiState = {
+        stateHandler = {
             tileGroupsUiStateHandler(it)
         }
     )
 
-    private val channelPageStore = ChannelPageStoreFactory(storeFactory, mainContext, ioContext, getFavoriteStore()).create(
+    private val channelPageStore = ChannelPageStoreFactory(storeFactory, mainContext, ioContext, favoriteStore).create(
         entryPoint = entryPoint,
-        pageConfig = config,
+        config = config,
         tilePageRepository = tilePageRepository,
         displayTimeRepository = displayTimeRepository,
         userSubscriptionRepository = userSubscriptionRepository,
@@ -126,7 +126,7 @@ class ChannelDetailDispatcher(
         // Labels and states are collected in separate coroutines, so one collector suspending does
         // not hold up the other.
         scope.launch {
-            channelPageStore.getLabelsSafe().collect(LabelCollector(this@ChannelDetailDispatcher))
+            channelPageStore.getLabelsSafe().collect(LabelsCollector(this@ChannelDetailDispatcher))
         }
 
         scope.launch {

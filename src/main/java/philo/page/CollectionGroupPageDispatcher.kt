@@ -84,7 +84,7 @@ class CollectionGroupPageDispatcher(
     favoriteRepository = favoriteRepository,
     userRepository = userRepository,
     tileAnalytics = tileAnalytics,
-    tag = "collection-group"
+    screenName = "collection-group"
 ) {
     val uiStateRenderer: CollectionGroupPageRenderer
     val tileGroupsUiStateRenderer: TileGroupsUiRenderer
@@ -113,16 +113,16 @@ class CollectionGroupPageDispatcher(
         uiStateRenderer = CollectionGroupPageRenderer(
             scope = scope,
             ioContext = ioContext,
-            entryPoint = entryPoint,
-            dispatchAction = ::dispatchAction,
-            uiStateHandler = collectionGroupPageUiStateHandler
+            pageEntryPoint = entryPoint,
+            dispatchActionHandler = ::dispatchAction,
+            stateHandler = collectionGroupPageUiStateHandler
         )
 
         tileGroupsUiStateRenderer = TileGroupsUiRenderer(
             scope = scope,
             ioContext = ioContext,
             appConfig = appConfig,
-            renderTileGroupsUiState = tileGroupsUiStateHandler
+            stateHandler = tileGroupsUiStateHandler
         )
 
         // Labels and states are collected in separate coroutines, so a slow label handler never

@@ -85,18 +85,18 @@ class CollectionPageDispatcher(
     private val scope = MainScope()
 
     internal val uiStateRenderer = CollectionPageRenderer(
-        applicationScope = scope,
+        scope = scope,
         ioContext = ioContext,
-        entryPoint = entryPoint,
-        dispatchAction = this::dispatchAction,
-        collectionPageUiStateHandler = collectionPageUiStateHandler
+        pageEntryPoint = entryPoint,
+        dispatchActionHandler = this::dispatchAction,
+        stateHandler = collectionPageUiStateHandler
     )
 
     internal val tileGroupsUiStateRenderer = TileGroupsUiRenderer(
-        applicationScope = scope,
+        scope = scope,
         ioContext = ioContext,
         appConfig = appConfig,
-        pageUiStateHandler = tileGroupsUiStateHandler,
+        stateHandler = tileGroupsUiStateHandler,
     )
 
     private val collectionPageStore = CollectionPageStoreFactory(

@@ -85,7 +85,7 @@ class GuidePageDispatcher(
   favoriteRepository = favoriteRepository,
   userRepository = userRepository,
   tileAnalytics = tileAnalytics,
-  screen = "guide",
+  screenName = "guide",
 ) {
   // MainScope runs on the main dispatcher with a supervisor job, so one failed child does not
   // cancel the other collectors.

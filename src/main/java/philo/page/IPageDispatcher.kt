@@ -5,9 +5,9 @@ import philo.tilesdomain.TilePageUiAction
 import philo.tilesdomain.TilePageUiState
 
 /**
- * Each platform supplies the actual declaration, which must provide these members.
+ * What a host holds of a page dispatcher: it dispatches UI actions and destroys the page.
  */
-expect interface IPageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoint> {
+interface IPageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoint> {
     fun dispatchAction(action: TilePageUiAction)
     fun destroy()
 }

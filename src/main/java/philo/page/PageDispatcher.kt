@@ -171,11 +171,11 @@ abstract class PageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoi
                 // label.pageEntryPoint is filled by the as? casts. Every other field is null.
                 pageEventHandler.invoke(
                     PageEvent(
-                        event = PageEventType.OPEN_PAGE_EVENT,
+                        pageEventType = PageEventType.OPEN_PAGE_EVENT,
                         openPageEvent = OpenPageEvent(
-                            pageType = pageEventType,
-                            pageUri = label.pageEntryPoint.toUrlPath(),
-                            homeEntryPoint = label.pageEntryPoint as? HomeEntryPoint,
+                            pageEntryType = pageEventType,
+                            urlPath = label.pageEntryPoint.toUrlPath(),
+                            homePageEntryPoint = label.pageEntryPoint as? HomeEntryPoint,
                             showDetailEntryPoint = label.pageEntryPoint as? ShowDetailEntryPoint,
                             channelPageEntryPoint = label.pageEntryPoint as? ChannelPageEntryPoint,
                             tileGroupEntryPoint = label.pageEntryPoint as? TileGroupEntryPoint,
@@ -188,9 +188,9 @@ abstract class PageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoi
             is TilePageLabel.DisplayToastLabel -> {
                 pageEventHandler.invoke(
                     PageEvent(
-                        event = PageEventType.DISPLAY_TOAST_EVENT,
+                        pageEventType = PageEventType.DISPLAY_TOAST_EVENT,
                         displayToastEvent = DisplayToastEvent(
-                            message = label.message,
+                            label = label.message,
                             action = label.action
                         )
                     )
@@ -200,7 +200,7 @@ abstract class PageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoi
                 // Both the DVR prompt button fields are copied straight from the label, unchanged.
                 pageEventHandler.invoke(
                     PageEvent(
-                        event = PageEventType.DISPLAY_UPSELL_PROMPT,
+                        pageEventType = PageEventType.DISPLAY_UPSELL_PROMPT,
                         displayUpsellPromptEvent = DisplayUpsellPromptEvent(
                             caption = label.caption,
                             message = label.message,
@@ -213,7 +213,7 @@ abstract class PageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoi
             }
             is ShowDetailPageLabel.CloseUpsellPrompt -> {
                 // Carries no payload. Only the event type tells the host to close the prompt.
-                pageEventHandler.invoke(PageEvent(event = PageEventType.CLOSE_UPSELL_PROMPT))
+                pageEventHandler.invoke(PageEvent(pageEventType = PageEventType.CLOSE_UPSELL_PROMPT))
             }
             is TilePageLabel.OpenPlayer -> {
                 // PlaybackStarted reaches the tile page repository before the player event is
@@ -222,9 +222,9 @@ abstract class PageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoi
                 tilePageRepository.processInvalidationEvent(CacheInvalidationEvent.PlaybackStarted)
                 pageEventHandler.invoke(
                     PageEvent(
-                        event = PageEventType.OPEN_PLAYER_EVENT,
+                        pageEventType = PageEventType.OPEN_PLAYER_EVENT,
                         openPlayerEvent = OpenPlayerEvent(
-                            playableAssetId = label.playableAssetId,
+                            assetId = label.playableAssetId,
                             tileGroupId = label.tileGroupId,
                             assetMetadata = label.assetMetadata,
                             playUrl = label.playUrl
@@ -235,9 +235,9 @@ abstract class PageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoi
             is TilePageLabel.PlanUpsell -> {
                 pageEventHandler.invoke(
                     PageEvent(
-                        event = PageEventType.PLAN_UPSELL_EVENT,
+                        pageEventType = PageEventType.PLAN_UPSELL_EVENT,
                         planUpsellEvent = PlanUpsellEvent(
-                            notInPlanProducts = label.notInPlanProducts,
+                            notInPlanProducts = arrayOf(*label.notInPlanProducts),
                             postUpsellPlayAction = label.postUpsellPlayAction
                         )
                     )
@@ -247,7 +247,7 @@ abstract class PageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoi
                 // DvrUpsellEvent is passed as an object with no per-label data.
                 pageEventHandler.invoke(
                     PageEvent(
-                        event = PageEventType.DVR_UPSELL_EVENT,
+                        pageEventType = PageEventType.DVR_UPSELL_EVENT,
                         dvrUpsellEvent = DvrUpsellEvent
                     )
                 )
@@ -255,9 +255,9 @@ abstract class PageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoi
             is PresentationDetailLabel.OpenPanelLabel -> {
                 pageEventHandler.invoke(
                     PageEvent(
-                        event = PageEventType.OPEN_PANEL_EVENT,
+                        pageEventType = PageEventType.OPEN_PANEL_EVENT,
                         openPanelSectionEvent = OpenPanelSectionEvent(
-                            id = label.id
+                            panelSectionId = label.id
                         )
                     )
 
@@ -274,11 +274,11 @@ abstract class PageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoi
                 PageEntryType.getPageEntryType(label.pageEntryPoint)?.let { pageEntryType ->
                     pageEventHandler.invoke(
                         PageEvent(
-                            event = PageEventType.LAUNCH_CREDENTIAL_CAPTURE,
-                            launchCredentialCaptureEvent = LaunchCredentialCaptureEvent(
+                            pageEventType = PageEventType.LAUNCH_CREDENTIAL_CAPTURE,
+                            credentialCaptureEvent = LaunchCredentialCaptureEvent(
                                 LaunchCredentialCaptureEvent.CaptureCompleteEntryPoint(
-                                    selectedPageEntryPoint = pageEntryType,
-                                    homeEntryPoint = label.pageEntryPoint as? HomeEntryPoint,
+                                    pageEntryType = pageEntryType,
+                                    homePageEntryPoint = label.pageEntryPoint as? HomeEntryPoint,
                                     showDetailEntryPoint = label.pageEntryPoint as? ShowDetailEntryPoint,
                                     channelPageEntryPoint = label.pageEntryPoint as? ChannelPageEntryPoint,
                                     tileGroupEntryPoint = label.pageEntryPoint as? TileGroupEntryPoint,
@@ -382,13 +382,13 @@ abstract class PageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoi
 
             is ErrorPageTilePageReloadAction -> {
                 // A retry from the error page reloads with the loading indicator shown.
-                store.acceptSafe(TilePageIntent.ReloadTilePage(showLoading = true))
+                store.acceptSafe(TilePageIntent.ReloadTilePage(hardReload = true))
             }
 
             is TilePageOnForeground -> {
                 // Coming back to the foreground reloads the same page without the loading
                 // indicator.
-                store.acceptSafe(TilePageIntent.ReloadTilePage(showLoading = false))
+                store.acceptSafe(TilePageIntent.ReloadTilePage(hardReload = false))
             }
 
             is ScrollTileGroupBackward -> {
@@ -461,6 +461,9 @@ abstract class PageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoi
             is CopyLinkButtonClickedAction -> {
                 store.acceptSafe(TilePageIntent.CopyLinkButtonClicked)
             }
+
+            // Page-specific actions are handled by the page dispatchers before they get here.
+            else -> {}
         }
     }
 }

@@ -16,5 +16,5 @@ private const val SCREEN_NAME_COLLECTION_GROUP = "collection-group"
 /**
  * True unless the platform preferences opt out of web sockets.
  */
-fun PageConfig.enableWebSocket(): Boolean =
-    !platformPreferences.doNotEnableWebSocket
+fun enableWebSocket(config: PageConfig): Boolean =
+    !config.platformPreferences.doNotEnableWebSocket

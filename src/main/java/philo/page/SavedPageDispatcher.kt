@@ -95,12 +95,12 @@ class SavedPageDispatcher(
     scope = scope,
     ioContext = ioContext,
     appConfig = appConfig,
-    tileGroupsUiStateHandler = tileGroupsUiStateHandler
+    stateHandler = tileGroupsUiStateHandler
   )
 
   private val savedPageStore =
     SavedPageStoreFactory(storeFactory, mainContext, ioContext).create(
-      savedEntryPoint = entryPoint,
+      entryPoint = entryPoint,
       config = config,
       tilePageRepository = tilePageRepository,
       displayTimeRepository = displayTimeRepository,

@@ -61,7 +61,7 @@ class SearchPageDispatcher(
     tileAnalytics: TileAnalytics
 ) : PageDispatcher<SearchPageUiState, SearchEntryPoint>(
     entryPoint = entryPoint,
-    pageConfig = config,
+    config = config,
     pageEventHandler = pageEventHandler,
     clientPageDispatcherErrorHandler = clientPageDispatcherErrorHandler,
     segmentTrackActionEventHandler = segmentTrackActionEventHandler,
@@ -79,7 +79,7 @@ class SearchPageDispatcher(
     favoriteRepository = favoriteRepository,
     userRepository = userRepository,
     tileAnalytics = tileAnalytics,
-    cacheName = "saved"
+    screenName = "saved"
 ) {
 
     // This is a page-owned scope on the main dispatcher. It lives until destroy and is separate
@@ -95,16 +95,16 @@ class SearchPageDispatcher(
         uiStateRenderer = SearchPageRenderer(
             scope = scope,
             ioContext = ioContext,
-            entryPoint = entryPoint,
-            dispatchAction = { action -> this.dispatchAction(action) },
-            renderHandler = searchPageUiStateHandler
+            pageEntryPoint = entryPoint,
+            dispatchActionHandler = { action -> this.dispatchAction(action) },
+            stateHandler = searchPageUiStateHandler
         )
 
         tileGroupsUiStateRenderer = TileGroupsUiRenderer(
             scope = scope,
             ioContext = ioContext,
             appConfig = appConfig,
-            renderHandler = { uiState -> tileGroupsUiStateHandler(uiState) }
+            stateHandler = { uiState -> tileGroupsUiStateHandler(uiState) }
         )
 
         val searchPageStoreFactory = SearchPageStoreFactory(
@@ -116,7 +116,7 @@ class SearchPageDispatcher(
         // because the collect blocks read them.
         searchPageStore = searchPageStoreFactory.create(
             entryPoint = entryPoint,
-            pageConfig = config,
+            config = config,
             tilePageRepository = tilePageRepository,
             displayTimeRepository = displayTimeRepository,
             userSubscriptionRepository = userSubscriptionRepository,

@@ -88,7 +88,7 @@ class ShowDetailDispatcher(
     favoriteRepository = favoriteRepository,
     userRepository = userRepository,
     tileAnalytics = tileAnalytics,
-    pageType = "show_detail"
+    screenName = "show_detail"
 ) {
     // This scope is owned by this dispatcher alone. It carries the label and state collectors and
     // is handed to the renderer, and destroy() cancels all of it.
@@ -104,9 +104,9 @@ class ShowDetailDispatcher(
             scope = scope,
             ioContext = ioContext,
             appConfig = appConfig,
-            entryPoint = entryPoint,
-            actionHandler = ::dispatchAction,
-            showDetailUiStateHandler = showDetailUiStateHandler
+            pageEntryPoint = entryPoint,
+            dispatchActionHandler = ::dispatchAction,
+            stateHandler = showDetailUiStateHandler
         )
 
     private val showDetailPageStore: ShowDetailPageStore
@@ -126,12 +126,12 @@ class ShowDetailDispatcher(
                 ioContext = ioContext,
                 followStore = followStore
             ).create(
-                showDetailEntryPoint = entryPoint,
+                entryPoint = entryPoint,
                 appConfig = appConfig,
-                pageConfig = config,
+                config = config,
                 tilePageRepository = tilePageRepository,
                 displayTimeRepository = displayTimeRepository,
-                channelSubscriptionRepository = userSubscriptionRepository,
+                userSubscriptionRepository = userSubscriptionRepository,
                 activeShowRepository = activeShowRepository,
                 tileAnalytics = tileAnalytics
             )

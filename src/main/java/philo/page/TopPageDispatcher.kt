@@ -85,7 +85,7 @@ class TopPageDispatcher(
     favoriteRepository = favoriteRepository,
     userRepository = userRepository,
     tileAnalytics = tileAnalytics,
-    pageType = "top"
+    screenName = "top"
 ) {
 
     // This scope is owned here and cancelled in destroy. Both renderers and both store collectors
@@ -97,9 +97,9 @@ class TopPageDispatcher(
         TopPageRenderer(
             scope = scope,
             ioContext = ioContext,
-            entryPoint = entryPoint,
-            tilePageUiActionHandler = ::dispatchAction,
-            topPageUiStateHandler = topPageUiStateHandler
+            pageEntryPoint = entryPoint,
+            dispatchActionHandler = ::dispatchAction,
+            stateHandler = topPageUiStateHandler
         )
 
     private val tileGroupsUiStateRenderer =
@@ -107,7 +107,7 @@ class TopPageDispatcher(
             scope = scope,
             ioContext = ioContext,
             appConfig = appConfig,
-            tileGroupsUiStateHandler = {
+            stateHandler = {
                 tileGroupsUiStateHandler(it)
             }
         )
@@ -118,7 +118,7 @@ class TopPageDispatcher(
         TopPageStoreFactory(storeFactory, mainContext, ioContext)
             .create(
                 entryPoint = entryPoint,
-                pageConfig = config,
+                config = config,
                 tilePageRepository = tilePageRepository,
                 displayTimeRepository = displayTimeRepository,
                 favoriteStore = favoriteStore,
@@ -134,7 +134,7 @@ class TopPageDispatcher(
         // Labels and states are collected in separate coroutines, so a slow label collector does
         // not hold back state rendering.
         scope.launch {
-            topPageStore.labelsSafe.collect(TopPageLabelsCollector(this@TopPageDispatcher))
+            topPageStore.labelsSafe.collect(LabelsCollector(this@TopPageDispatcher))
         }
 
         scope.launch {

@@ -45,7 +45,7 @@ import com.valsanor.clientcommon.player.store.executors.RemotePlayStateExecutorF
 import com.valsanor.clientcommon.player.store.executors.SeekExecutorFactoryImpl
 import com.valsanor.clientcommon.shared.mvi.SideEffectStoreFactory
 import com.valsanor.clientcommon.shared.mvi.acceptSafe
-import com.valsanor.clientcommon.shared.mvi.getLabelsSafe
+import com.valsanor.clientcommon.shared.mvi.labelsSafe
 import com.valsanor.clientcommon.shared.mvi.getStatesSafe
 import com.valsanor.clientcommon.user.repository.UserRepository
 
@@ -149,12 +149,12 @@ internal abstract class BasePlayerDispatcher(
 
   private val errorOverlayDetailedRenderer = ErrorOverlayDetailedRenderer(
     appConfig = appConfig,
-    stateHandler = errorOverlayDetailedStateHandler
+    errorOverlayStateHandler = errorOverlayDetailedStateHandler
   )
 
   private val playerEngineRenderer = PlayerEngineRenderer(
-    activeStateHandler = playerEngineActiveStateHandler,
-    inactiveStateHandler = playerEngineInactiveStateHandler
+    playerEngineActiveStateHandler = playerEngineActiveStateHandler,
+    playerEngineInactiveStateHandler = playerEngineInactiveStateHandler
   )
 
   private val systemPlaybackRenderer = SystemPlaybackRenderer(
@@ -162,8 +162,8 @@ internal abstract class BasePlayerDispatcher(
   )
 
   private val thumbnailRenderer = ThumbnailRenderer(
-    playerConfig = config,
-    stateHandler = thumbnailStateHandler
+    config = config,
+    thumbnailStateHandler = thumbnailStateHandler
   )
 
   private val autoPlayOverlayRenderer = AutoPlayOverlayRenderer(
@@ -171,18 +171,18 @@ internal abstract class BasePlayerDispatcher(
   )
 
   private val analyticsRenderer = AnalyticsRenderer(
-    segmentTrackEventHandler = segmentTrackEventHandler
+    handler = segmentTrackEventHandler
   )
 
   private val seekAnalyticsRenderer = SeekAnalyticsRenderer(
-    segmentTrackEventHandler = segmentTrackEventHandler
+    handler = segmentTrackEventHandler
   )
 
   // Built only when a playback analytics handler is given. The ad handler may still be null.
   private val convivaAnalyticsRenderer = convivaPlaybackAnalyticsHandler?.let { ConvivaAnalyticsRenderer(convivaPlaybackAnalyticsHandler, convivaAdAnalyticsHandler) }
 
   private val playPauseEventRenderer = PlayPauseEventRenderer(
-    stateHandler = playPauseEventHandler
+    playPauseEventHandler = playPauseEventHandler
   )
 
   // Kept as a property because destroyPlayer needs it after construction.
@@ -215,13 +215,13 @@ internal abstract class BasePlayerDispatcher(
     this.playerStore =
       playerStoreFactory.create(
         entryPoint = entryPoint,
-        config = appConfig,
-        playerConfig = config,
+        config = config,
+        appConfig = appConfig,
         analyticsExecutorFactory = AnalyticsExecutorFactoryImpl(),
         assetExecutorFactory = AssetExecutorFactoryImpl(assetRepository),
         playerControlExecutorFactory = PlayerControlExecutorFactoryImpl(playStateRepository),
         remotePlayStateExecutorFactory = RemotePlayStateExecutorFactoryImpl(playStateRepository, timedMetadataRepository),
-        mutateLocalPlayStateExecutorFactory = LocalPlayStateExecutorFactoryImpl(),
+        localPlayStateExecutorFactory = LocalPlayStateExecutorFactoryImpl(),
         playheadExecutorFactory = PlayheadExecutorFactoryImpl(repository = playheadRepository),
         playbackSessionExecutorFactory = PlaybackSessionExecutorFactoryImpl(
           config = config,
@@ -233,7 +233,7 @@ internal abstract class BasePlayerDispatcher(
         overlayExecutorFactory = OverlayExecutorFactoryImpl(),
         seekExecutorFactory = SeekExecutorFactoryImpl(),
         adBeaconExecutorFactory = AdBeaconExecutorFactoryImpl(adBeaconRepository),
-        playerSettingsExecutorFactory = PlayerSettingsExecutorFactoryImpl(playerSettingsRepository),
+        playerSettingsFactory = PlayerSettingsExecutorFactoryImpl(playerSettingsRepository),
         playerSideEffectHandlerFactory = PlayerSideEffectHandlerFactory(activeShowRepository = activeShowRepository),
         connectivityStateRepository = connectivityStateRepository,
         experimentRepository = experimentRepository,
@@ -243,11 +243,11 @@ internal abstract class BasePlayerDispatcher(
     val followStoreFactory = FollowStoreFactory(
       storeFactory = sideEffectStoreFactory,
       followRepository,
-      activeShowStateRepository = activeShowRepository,
+      activeShowRepository = activeShowRepository,
       userRepository = userRepository,
       mainContext = mainContext + exceptionHandler,
       ioContext = ioContext + exceptionHandler,
-      applicationCache = applicationCache
+      appCache = applicationCache
     )
 
     followStore = followStoreFactory.create()
@@ -272,7 +272,7 @@ internal abstract class BasePlayerDispatcher(
 
         // The analytics renderer also receives follow store states, so it combines the latest
         // player and follow data.
-        analyticsRenderer.updateState(it)
+        analyticsRenderer.updateState1(it)
         convivaAnalyticsRenderer?.render(it)
       }
     }
@@ -280,13 +280,13 @@ internal abstract class BasePlayerDispatcher(
     // A separate coroutine is needed because collect suspends until the scope is cancelled.
     scope.launch {
       followStore.getStatesSafe().collect {
-        analyticsRenderer.updateState(it)
+        analyticsRenderer.updateState2(it)
       }
     }
 
     // One-off store labels, as opposed to states, are forwarded to the host handlers.
     scope.launch {
-      playerStore.getLabelsSafe().collect { playerEvent ->
+      playerStore.labelsSafe.collect { playerEvent ->
         handleEvent(playerEvent)
       }
     }

@@ -200,6 +200,6 @@ internal class PlayerDispatcherImpl(
 
     // This reads a single snapshot of the current player state rather than subscribing, and passes
     // null to toStreamEnded. The returned track reflects the state only at the time of the call.
-    override fun createStreamEndedSegmentTrack() = playerStore.state.toStreamEnded(null).segmentTrack
+    override fun createStreamEndedSegmentTrack() = playerStore.state.toStreamEnded(null).toSegmentTrack()
 
 }

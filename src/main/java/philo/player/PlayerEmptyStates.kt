@@ -31,186 +31,186 @@ import philo.player.overlay.state.ThumbnailState
 val ControlsOverlayStateEmpty =
     ControlsOverlayState(
         playButtonState = ControlsOverlayState.PlayButtonState.PAUSE,
-        description = "",
-        airplayEnabled = false,
-        thumbnailUrl = null,
-        castEnabled = false,
-        previousEntityPosterUrl = null,
-        nextEntityPosterUrl = null,
-        skipIntroVisible = false,
-        skipOutroVisible = false,
-        skipNextEntityVisible = false,
-        pictureInPictureEnabled = false,
-        seekBarEnabled = false,
-        seekBarMarkers = null,
-        showMoreVisible = null,
-        showSave = ControlsOverlayState.SaveButtonState.LOADING,
-        drawerState = null,
-        hoverFocusId = null,
-        dvrEnabled = false,
-        dvrProgramAtPlayerTime = null,
-        liveIndicatorProgressEpoch = 0.0
+        playButtonAccessibilityDescription = "",
+        isControlRequestPending = false,
+        backgroundImageUrl = null,
+        isBackgroundImageBlurred = false,
+        assetMetadata = null,
+        nextAssetMetadata = null,
+        isSeekBarVisible = false,
+        isStartOverVisible = false,
+        isJumpToNextVisible = false,
+        isStepForwardVisible = false,
+        isStepBackwardVisible = false,
+        startOverText = "",
+        jumpToNextText = "",
+        saveButtonState = ControlsOverlayState.SaveButtonState.LOADING,
+        volumeLevel = null,
+        volumeIcon = ControlsOverlayState.VolumeIcon.MUTED,
+        captionsEnabled = false,
+        receiverName = null,
+        jumpByMs = 0.0
     )
 
 val AutoPlayOverlayStateEmpty =
     AutoPlayOverlayState(
-        autoPlayAssetMetadata = AutoPlayAssetMetadata(
-            totalDurationMs = null,
-            currentTimeInMs = null,
-            genre = "",
-            correctedReleaseYear = null,
-            ageRating = ""
+        nextAssetMetadata = AutoPlayAssetMetadata(
+            countDownLabel = null,
+            countDownTimeRemaining = null,
+            accessibilityDescription = "",
+            title = null,
+            imageUrl = ""
         )
     )
 
 /**
- * The type is ADS_SKIPPABLE even though no ad name, icon or duration is set.
+ * The type is ADS_SKIPPABLE even though no resuming or required overlay is set.
  */
 val AdsOverlayStateEmpty =
     AdsOverlayState(
         adsOverlayType = AdsOverlayState.AdsOverlayType.ADS_SKIPPABLE,
-        iconImageUrl = null,
-        adDuration = null,
-        adName = ""
+        adsResumingOverlay = null,
+        adsRequiredOverlay = null,
+        accessibilityDescription = ""
     )
 
 /**
- * No thumbnails: the interval lambda returns null for every argument, matching the empty list.
+ * No thumbnails: the index lambda returns -1 for every id, matching the empty list.
  */
 val ThumbnailStateEmpty =
     ThumbnailState(
-        thumbnailList = emptyArray(),
-        intervalForThumbnailMs = { null }
+        allThumbnails = emptyArray(),
+        indexOfThumbnail = { -1 }
     )
 
 val ConfigOverlayStateEmpty =
     ConfigOverlayState(
-        subtitlesOverlayVisibility = false,
-        subtitlesLanguages = null
+        captionsEnabled = false,
+        bitrateCells = null
     )
 
 /**
- * Even the empty error state carries a primary button, bound to ErrorOverlayAction.ClosePlayer;
- * only the more-information button is optional.
+ * Even the empty error state carries a dismiss button, bound to ErrorOverlayAction.ClosePlayer;
+ * only the reload button is optional.
  */
 val ErrorOverlayStateEmpty =
     ErrorOverlayState(
-        backgroundImageUrl = "",
-        errorMessage = "",
-        primaryActionButton = ErrorOverlayState.ActionButton("", ErrorOverlayAction.ClosePlayer),
-        moreInformationButton = null,
+        message = "",
+        code = "",
+        dismissButton = ErrorOverlayState.ActionButton("", ErrorOverlayAction.ClosePlayer),
+        reloadButton = null,
     )
 
 /**
- * The return button also maps to ClosePlayer; only the secondary button is absent.
+ * The dismiss button also maps to ClosePlayer; only the refresh button is absent.
  */
 val ErrorOverlayDetailedStateEmpty =
     ErrorOverlayDetailedState(
-        mainMessage = "",
+        titleText = "",
         errorCodeState = ErrorOverlayDetailedState.ErrorCodeState("", ""),
         troubleshootState = ErrorOverlayDetailedState.TroubleshootState(emptyArray()),
-        footer = ErrorOverlayDetailedState.FooterState("", "", "", ""),
-        returnButton = ErrorOverlayDetailedState.ActionButton("", ErrorOverlayAction.ClosePlayer, ""),
-        secondaryButton = null
+        footerState = ErrorOverlayDetailedState.FooterState("", "", "", ""),
+        dismissButton = ErrorOverlayDetailedState.ActionButton("", ErrorOverlayAction.ClosePlayer, ""),
+        refreshButton = null
     )
 
 val SeekOverlayStateEmpty =
     SeekOverlayState(
-        seekType = null,
-        seekButtonVisibility = false,
-        seekOverlayStepIndicatorState = SeekOverlayState.StepIndicatorState.NONE,
-        seekOverlayTimeIndicator = null,
-        seekOverlayThumbnailId = ""
+        assetMetadata = null,
+        isThumbstreamVisible = false,
+        stepIndicatorState = SeekOverlayState.StepIndicatorState.NONE,
+        currentThumbnailId = null,
+        accessibilityDescription = ""
     )
 
 val LoadingOverlayStateEmpty =
     LoadingOverlayState(
-        endGradientVisibility = null,
-        loadingLogoVisibility = null
+        assetMetadata = null,
+        backgroundImageUrl = null
     )
 
 /**
- * Marker, ad and EPG arrays are empty rather than null, so they can be iterated without null
- * checks; baseEpochMs is 0.0.
+ * Range and ad arrays are empty rather than null, so they can be iterated without null checks;
+ * the position marker is at 0.0.
  */
 val SeekBarStateEmpty =
     SeekBarState(
+        accessibilityDescription = "",
         startTime = "",
         endTime = "",
-        seekBarToken = "",
-        partiallyDvr = null,
-        baseEpochMs = 0.0,
-        thumbnailState = null,
-        adBreaks = emptyArray(),
-        pastEpg = emptyArray(),
-        futureEpg = emptyArray(),
-        activeEpg = emptyArray(),
-        wMarkers = emptyArray(),
-        bMarkers = emptyArray(),
-        liveLabel = null
+        positionMarkerText = null,
+        positionMarkerPercent = 0.0,
+        liveEdgeMarkerPercent = null,
+        unwatchedAvailableRanges = emptyArray(),
+        watchedAvailableRanges = emptyArray(),
+        unwatchedUnavailableRanges = emptyArray(),
+        watchedUnavailableRanges = emptyArray(),
+        requiredAdBreaks = emptyArray(),
+        skippableAdBreaks = emptyArray(),
+        hoverThumbnailId = null
     )
 /**
- * No content and no neighbours, with the play button disabled.
+ * No metadata, buttons or next asset, and no thumbstream.
  */
 val ControlsOverlayStateV2Empty =
     ControlsOverlayStateV2(
-        currentPlayerContent = null,
-        playableContent = emptyArray(),
-        previousPlayableContentId = null,
-        nextPlayableContentId = null,
-        playButtonEnabled = false,
-        loading = false
+        controlsAssetMetadata = null,
+        controlsActionsButtons = emptyArray(),
+        nextAssetMetadata = null,
+        seekThumbStreamState = null,
+        showAssetMetadata = false,
+        animatePlayPause = false
     )
 
 /**
- * onSeek is ControlsOverlayV2Action.NoOp rather than null, so a seek on this state does nothing;
- * it is not live and has no bar time.
+ * onFocusedAction is ControlsOverlayV2Action.NoOp rather than null, so focusing this state does
+ * nothing; it has no live edge marker.
  */
 val SeekBarStateV2Empty =
     SeekBarStateV2(
-        durationLabel = "",
-        isLive = false,
-        barTimeEpochMs = null,
-        baseEpochMs = 0.0,
-        thumbnailState = null,
-        seekBarToken = "",
-        adBreaks = emptyArray(),
-        pastEpg = emptyArray(),
-        futureEpg = emptyArray(),
-        activeEpg = emptyArray(),
-        wMarkers = emptyArray(),
-        bMarkers = emptyArray(),
-        onSeek = ControlsOverlayV2Action.NoOp
+        accessibilityDescription = "",
+        showPositionMarker = false,
+        positionMarkerText = null,
+        positionMarkerPercent = 0.0,
+        liveEdgeMarkerPercent = null,
+        endTime = "",
+        unwatchedAvailableRanges = emptyArray(),
+        watchedAvailableRanges = emptyArray(),
+        unwatchedUnavailableRanges = emptyArray(),
+        watchedUnavailableRanges = emptyArray(),
+        requiredAdBreaks = emptyArray(),
+        skippableAdBreaks = emptyArray(),
+        onFocusedAction = ControlsOverlayV2Action.NoOp
     )
 val MoreInfoPanelStateEmpty =
     MoreInfoPanelState(
-        title = null,
-        description = null,
-        markers = emptyArray(),
-        playerCardImage = null,
-        provider = null,
-        category = null,
-        releaseDate = null,
-        hoverFocusId = ""
+        primaryText = null,
+        secondaryText = null,
+        flags = emptyArray(),
+        channelLogoUrl = null,
+        durationText = null,
+        classificationText = null,
+        descriptionText = null,
+        accessibilityDescription = ""
     )
 
 val ConfigPanelStateEmpty =
     ConfigPanelState(
-        initialFocus = "",
-        audioTracks = null,
-        subtitlesTracks = null
+        titleText = "",
+        captionsConfigRow = null,
+        audioConfigRow = null
     )
 
 val PlayPauseEventEmpty =
     PlayPauseEvent(
-        isPlaying = false,
-        eventTimeToken = ""
+        isPlay = false,
+        accessibilityDescription = ""
     )
 
 val DisplayToastEventEmpty =
     DisplayToastEvent(
-        toastMessage = "",
-        eventTimeToken = ""
+        label = "",
+        action = ""
     )
 
 /**
@@ -218,7 +218,7 @@ val DisplayToastEventEmpty =
  */
 val PlayerNavigationStateEmpty =
     PlayerNavigationState(
-        playerOverlayVisibility = PlayerNavigationState.PlayerOverlayVisibility.NONE,
+        overlayVisibility = PlayerNavigationState.PlayerOverlayVisibility.NONE,
         playerModality = PlayerNavigationState.PlayerModality.PLAYER_FULL,
         exitIconType = PlayerNavigationState.ExitIconType.CLOSE_BUTTON
     )
@@ -228,7 +228,7 @@ val PlayerNavigationStateEmpty =
  */
 val PlayerNavigationStateV2Empty =
     PlayerNavigationStateV2(
-        playerOverlayVisibility = PlayerNavigationStateV2.PlayerOverlayVisibility.NONE,
+        overlayVisibility = PlayerNavigationStateV2.PlayerOverlayVisibility.NONE,
         playerModality = PlayerNavigationState.PlayerModality.PLAYER_FULL,
         exitIconType = PlayerNavigationState.ExitIconType.CLOSE_BUTTON
     )

@@ -2,13 +2,18 @@ package philo.player
 
 import com.valsanor.clientcommon.cache.ApplicationCache
 import com.valsanor.clientcommon.connectivity.repository.ActivePlayerRepository
+import com.valsanor.clientcommon.connectivity.repository.ActivePlayerRepositoryImpl
 import com.valsanor.clientcommon.connectivity.repository.ConnectivityStateRepository
 import com.valsanor.clientcommon.experimentation.ExperimentRepository
+import com.valsanor.clientcommon.experimentation.ExperimentRepositoryImpl
 import com.valsanor.clientcommon.follow.repository.ActiveShowRepository
+import com.valsanor.clientcommon.follow.repository.ActiveShowRepositoryImpl
 import com.valsanor.clientcommon.follow.repository.FollowRepository
+import com.valsanor.clientcommon.follow.repository.FollowRepositoryImpl
 import com.valsanor.clientcommon.koin.ClientCommonCoreKoinContext
 import com.valsanor.clientcommon.koin.CoroutineContextQualifier
 import com.valsanor.clientcommon.koin.LambdaQualifier
+import com.valsanor.clientcommon.koin.ClientCommonCoreKoinContext.singleOrNull
 import com.valsanor.clientcommon.koin.checkVersion
 import com.valsanor.clientcommon.player.buildkonfig.BuildKonfig
 import com.valsanor.clientcommon.player.repository.AdBeaconRepository
@@ -22,6 +27,7 @@ import com.valsanor.clientcommon.player.repository.PlayerSettingsRepositoryImpl
 import com.valsanor.clientcommon.player.repository.PlayheadRepository
 import com.valsanor.clientcommon.player.repository.PlayheadRepositoryImpl
 import com.valsanor.clientcommon.player.repository.RemotePlayStateRepository
+import com.valsanor.clientcommon.player.repository.RemotePlayStateRepositoryImpl
 import com.valsanor.clientcommon.player.repository.ThumbnailsRepository
 import com.valsanor.clientcommon.player.repository.ThumbnailsRepositoryImpl
 import com.valsanor.clientcommon.player.repository.TimedMetadataRepository
@@ -56,6 +62,7 @@ import philo.player.overlay.state.UserDataChangedEvent
 import philo.player.system.state.SystemPlaybackState
 import philo.shared.AppConfig
 import philo.shared.PlayerEntryPoint
+import philo.shared.SegmentTrack
 
 /**
  * Generated at build time. It is printed on registration and compared against the caller's
@@ -72,7 +79,7 @@ fun addPlayerModule(expectedVersion: String? = null) {
     ClientCommonCoreKoinContext.addModule(
         module = module {
             // Shared repositories are only registered here when no other module provided them yet.
-            singleOrNull<RemotePlayStateRepository>()
+            singleOrNull<RemotePlayStateRepository> { RemotePlayStateRepositoryImpl(graphQLApiService = get(), jsonHttpClient = get()) }
             // Each single is built lazily on first lookup and then shared, so every dispatcher
             // created from this context gets the same repository instances.
             single<AssetRepository> { AssetRepositoryImpl(get()) }
@@ -87,10 +94,10 @@ fun addPlayerModule(expectedVersion: String? = null) {
             single<AdBeaconRepository> { AdBeaconRepositoryImpl(get(), get<ConnectivityStateRepository>().isConnectedFlow()) }
             single<PlayerSettingsRepository> { PlayerSettingsRepositoryImpl(get(), get()) }
             single<TimedMetadataRepository> { TimedMetadataRepositoryImpl(get()) }
-            singleOrNull<FollowRepository>()
-            singleOrNull<ActiveShowRepository>()
-            singleOrNull<ActivePlayerRepository>()
-            singleOrNull<ExperimentRepository>()
+            singleOrNull<FollowRepository> { FollowRepositoryImpl(get(), get()) }
+            singleOrNull<ActiveShowRepository> { ActiveShowRepositoryImpl() }
+            singleOrNull<ActivePlayerRepository> { ActivePlayerRepositoryImpl() }
+            singleOrNull<ExperimentRepository> { ExperimentRepositoryImpl(get(), get()) }
         },
     ) { }
 }
@@ -157,7 +164,7 @@ fun createPlayerDispatcher(
         seekRequestEventHandler = seekRequestEventHandler,
         playbackStateUpdateRequestEventHandler = playbackStateUpdateRequestEventHandler,
         playPauseEventHandler = playPauseEventHandler,
-        segmentTrackFun = ClientCommonCoreKoinContext.koin.get<(Map<String, Any>) -> Unit>(LambdaQualifier.SEGMENT_TRACK.qualifier),
+        segmentTrackEventHandler = ClientCommonCoreKoinContext.koin.get<(SegmentTrack) -> Unit>(LambdaQualifier.SEGMENT_TRACK.qualifier),
         clientErrorHandler = clientErrorHandler,
         fatalExceptionHandler = fatalExceptionHandler,
         convivaPlaybackAnalyticsHandler = convivaPlaybackAnalyticsHandler,
@@ -165,8 +172,8 @@ fun createPlayerDispatcher(
         sideEffectStoreFactory = ClientCommonCoreKoinContext.koin.get(),
         mainContext = ClientCommonCoreKoinContext.koin.get(CoroutineContextQualifier.MAIN.qualifier),
         ioContext = ClientCommonCoreKoinContext.koin.get(CoroutineContextQualifier.IO.qualifier),
-        coroutineScope = ClientCommonCoreKoinContext.koin.get(),
-        remotePlayStateRepository = ClientCommonCoreKoinContext.koin.get(),
+        clientCommonScope = ClientCommonCoreKoinContext.koin.get(),
+        playStateRepository = ClientCommonCoreKoinContext.koin.get(),
         assetRepository = ClientCommonCoreKoinContext.koin.get(),
         playbackSessionRepository = ClientCommonCoreKoinContext.koin.get(),
         thumbnailsRepository = ClientCommonCoreKoinContext.koin.get(),
@@ -232,7 +239,7 @@ fun createPlayerV2Dispatcher(
         playerEngineActiveStateHandler = playerEngineActiveStateHandler,
         playerEngineInactiveStateHandler = playerEngineInactiveStateHandler,
         adsOverlayStateHandler = adsOverlayStateHandler,
-        controlsOverlayV2StateHandler = controlsOverlayV2StateHandler,
+        controlsOverlayStateV2Handler = controlsOverlayV2StateHandler,
         autoPlayOverlayStateHandler = autoPlayOverlayStateHandler,
         moreInfoPanelStateHandler = moreInfoPanelStateHandler,
         configPanelStateHandler = configPanelStateHandler,
@@ -244,7 +251,7 @@ fun createPlayerV2Dispatcher(
         currentEntryPointStateHandler = currentEntryPointStateHandler,
         seekRequestEventHandler = seekRequestEventHandler,
         playbackStateUpdateRequestEventHandler = playbackStateUpdateRequestEventHandler,
-        segmentTrackFun = ClientCommonCoreKoinContext.koin.get<(Map<String, Any>) -> Unit>(LambdaQualifier.SEGMENT_TRACK.qualifier),
+        segmentTrackEventHandler = ClientCommonCoreKoinContext.koin.get<(SegmentTrack) -> Unit>(LambdaQualifier.SEGMENT_TRACK.qualifier),
         clientErrorHandler = clientErrorHandler,
         playPauseEventHandler = playPauseEventHandler,
         displayToastEventHandler = displayToastEventHandler,
@@ -255,8 +262,8 @@ fun createPlayerV2Dispatcher(
         sideEffectStoreFactory = ClientCommonCoreKoinContext.koin.get(),
         mainContext = ClientCommonCoreKoinContext.koin.get(CoroutineContextQualifier.MAIN.qualifier),
         ioContext = ClientCommonCoreKoinContext.koin.get(CoroutineContextQualifier.IO.qualifier),
-        coroutineScope = ClientCommonCoreKoinContext.koin.get(),
-        remotePlayStateRepository = ClientCommonCoreKoinContext.koin.get(),
+        clientCommonScope = ClientCommonCoreKoinContext.koin.get(),
+        playStateRepository = ClientCommonCoreKoinContext.koin.get(),
         assetRepository = ClientCommonCoreKoinContext.koin.get(),
         playbackSessionRepository = ClientCommonCoreKoinContext.koin.get(),
         thumbnailsRepository = ClientCommonCoreKoinContext.koin.get(),

@@ -29,7 +29,7 @@ fun addPreferencesModule(expectedVersion: String? = null) {
       // instance is created.
       single<PreferencesRepository> {
         PreferencesRepositoryImpl(
-          jsonHttpClient = get<JsonHttpClient>(),
+          jsonClient = get<JsonHttpClient>(),
           isConnectedFlow = get<ConnectivityStateRepository>().isConnectedFlow()
         )
       }
@@ -39,8 +39,8 @@ fun addPreferencesModule(expectedVersion: String? = null) {
         PhiloPreferencesMonitorImpl(
           preferencesRepository = get<PreferencesRepository>(),
           applicationCache = get<ApplicationCache>(),
-          coroutineContext = get<CoroutineContext>(CoroutineContextQualifier.IO.qualifier),
-          applicationScope = get<CoroutineScope>()
+          ioContext = get<CoroutineContext>(CoroutineContextQualifier.IO.qualifier),
+          clientCommonScope = get<CoroutineScope>()
         )
       }
     }

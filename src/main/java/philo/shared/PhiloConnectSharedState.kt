@@ -4,7 +4,7 @@ package philo.shared
  * Equality covers all five fields. Only isReceiverActive is a nullable flag, so null is distinct
  * from false.
  */
-internal data class PhiloConnectSharedState(
+data class PhiloConnectSharedState(
     val isReceiverActive: Boolean?,
     val isSelfPlayerActive: Boolean,
     val receiverSharedPlaybackSessionId: String?,

@@ -7,6 +7,7 @@ import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.valsanor.clientcommon.connectivity.ConnectivityMonitor
 import com.valsanor.clientcommon.connectivity.repository.ConnectivityStateRepository
 import com.valsanor.clientcommon.connectivity.repository.ConnectivityStateRepositoryImpl
+import com.valsanor.clientcommon.buildkonfig.BuildKonfig
 import com.valsanor.clientcommon.identity.addIdentityModule
 import com.valsanor.clientcommon.identity.identityDispatcher
 import com.valsanor.clientcommon.identity.repository.AuthorizationStateRepository
@@ -44,6 +45,8 @@ import philo.shared.PlatformNetworkConnectionStateProvider
 import philo.shared.SegmentScreen
 import philo.shared.SegmentTrack
 
+val version: String = BuildKonfig.VERSION_CLIENT_COMMON
+
 /**
  * Wires the shared Koin context: registers the core module, then the cache, identity and
  * preferences modules. All registrations go into the process-wide ClientCommonCoreKoinContext, so
@@ -58,7 +61,7 @@ class ClientCommonCore
         segmentTrackActionEventHandler: (SegmentTrack) -> Unit,
         segmentScreenEventHandler: (SegmentScreen) -> Unit,
         identityHandler: (Identity?) -> Unit,
-        externalClientApplicationCache: ClientApplicationCache<String, Any?>?,
+        externalClientApplicationCache: ClientApplicationCache<String, Any>? = null,
         private val platformNetworkConnectionStateProvider: PlatformNetworkConnectionStateProvider? = null,
         expectedVersion: String? = null,
     ) {
@@ -68,8 +71,8 @@ class ClientCommonCore
             // depends on this core.
             checkVersion(
                 expectedVersion,
-                currentVersion = version,
-                clientName = "Client Common Core",
+                version,
+                "Client Common Core",
             )
             ClientCommonCoreKoinContext.addModule(
                 module {
@@ -107,9 +110,9 @@ class ClientCommonCore
                             mainDispatcherContext = get(CoroutineContextQualifier.IO.qualifier),
                             connectivityStateRepository = get(),
                             pingRequestHttpClientProvider = {
-                                BrowserNetworkConfig(baseUrl = "").toKtorHttpClient(
+                                BrowserNetworkConfig(baseHostname = networkConfig.baseHostname).toKtorHttpClient(
                                     false,
-                                    onAuthorizationFailure = {},
+                                    onUnauthorizedRequestHandler = {},
                                 )
                             },
                             platformNetworkConnectionStateProvider = platformNetworkConnectionStateProvider,
@@ -120,10 +123,10 @@ class ClientCommonCore
                     // error.
                     single<HttpClient> {
                         networkConfig.toKtorHttpClient(
-                            onInternetConnectivityIssue = { cause ->
+                            responseExceptionHandler = { cause ->
                                 get<ConnectivityMonitor>().handleHttpRequestError(cause)
                             },
-                            onAuthorizationFailure = {
+                            onUnauthorizedRequestHandler = {
                                 get<AuthorizationStateRepository>().markAsUnauthorized()
                             },
                         )
@@ -132,10 +135,10 @@ class ClientCommonCore
                     // clients feed one connectivity and auth state.
                     single<JsonHttpClient> {
                         networkConfig.toJsonHttpClient(
-                            onInternetConnectivityIssue = { cause ->
+                            responseExceptionHandler = { cause ->
                                 get<ConnectivityMonitor>().handleHttpRequestError(cause)
                             },
-                            onAuthorizationFailure = {
+                            onUnauthorizedRequestHandler = {
                                 get<AuthorizationStateRepository>().markAsUnauthorized()
                             },
                         )
@@ -148,8 +151,8 @@ class ClientCommonCore
                     // HttpClient.
                     single<UserRepository>(createdAtStart = true) {
                         UserRepositoryImpl(
-                            applicationScope = get(),
-                            mainDispatcherContext = get(CoroutineContextQualifier.IO.qualifier),
+                            clientCommonCoreScope = get(),
+                            ioContext = get(CoroutineContextQualifier.IO.qualifier),
                             networkConfig = get(),
                             httpClient = get(),
                         )
@@ -189,7 +192,7 @@ class ClientCommonCore
             )
             // Added after the core module, with the same expectedVersion passed on.
             addCacheModule(
-                externalClientApplicationCache = externalClientApplicationCache,
+                clientApplicationCache = externalClientApplicationCache,
                 expectedVersion = expectedVersion,
             )
             addIdentityModule(identityHandler, expectedVersion)

@@ -202,7 +202,7 @@ public class CreatePlaybackSessionMutation(
    * appear as null edges, an empty array, or an edge whose node is null.
    */
   public class Broadcasts(
-    public override val edges: Array<Edge>?,
+    public override val edges: Array<Edge?>?,
   ) : PlaybackSessionPresentationChannel__Broadcasts, PlaybackSessionFields__Broadcasts
 
   /**
@@ -576,7 +576,7 @@ public class CreatePlaybackSessionMutation(
     /**
      * Array of watched range segments that have been previously reported
      */
-    public override val watchedRanges: Array<WatchedRange>,
+    public override val watchedRanges: Array<WatchedRange?>,
   ) : PlaybackSessionPlayhead, PlaybackSessionPresentationBroadcast__Playhead,
       PlaybackSessionPresentationChannel__Playhead, PlaybackSessionFields__Playhead
 
@@ -596,7 +596,7 @@ public class CreatePlaybackSessionMutation(
     /**
      * Array of watched range segments that have been previously reported
      */
-    public override val watchedRanges: Array<WatchedRange1>,
+    public override val watchedRanges: Array<WatchedRange1?>,
   ) : PlaybackSessionPlayhead, PlaybackSessionPresentationBroadcast__Playhead,
       PlaybackSessionPresentationRecording__Playhead, PlaybackSessionFields__Playhead1
 
@@ -616,7 +616,7 @@ public class CreatePlaybackSessionMutation(
     /**
      * Array of watched range segments that have been previously reported
      */
-    public override val watchedRanges: Array<WatchedRange2>,
+    public override val watchedRanges: Array<WatchedRange2?>,
   ) : PlaybackSessionPlayhead, PlaybackSessionPresentationVod__Playhead, PlaybackSessionFields__Playhead2
 
   /**

@@ -43,8 +43,8 @@ class FetchRemotePlayersQuery : Query<FetchRemotePlayersQuery.Data> {
   ) : Query.Data
 
   class User(
-    val targetablePlayers: Array<TargetablePlayer>,
-    val activePlayers: Array<ActivePlayer>
+    val targetablePlayers: Array<TargetablePlayer?>,
+    val activePlayers: Array<ActivePlayer?>
   )
 
   /**

@@ -215,7 +215,7 @@ class JoinSharedPlaybackSessionMutation(
     override val authURL: String,
     override val authToken: String,
     override val authTokenExpiryMsec: Int,
-    override val drmSystems: Array<DrmSystem?>?,
+    override val drmSystems: Array<DrmSystem>?,
   ) : PlaybackSessionFields__DrmProvider
 
   interface Node : PlaybackSessionFields__Node {

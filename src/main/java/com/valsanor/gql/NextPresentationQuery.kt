@@ -254,7 +254,7 @@ class NextPresentationQuery(
     override val __typename: String,
     override val positionInSeconds: Int,
     override val updatedAt: String,
-    override val watchedRanges: Array<WatchedRange>,
+    override val watchedRanges: Array<WatchedRange?>,
   ) : PlaybackSessionPlayhead, PlaybackSessionPresentationBroadcast__Playhead
 
   class Episode(
@@ -324,7 +324,7 @@ class NextPresentationQuery(
     override val __typename: String,
     override val positionInSeconds: Int,
     override val updatedAt: String,
-    override val watchedRanges: Array<WatchedRange1>,
+    override val watchedRanges: Array<WatchedRange1?>,
   ) : PlaybackSessionPlayhead, PlaybackSessionPresentationBroadcast__Playhead, PlaybackSessionPresentationRecording__Playhead
 
   class Images2(
@@ -507,7 +507,7 @@ class NextPresentationQuery(
     override val __typename: String,
     override val positionInSeconds: Int,
     override val updatedAt: String,
-    override val watchedRanges: Array<WatchedRange2>,
+    override val watchedRanges: Array<WatchedRange2?>,
   ) : PlaybackSessionPlayhead, PlaybackSessionPresentationVod__Playhead
 
   class IconicImageXl2(

@@ -213,7 +213,7 @@ public class PlaybackSessionPresentationQuery(
     public override val __typename: String,
     public override val positionInSeconds: Int,
     public override val updatedAt: String,
-    public override val watchedRanges: Array<WatchedRange1>,
+    public override val watchedRanges: Array<WatchedRange1?>,
   ) : PlaybackSessionPresentationBroadcast__Playhead,
       PlaybackSessionPresentationRecording__Playhead,
       PlaybackSessionPlayhead
@@ -465,7 +465,7 @@ public class PlaybackSessionPresentationQuery(
     public override val __typename: String,
     public override val positionInSeconds: Int,
     public override val updatedAt: String,
-    public override val watchedRanges: Array<WatchedRange2>,
+    public override val watchedRanges: Array<WatchedRange2?>,
   ) : PlaybackSessionPresentationVod__Playhead,
       PlaybackSessionPlayhead
 
@@ -492,7 +492,7 @@ public class PlaybackSessionPresentationQuery(
    * Because the document asks for first: 1, edges holds at most one element when present.
    */
   public class Broadcasts(
-    public override val edges: Array<Edge>?,
+    public override val edges: Array<Edge?>?,
   ) : PlaybackSessionPresentationChannel__Broadcasts
 
 
@@ -539,7 +539,7 @@ public class PlaybackSessionPresentationQuery(
     public override val __typename: String,
     public override val positionInSeconds: Int,
     public override val updatedAt: String,
-    public override val watchedRanges: Array<WatchedRange>,
+    public override val watchedRanges: Array<WatchedRange?>,
   ) : PlaybackSessionPresentationChannel__Playhead, PlaybackSessionPresentationBroadcast__Playhead,
       PlaybackSessionPlayhead
 

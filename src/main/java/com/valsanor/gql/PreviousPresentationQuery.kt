@@ -391,7 +391,7 @@ class PreviousPresentationQuery(
     override val __typename: String,
     override val positionInSeconds: Int,
     override val updatedAt: String,
-    override val watchedRanges: Array<WatchedRange>,
+    override val watchedRanges: Array<WatchedRange?>,
   ) : PlaybackSessionPlayhead,
       PlaybackSessionPresentationBroadcast__Playhead
 
@@ -399,7 +399,7 @@ class PreviousPresentationQuery(
     override val __typename: String,
     override val positionInSeconds: Int,
     override val updatedAt: String,
-    override val watchedRanges: Array<WatchedRange1>,
+    override val watchedRanges: Array<WatchedRange1?>,
   ) : PlaybackSessionPlayhead,
       PlaybackSessionPresentationBroadcast__Playhead,
       PlaybackSessionPresentationRecording__Playhead
@@ -408,7 +408,7 @@ class PreviousPresentationQuery(
     override val __typename: String,
     override val positionInSeconds: Int,
     override val updatedAt: String,
-    override val watchedRanges: Array<WatchedRange2>,
+    override val watchedRanges: Array<WatchedRange2?>,
   ) : PlaybackSessionPlayhead,
       PlaybackSessionPresentationVod__Playhead
 

@@ -149,7 +149,7 @@ class TileGroupNodesQuery(
     override val status: kotlin.String,
     override val pageInfo: PageInfo,
     override val summary: Summary,
-    override val edges: Array<Edge>?,
+    override val edges: Array<Edge?>?,
   ) : TileGroupTileFragment
 
   /**
@@ -203,7 +203,7 @@ class TileGroupNodesQuery(
     override val availabilityStartsAt: kotlin.String?,
     override val availabilityEndsAt: kotlin.String?,
     override val isWatched: Boolean,
-    override val behaviors: Array<kotlin.String?>,
+    override val behaviors: Array<kotlin.String>,
     override val header: Header?,
     override val channel: Channel?,
     override val show: Show?,

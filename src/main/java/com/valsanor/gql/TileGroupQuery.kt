@@ -182,7 +182,7 @@ class TileGroupQuery(
 
   /**
    * Implements TileGroupFragment, so one instance can be handed wherever that fragment type is
-   * expected. behaviors may hold null entries.
+   * expected.
    */
   class TileGroupNode(
     override val __typename: String,
@@ -191,7 +191,7 @@ class TileGroupQuery(
     override val layout: String,
     override val iconURL: String?,
     override val type: String,
-    override val behaviors: Array<String?>,
+    override val behaviors: Array<String>,
     override val header: Header?,
     override val link: Link?,
     override val channel: Channel?,
@@ -247,7 +247,7 @@ class TileGroupQuery(
     override val status: String,
     override val pageInfo: PageInfo,
     override val summary: Summary,
-    override val edges: Array<Edge>?
+    override val edges: Array<Edge?>?
   ) : TileGroupTileFragment, TileGroupFragment__Tiles
 
   /**
@@ -278,7 +278,7 @@ class TileGroupQuery(
   /**
    * A single tile with the CompleteTile selection. description is null whenever
    * includeTileDescription was false, even if the tile has one. ratings, behaviors and
-   * notInPlanProducts are non-null arrays that may still contain null entries.
+   * notInPlanProducts are non-null arrays with non-null entries.
    */
   class Node1(
     override val __typename: String,
@@ -295,7 +295,7 @@ class TileGroupQuery(
     override val hasPlayable: Boolean,
     override val hasUpcoming: Boolean,
     override val hero: Hero?,
-    override val ratings: Array<Rating?>,
+    override val ratings: Array<Rating>,
     override val newForUser: Boolean,
     override val playableAssetId: String?,
     override val playableAssetType: String?,
@@ -303,7 +303,7 @@ class TileGroupQuery(
     override val availabilityStartsAt: String?,
     override val availabilityEndsAt: String?,
     override val isWatched: Boolean,
-    override val behaviors: Array<String?>,
+    override val behaviors: Array<String>,
     override val header: Header1?,
     override val channel: Channel1?,
     override val show: Show?,
@@ -311,7 +311,7 @@ class TileGroupQuery(
     override val collection: Collection?,
     override val collectionGroup: CollectionGroup?,
     override val analytics: Analytics,
-    override val notInPlanProducts: Array<NotInPlanProduct?>,
+    override val notInPlanProducts: Array<NotInPlanProduct>,
     override val universalURL: String?,
     override val accessibility: Accessibility?,
     override val previewURL: String?

@@ -80,7 +80,7 @@ class TilesQuery(
     val status: String,
     val pageInfo: PageInfo,
     val summary: Summary,
-    val edges: Array<Edge>?,
+    val edges: Array<Edge?>?,
   )
 
   class PageInfo(

@@ -5,7 +5,7 @@ package com.valsanor.clientcommon.cache
  *
  * @param clientCache backing cache implementation that backs the application cache.
  */
-internal class ApplicationCache (
+class ApplicationCache (
     private val clientCache: ClientApplicationCacheInternal<String, Any>,
 ) {
 
@@ -33,33 +33,33 @@ internal class ApplicationCache (
     // set up invalidation arrays
 
     private val pagesToRefreshOnChannelFavorite =
-        InvalidationArray<String, Any?>(20, clientCache)
+        InvalidationArray(20, clientCache)
     /**
      * Entries here are conditional and are invalidated only when the originating page key of a
      * PlaybackStartedFromPage event matches.
      */
     private val pagesToRefreshOnPlayback =
-        InvalidationArray<String, Any?>(20, clientCache)
+        InvalidationArray(20, clientCache)
     private val pagesToRefreshOnSearch =
-        InvalidationArray<String, Any?>(20, clientCache)
+        InvalidationArray(20, clientCache)
     private val pagesToRefreshOnShowFollow =
-        InvalidationArray<String, Any?>(20, clientCache)
+        InvalidationArray(20, clientCache)
 
     /**
      * Entries here are conditional and are invalidated only when their conditional key equals the
      * favorited channel id.
      */
     private val tileGroupsToRefreshOnChannelFavorite =
-        InvalidationArray<String, Any?>(250, clientCache)
+        InvalidationArray(250, clientCache)
     /**
      * PlaybackStarted and PlaybackStartedFromPage both clear this whole array.
      */
     private val tileGroupsToRefreshOnAnyPlayback =
-        InvalidationArray<String, Any?>(250, clientCache)
+        InvalidationArray(250, clientCache)
     private val tileGroupsToRefreshOnSearch =
-        InvalidationArray<String, Any?>(250, clientCache)
+        InvalidationArray(250, clientCache)
     private val tileGroupsToRefreshOnShowFollow =
-        InvalidationArray<String, Any?>(250, clientCache)
+        InvalidationArray(250, clientCache)
 
     // add items to corresponding lists for invalidation
 
@@ -105,9 +105,9 @@ internal class ApplicationCache (
         when (event) {
             is CacheInvalidationEvent.ChannelFavoriteChanged -> {
                 // need to refresh these pages
-                pagesToRefreshOnChannelFavorite.invalidateAll(async = true)
+                pagesToRefreshOnChannelFavorite.invalidateAll(stageInvalidation = true)
                 // remove these tile groups from the cache
-                tileGroupsToRefreshOnChannelFavorite.invalidateIf(conditionalKey = event.channelId)
+                tileGroupsToRefreshOnChannelFavorite.invalidateIf(event.channelId)
             }
 
             is CacheInvalidationEvent.PlaybackStarted -> {

@@ -5,7 +5,7 @@ import com.mayakapps.kache.KacheStrategy
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class ClientApplicationCacheInternalImpl<K, V>(cacheSizeMb: Int?, initialCacheTtl: Int = 0) :
+class ClientApplicationCacheInternalImpl<K : Any, V : Any>(cacheSizeMb: Int?, initialCacheTtl: Int = 0) :
     ClientApplicationCacheInternal<K, V> {
     private var cache: InMemoryKache<K, V>? = null
     private var currentCacheTtl = 0

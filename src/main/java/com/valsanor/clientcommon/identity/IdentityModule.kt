@@ -47,5 +47,5 @@ fun addIdentityModule(
     )
 }
 
-fun getIdentityDispatcher(): IdentityDispatcher =
+val identityDispatcher: IdentityDispatcher get() =
     ClientCommonCoreKoinContext.koin.scopeRegistry.rootScope.get()

@@ -21,17 +21,17 @@ internal object ClientCommonCoreKoinContext {
 
     val koin: Koin = koinApp.koin
 
-    private val releaseHandlers = mutableListOf<(Koin) -> Unit>()
+    private val releaseHandlers = mutableListOf<Koin.() -> Unit>()
     private val modules = mutableListOf<Module>()
 
     fun addModule(
         module: Module,
-        onRelease: (Koin) -> Unit
+        onClose: Koin.() -> Unit
     ) {
         koinApp.modules(module)
         // The new module's eager singletons are created now rather than on first lookup.
         koinApp.createEagerInstances()
-        releaseHandlers.add(onRelease)
+        releaseHandlers.add(onClose)
         modules.add(module)
     }
 

@@ -229,25 +229,25 @@ const val PHILO_CONNECT_SENDER_LIVE_OFFSET_MS: Double = 12.0 * 1000
  */
 val STEP_SPEEDS = arrayOf(
         PlayerStore.SeekData.StepSpeed(
-                speed = PlayerStore.SeekData.StepSpeedForIndicator.SLOW,
-                numberOfTimesToRepeatStep = 1,
-                isPartialStep = true,
-                timeInSec = 2.seconds,
-                delayInMS = 80
+                stepSpeedForIndicator = PlayerStore.SeekData.StepSpeedForIndicator.SLOW,
+                numberOfSteps = 1,
+                isThumbStreamEnabled = true,
+                progressiveAutoStepDuration = 2.seconds,
+                progressiveAutoStepDelay = 80
         ),
         PlayerStore.SeekData.StepSpeed(
-                speed = PlayerStore.SeekData.StepSpeedForIndicator.MED,
-                numberOfTimesToRepeatStep = 6,
-                isPartialStep = true,
-                timeInSec = 4.seconds,
-                delayInMS = 80
+                stepSpeedForIndicator = PlayerStore.SeekData.StepSpeedForIndicator.MED,
+                numberOfSteps = 6,
+                isThumbStreamEnabled = true,
+                progressiveAutoStepDuration = 4.seconds,
+                progressiveAutoStepDelay = 80
         ),
         PlayerStore.SeekData.StepSpeed(
-                speed = PlayerStore.SeekData.StepSpeedForIndicator.FAST,
-                numberOfTimesToRepeatStep = 12,
-                isPartialStep = true,
-                timeInSec = Duration.INFINITE,
-                delayInMS = 80
+                stepSpeedForIndicator = PlayerStore.SeekData.StepSpeedForIndicator.FAST,
+                numberOfSteps = 12,
+                isThumbStreamEnabled = true,
+                progressiveAutoStepDuration = Duration.INFINITE,
+                progressiveAutoStepDelay = 80
         )
 )
 
@@ -256,25 +256,25 @@ val STEP_SPEEDS = arrayOf(
  */
 val STEP_SPEEDS_STATIC = arrayOf(
         PlayerStore.SeekData.StepSpeed(
-                speed = PlayerStore.SeekData.StepSpeedForIndicator.SLOW,
-                numberOfTimesToRepeatStep = 1,
-                isPartialStep = true,
-                timeInSec = Duration.INFINITE,
-                delayInMS = 1000
+                stepSpeedForIndicator = PlayerStore.SeekData.StepSpeedForIndicator.SLOW,
+                numberOfSteps = 1,
+                isThumbStreamEnabled = true,
+                progressiveAutoStepDuration = Duration.INFINITE,
+                progressiveAutoStepDelay = 1000
         ),
         PlayerStore.SeekData.StepSpeed(
-                speed = PlayerStore.SeekData.StepSpeedForIndicator.MED,
-                numberOfTimesToRepeatStep = 1,
-                isPartialStep = true,
-                timeInSec = Duration.INFINITE,
-                delayInMS = 100
+                stepSpeedForIndicator = PlayerStore.SeekData.StepSpeedForIndicator.MED,
+                numberOfSteps = 1,
+                isThumbStreamEnabled = true,
+                progressiveAutoStepDuration = Duration.INFINITE,
+                progressiveAutoStepDelay = 100
         ),
         PlayerStore.SeekData.StepSpeed(
-                speed = PlayerStore.SeekData.StepSpeedForIndicator.FAST,
-                numberOfTimesToRepeatStep = 3,
-                isPartialStep = true,
-                timeInSec = Duration.INFINITE,
-                delayInMS = 100
+                stepSpeedForIndicator = PlayerStore.SeekData.StepSpeedForIndicator.FAST,
+                numberOfSteps = 3,
+                isThumbStreamEnabled = true,
+                progressiveAutoStepDuration = Duration.INFINITE,
+                progressiveAutoStepDelay = 100
         )
 )
 
@@ -466,61 +466,61 @@ const val PHILO_ERROR_DESCRIPTION_CONTENT_CANNOT_BE_PLAYED = "Sorry, this conten
  * An error identifying a CreatePlaybackSession request that had an empty ID.
  */
 val createPlaybackSessionEmptyAssetIdError = PlayerStore.PlaybackError(
-        errorCode = PHILO_CODE_EMPTY_ASSET_ID,
-        errorDescription = PHILO_ERROR_DESCRIPTION_CONTENT_CANNOT_BE_PLAYED
+        philoCode = PHILO_CODE_EMPTY_ASSET_ID,
+        description = PHILO_ERROR_DESCRIPTION_CONTENT_CANNOT_BE_PLAYED
 )
 
 /**
  * An error calculating the response for a create playback session endpoint.
  */
 val createPlaybackSessionBadJsonError = PlayerStore.PlaybackError(
-        errorCode = "ds-0.0.1",
-        errorDescription = PHILO_ERROR_DESCRIPTION_CONTENT_CANNOT_BE_PLAYED
+        philoCode = "ds-0.0.1",
+        description = PHILO_ERROR_DESCRIPTION_CONTENT_CANNOT_BE_PLAYED
 )
 
 /**
  * A single top-level instance that every use of this error shares.
  */
 val playStateUpdateFailedError = PlayerStore.PlaybackError(
-        errorCode = "pcr-0.1.0",
-        errorDescription = "Sorry, we're having trouble casting right now."
+        philoCode = "pcr-0.1.0",
+        description = "Sorry, we're having trouble casting right now."
 )
 
 /**
  * Same message as receiverControlFailedError. Only errorCode tells the two apart.
  */
 val receiverFailedToJoinSessionError = PlayerStore.PlaybackError(
-        errorCode = "pcs-0.1.0",
-        errorDescription = "Sorry, the remote device is not responding."
+        philoCode = "pcs-0.1.0",
+        description = "Sorry, the remote device is not responding."
 )
 
 /**
  * Pairs with INACTIVE_RECEIVER_TIMEOUT by name.
  */
 val inactiveReceiverError = PlayerStore.PlaybackError(
-        errorCode = "pcs-0.2.0",
-        errorDescription = "Sorry, the remote device has become inactive."
+        philoCode = "pcs-0.2.0",
+        description = "Sorry, the remote device has become inactive."
 )
 
 /**
  * Same message as receiverFailedToJoinSessionError, with a distinct errorCode.
  */
 val receiverControlFailedError = PlayerStore.PlaybackError(
-        errorCode = "pcs-0.3.0",
-        errorDescription = "Sorry, the remote device is not responding."
+        philoCode = "pcs-0.3.0",
+        description = "Sorry, the remote device is not responding."
 )
 
 val senderPlayStateUpdateFailed = PlayerStore.PlaybackError(
-        errorCode = "pcs-0.4.0",
-        errorDescription = "Sorry, we can't communicate with the remote device."
+        philoCode = "pcs-0.4.0",
+        description = "Sorry, we can't communicate with the remote device."
 )
 
 /**
  * Reuses PHILO_CODE_CONNECTIVITY_ERROR, so a match on that code also covers this error.
  */
 val networkConnectivityError = PlayerStore.PlaybackError(
-        errorCode = PHILO_CODE_CONNECTIVITY_ERROR,
-        errorDescription = "Network error: Please check your connection and try again."
+        philoCode = PHILO_CODE_CONNECTIVITY_ERROR,
+        description = "Network error: Please check your connection and try again."
 )
 
 /**

@@ -744,22 +744,22 @@ fun SidebarPanelTv(
         // Callers that scroll lazyListState by index must allow for this.
         if (title != null) {
             item {
-                SidebarPanelTitle(modifier, title)
+                SidebarPanelTvItemLambda(modifier, title)(this)
             }
         }
         if (itemsArray != null)
             // Each item gets the whole array plus its index rather than a single Filter. No key is
             // given, so items are identified by position.
             items(itemsArray.size) { i: Int ->
-                SidebarPanelItem(itemsArray, i, itemsFocusPropertiesScope, onFilterSelected,
-                        clearLastFocusChild, focusSaver
-                )
+                SidebarPanelTvItemContentLambda(arrayOf<Any>(*itemsArray), itemsFocusPropertiesScope, onFilterSelected,
+                        clearLastFocusChild, focusSaver, itemsArray
+                )(this, i)
             }
     }
 }
 
 @Composable
-private fun FilterItem(
+internal fun FilterItem(
     modifier: Modifier = Modifier,
     isActive: Boolean,
     name: String,

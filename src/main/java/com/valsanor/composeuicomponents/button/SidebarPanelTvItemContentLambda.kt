@@ -13,7 +13,7 @@ import com.valsanor.composeuicomponents.focus.FocusSaver
 import philo.tilesdomain.Filter
 import philo.tilesdomain.SelectFilterAction
 
-private class SidebarPanelTvItemContentLambda(private val items: Array<Any>, private val itemsFocusPropertiesScope: (FocusProperties) -> Unit, private val onFilterSelected: (SelectFilterAction) -> Unit, private val clearLastFocusChild: Boolean, private val focusSaver: FocusSaver?, private val item: Array<Filter>): @Composable LazyItemScope.(Int) -> Unit{
+internal class SidebarPanelTvItemContentLambda(private val items: Array<Any>, private val itemsFocusPropertiesScope: (FocusProperties) -> Unit, private val onFilterSelected: (SelectFilterAction) -> Unit, private val clearLastFocusChild: Boolean, private val focusSaver: FocusSaver?, private val item: Array<Filter>): @Composable (LazyItemScope, Int) -> Unit{
     @Composable
     override fun invoke(it: LazyItemScope, index: Int) {
         // Throws ClassCastException for any entry that is not a Filter.
@@ -26,11 +26,11 @@ private class SidebarPanelTvItemContentLambda(private val items: Array<Any>, pri
         // for down to be cancelled on the final row.
         FilterItem(
             isActive = filterItem.isApplied,
-            text = filterItem.name,
+            name = filterItem.name,
             modifier = Modifier
                 .focusProperties(focusPropertiesScope),
-            onFocus = SidebarPanelTvFocusStateLambda(onFilterSelected, filterItem, clearLastFocusChild, focusSaver),
-            focusPropertiesScope = SidebarPanelTvFocusDownLambda(index, item)
+            onFocusChangedAction = SidebarPanelTvFocusStateLambda(onFilterSelected, filterItem, clearLastFocusChild, focusSaver),
+            buttonFocusPropertiesScope = SidebarPanelTvFocusDownLambda(index, item)
         )
         Spacer(modifier = Modifier.height(8.dp))
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valsanor.composeuicomponents.text.LabelMedium
 
-private class SidebarPanelTvItemLambda(private val modifier: Modifier, private val text: String): @Composable LazyItemScope.() -> Unit {
+internal class SidebarPanelTvItemLambda(private val modifier: Modifier, private val text: String): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(it: LazyItemScope) {
         LabelMedium(

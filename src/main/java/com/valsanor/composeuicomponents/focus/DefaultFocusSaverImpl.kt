@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 internal class DefaultFocusSaverImpl(
-    private var lastFocusedChildId: FocusId? = null,
+    override var lastFocusedChildId: FocusId? = null,
     private val childFocusSaverMap: MutableMap<FocusId, DefaultFocusSaverImpl> = mutableMapOf(),
 ) : FocusSaver, Parcelable {
 
@@ -21,8 +21,6 @@ internal class DefaultFocusSaverImpl(
             lastFocusedChildId = focusId
         }
     }
-
-    override fun getLastFocusedChildId(): FocusId? = lastFocusedChildId
 
     /**
      * The child saver is created on first use and kept, so later calls with the same id return the

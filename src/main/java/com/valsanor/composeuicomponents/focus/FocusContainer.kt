@@ -51,7 +51,7 @@ fun FocusContainer(
     focusId: FocusId,
     modifier: Modifier = Modifier,
     clearSaverOnExit: Boolean = false,
-    backHandler: (() -> FocusRequester)? = null,
+    backHandler: (() -> FocusRequester?)? = null,
     content: @Composable BoxScope.() -> Unit,
 ) {
     FocusContainerInternal(
@@ -74,7 +74,7 @@ private fun FocusContainerInternal(
     initiallyFocused: Boolean,
     clearSaverOnExit: Boolean,
     focusId: FocusId,
-    backHandler: (() -> FocusRequester)?,
+    backHandler: (() -> FocusRequester?)?,
     content: @Composable BoxScope.() -> Unit,
 ) {
     val parentContainerState = LocalFocusContainerState.current
@@ -95,7 +95,7 @@ private fun FocusContainerInternal(
                 focusSaver = focusSaver,
                 focusId = focusId,
                 backHandler = backHandler,
-                parent = parentContainerState,
+                parentState = parentContainerState,
             )
         )
     }
@@ -106,7 +106,7 @@ private fun FocusContainerInternal(
         containerState.copy(
             focusSaver = focusSaver,
             backHandler = backHandler,
-            parent = parentContainerState,
+            parentState = parentContainerState,
         )
 
     val boxModifier =

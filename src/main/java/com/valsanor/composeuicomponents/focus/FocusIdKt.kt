@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun FocusId.asFocusRequester(): FocusRequester? {
-    val focusContainerState = localFocusContainerState.current
+    val focusContainerState = LocalFocusContainerState.current
         ?: throw IllegalStateException("asFocusRequester must be used within a FocusContainer")
     // Not keyed, so this keeps reading the container state seen on first composition. The derived
     // state follows later changes to its requester map.
@@ -38,7 +38,7 @@ fun FocusId.asFocusRequester(): FocusRequester? {
  */
 @Composable
 fun FocusId.getFocusSaver(): FocusSaver? {
-    var currentFocusState = localFocusContainerState.current
+    var currentFocusState = LocalFocusContainerState.current
         ?: throw IllegalStateException("clearFocusHistory must be used within a FocusContainer")
     while(true) {
         // Walks up the container chain. The nearest container whose saver knows this id wins, and
@@ -61,7 +61,7 @@ fun FocusId.lazyListStateWithDefaultIndex(
     // Only an IntFocusId saved as the last focused child restores the position. A string id or no
     // saver falls back to initialFocusIndex.
     val listFocusIndex = getFocusSaver()?.lastFocusedChildId
-        .let { it as? FocusId.IntFocusId }?.value ?: initialFocusIndex
+        .let { it as? FocusId.IntFocusId }?.id ?: initialFocusIndex
     val listState = rememberLazyListState(
         initialFirstVisibleItemIndex = listFocusIndex,
         initialFirstVisibleItemScrollOffset = offset
@@ -83,7 +83,7 @@ fun FocusId.lazyGridStateWithDefaultIndex(
     key: Any?,
 ): LazyGridState {
     val gridFocusIndex = getFocusSaver()?.lastFocusedChildId
-        .let { it as? FocusId.IntFocusId }?.value ?: initialFocusIndex
+        .let { it as? FocusId.IntFocusId }?.id ?: initialFocusIndex
     val gridState = rememberLazyGridState(
         initialFirstVisibleItemIndex = gridFocusIndex,
         initialFirstVisibleItemScrollOffset = 0
@@ -113,7 +113,7 @@ fun Int.asFocusId(): FocusId {
 fun Modifier.focusId(
     id: FocusId,
 ): Modifier {
-    val focusContainerState = localFocusContainerState.current
+    val focusContainerState = LocalFocusContainerState.current
         ?: throw IllegalStateException("FocusId must be used within a FocusContainer")
 
     focusContainerState.apply {
@@ -145,7 +145,7 @@ fun Modifier.focusId(
                 // Only direct focus is recorded. hasFocus alone, from a focused descendant, leaves
                 // the saved child unchanged.
                 if (it.isFocused) {
-                    focusSaver.lastFocusedChild = id
+                    focusSaver.setLastFocusedChild(id)
                 }
             }
             .backHandler(backHandlerFromAncestors)
@@ -162,9 +162,9 @@ fun defaultFocusIdForList(
     return { availableIds ->
         val availableIndices = availableIds.filterIsInstance<FocusId.IntFocusId>()
         availableIndices.firstOrNull {
-            it.value == defaultIndex
+            it.id == defaultIndex
         } ?: availableIndices.firstOrNull {
-            it.value == lazyListState.firstVisibleItemIndex
+            it.id == lazyListState.firstVisibleItemIndex
         } ?: availableIds.firstOrNull()
     }
 }
@@ -176,9 +176,9 @@ fun defaultFocusIdForGrid(
     return { availableIds ->
         val availableIndices = availableIds.filterIsInstance<FocusId.IntFocusId>()
         availableIndices.firstOrNull {
-            it.value == defaultIndex
+            it.id == defaultIndex
         } ?: availableIndices.firstOrNull {
-            it.value == lazyGridState.firstVisibleItemIndex
+            it.id == lazyGridState.firstVisibleItemIndex
         } ?: availableIds.firstOrNull()
     }
 }

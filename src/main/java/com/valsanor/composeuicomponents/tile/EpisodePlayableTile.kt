@@ -121,7 +121,7 @@ fun EpisodePlayableTile(
             content = {
                 val overlayColor = colorResource(id = StyleR.color.p_tile_overlay_disabled)
                 FocusRingTile(
-                    isFocused = isFocused.value,
+                    focused = isFocused.value,
                     content = {
                         if (LocalInspectionMode.current) {
                             // Preview and inspection mode show a bundled drawable instead of
@@ -195,7 +195,7 @@ fun EpisodePlayableTile(
 
                 PlayRadial(
                     indicator = indicator,
-                    selected = false,
+                    isFocused = false,
                     modifier = Modifier
                         .width(36.dp)
                         .height(36.dp)

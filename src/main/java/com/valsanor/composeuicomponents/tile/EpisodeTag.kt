@@ -25,12 +25,13 @@ import com.valsanor.composeuicomponents.text.LabelExtraSmall
 import philo.tilesdomain.RecordedTagIconType
 
 @Composable
-fun EpisodeTag(modifier: Modifier = Modifier, type: RecordedTagIconType?, recordedLabel: String) {
+fun EpisodeTag(modifier: Modifier = Modifier, type: RecordedTagIconType?, text: String) {
     val icon = when (type) {
         RecordedTagIconType.WILL_RECORD -> R.drawable.record
         RecordedTagIconType.RECORDED -> R.drawable.recorded_checkmark
         RecordedTagIconType.RECORDING -> R.drawable.recording
         RecordedTagIconType.UPCOMING -> R.drawable.ic_clock
+        RecordedTagIconType.VOD -> null
         null -> null
     }
 
@@ -62,7 +63,7 @@ fun EpisodeTag(modifier: Modifier = Modifier, type: RecordedTagIconType?, record
         // 4 + 1).
         Spacer(modifier = Modifier.width(4.dp))
         LabelExtraSmall(
-            text = recordedLabel,
+            text = text,
             modifier = Modifier
                 .wrapContentSize()
                 .padding(end = 4.dp)

@@ -84,7 +84,7 @@ fun ShowTile(modifier: Modifier, showTile: ShowTile, showClicked: () -> Unit) {
                 }
             }
 
-        FocusRingTile(hasFocus = hasFocus) {
+        FocusRingTile(focused = hasFocus) {
             // Local drawable shown only in previews, where remote images don't load
             if (LocalInspectionMode.current) {
                 Image(
@@ -104,13 +104,13 @@ fun ShowTile(modifier: Modifier, showTile: ShowTile, showClicked: () -> Unit) {
                 )
             }
 
-            // The trailing lambda draws the local drawable; its two arguments are ignored.
+            // The trailing lambda draws the local drawable; its argument is ignored.
             ImageWithPlaceholderAnimation(
                 imageModifier,
                 showTile.imageUrl,
                 showTile.accessibilityText,
                 ContentScale.FillHeight
-            ) { _, _ ->
+            ) { _ ->
                 Image(
                     painterResource(R.drawable.friends),
                     contentDescription = showTile.accessibilityText,

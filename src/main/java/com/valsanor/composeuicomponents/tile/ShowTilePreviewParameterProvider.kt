@@ -12,45 +12,45 @@ import philo.tilesdomain.ShowTile
 class ShowTilePreviewParameterProvider : PreviewParameterProvider<ShowTile> {
 
     /**
-     * airingStatus is not passed here, so this sample shows whatever default ShowTile gives it.
+     * isDimmed is not passed here, so this sample shows whatever default ShowTile gives it.
      */
     private val showTileSkeleton = ShowTile(
-        id = null,
-        title = "Friends",
-        badge = false,
-        airingArtUrl = "https://cdn.example/assets/show_tile.jpg?width=1280&ver=1&auto=webp",
-        clearLogoArtUrl = "https://cdn.example/assets/show_tile.jpg?width=1280&ver=1&auto=webp",
-        showDescription = null,
-        progressBarFraction = null,
-        airingDescription = ""
+        channelLogoUrl = null,
+        primaryText = "Friends",
+        isNew = false,
+        imageUrl = "https://cdn.example/assets/show_tile.jpg?width=1280&ver=1&auto=webp",
+        imageUrlHovered = "https://cdn.example/assets/show_tile.jpg?width=1280&ver=1&auto=webp",
+        primaryTextHovered = null,
+        channelName = null,
+        accessibilityText = ""
     )
     /**
-     * Same as showTileNew except badge is false and airingStatus is true.
+     * Same as showTileNew except isNew is false and isDimmed is true.
      */
     private val showTileDimmed = ShowTile(
-        id = null,
-        title = "Friends",
-        badge = false,
-        airingArtUrl = "https://cdn.example/assets/show_tile.jpg?width=1280&ver=1&auto=webp",
-        clearLogoArtUrl = "https://cdn.example/assets/show_tile.jpg?width=1280&ver=1&auto=webp",
-        airingStatus = true,
-        showDescription = null,
-        progressBarFraction = null,
-        airingDescription = ""
+        channelLogoUrl = null,
+        primaryText = "Friends",
+        isNew = false,
+        imageUrl = "https://cdn.example/assets/show_tile.jpg?width=1280&ver=1&auto=webp",
+        imageUrlHovered = "https://cdn.example/assets/show_tile.jpg?width=1280&ver=1&auto=webp",
+        isDimmed = true,
+        primaryTextHovered = null,
+        channelName = null,
+        accessibilityText = ""
     )
     /**
-     * The only sample with badge set to true.
+     * The only sample with isNew set to true.
      */
     private val showTileNew = ShowTile(
-        id = null,
-        title = "Friends",
-        badge = true,
-        airingArtUrl = "https://cdn.example/assets/show_tile.jpg?width=1280&ver=1&auto=webp",
-        clearLogoArtUrl = "https://cdn.example/assets/show_tile.jpg?width=1280&ver=1&auto=webp",
-        airingStatus = false,
-        showDescription = null,
-        progressBarFraction = null,
-        airingDescription = ""
+        channelLogoUrl = null,
+        primaryText = "Friends",
+        isNew = true,
+        imageUrl = "https://cdn.example/assets/show_tile.jpg?width=1280&ver=1&auto=webp",
+        imageUrlHovered = "https://cdn.example/assets/show_tile.jpg?width=1280&ver=1&auto=webp",
+        isDimmed = false,
+        primaryTextHovered = null,
+        channelName = null,
+        accessibilityText = ""
     )
 
     override val values: Sequence<ShowTile> = sequenceOf(

@@ -162,7 +162,7 @@ fun WatchOptionTile(
                             // Shown whenever the label is present. `recordedTagIcon` may still be
                             // null here.
                             EpisodeTag(
-                                tagIcon = recordedTagIcon,
+                                type = recordedTagIcon,
                                 text = recordedTagLabel,
                             )
 

@@ -1,7 +1,7 @@
 package com.valsanor.core.dagger;
 
-import com.apollographql.apollo3.ApolloClient;
-import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Adapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.valsanor.core.dagger;
 
-import com.apollographql.apollo3.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 import com.valsanor.core.apollo.ApolloClientContextProviderImpl;
 import com.valsanor.core.data.repository.ApplicationLifecycleRepository;
 

@@ -47,7 +47,7 @@ class ClientCommonCoreBuilder(
             experimentationConfig = experimentationConfig,
             segmentTrackActionEventHandler = segmentTrackActionEventHandler,
             segmentScreenEventHandler = segmentScreenEventHandler,
-            identityHandler = identityHandler,
+            identityHandler = { identity -> identity?.let(identityHandler) },
             platformNetworkConnectionStateProvider = platformNetworkConnectionStateProvider,
         )
         // Runs only after the core has been constructed.
@@ -61,7 +61,7 @@ class ClientCommonCoreBuilder(
 
     private fun buildPhiloConnectHandler(uuid: String): PhiloConnectHandler {
         return PhiloConnectHandler(
-            configProvider = configBuilder.get().buildWithUuid(uuid),
+            config = configBuilder.get().buildWithUuid(uuid),
             stateHandler = stateHandler,
             launchDiscoveredPlayerEventHandler = launchDiscoveredPlayerEventHandler,
             {},

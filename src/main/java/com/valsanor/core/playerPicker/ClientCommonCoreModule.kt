@@ -63,10 +63,13 @@ object ClientCommonCoreModule {
         deviceName = deviceInfo.deviceName!!,
         deviceType = deviceInfo.toDeviceType(),
         deviceOS = deviceInfo.toDeviceOs(),
-        modelNumber = deviceInfo.modelName!!,
-        modelYear = convertToSemanticVersion(deviceInfo.osVersion),
+        browserType = null,
+        browserName = null,
+        deviceModel = deviceInfo.modelName!!,
+        deviceOsVersion = convertToSemanticVersion(deviceInfo.osVersion),
         formFactor = deviceInfo.toFormFactor(),
-        appBuildVersion = deviceInfo.appVersion!!,
+        philoAppVersion = deviceInfo.appVersion!!,
+        cacheSizeMb = null,
     )
 
     @Provides
@@ -106,7 +109,7 @@ object ClientCommonCoreModule {
         deviceInfo: DeviceInfo,
         cookieList: Array<FullNetworkConfig.Cookie>,
     ) = FullNetworkConfig(
-        host = "www.streaming.example",
+        baseHostname = "www.streaming.example",
         userAgent = deviceInfo.userAgent,
         cookies = cookieList,
     )
@@ -130,14 +133,14 @@ object ClientCommonCoreModule {
             // Login is checked only at start. A user who logs in while the app is in the
             // foreground gets no discovery until the next start.
             if (userRepository.isLoggedIn()) {
-                playerDiscoveryProvider.startDiscovery()
+                playerDiscoveryProvider.startScan()
             }
         }
 
         // Discovery is always stopped here, even when onStart skipped it because no user was
         // logged in.
         override fun onStop(owner: LifecycleOwner) {
-            playerDiscoveryProvider.stopDiscovery()
+            playerDiscoveryProvider.stopScan()
         }
     }
 
@@ -230,24 +233,24 @@ object ClientCommonCoreModule {
         networkConfig = networkConfig,
         loggingConfig = loggingConfig,
         experimentationConfig = experimentationConfig,
-        identityCheckFlow = identityCheckFlo.toLambda(coroutineScope) { identity ->
+        identityHandler = identityCheckFlo.toLambda(coroutineScope) { identity ->
             identity.toIdentityCheck(networkConfig.cookies)
         },
-        playerEnhancedConfigProvider = playerEnhancedConfigProvider,
-        philoConnectStateFlow = philoConnectStateFlo.toLambda(coroutineScope),
-        launchDiscoveredPlayerEventLambda = launchDiscoveredPlayerEventFlo.toLambda(coroutineScope),
-        onPlayerMetadataReady = {},
-        onTileAnalyticsEvent = { segmentTrack ->
+        configBuilder = playerEnhancedConfigProvider,
+        stateHandler = philoConnectStateFlo.toLambda(coroutineScope),
+        launchDiscoveredPlayerEventHandler = launchDiscoveredPlayerEventFlo.toLambda(coroutineScope),
+        segmentScreenEventHandler = {},
+        segmentTrackActionEventHandler = { segmentTrack ->
             segmentAnalyticsListener.onCranstonTrackEvent(
                 segmentTrack
             )
         },
-        onAppRecoverableError = { throw it },
+        fatalExceptionHandler = { throw it },
         createPlayerHandler = createPlayerHandler,
-        globalNavigationStateFlow = globalNavigationStateFlow.toLambda(coroutineScope),
-        networkConnectionStateProvider = PlatformNetworkConnectionStateProvider(
-            startMonitoringHandler = clientCommonConnectionStateProvider::startMonitoring,
-            stopMonitoringHandler = clientCommonConnectionStateProvider::stopMonitoring,
+        globalNavigationStateHandler = globalNavigationStateFlow.toLambda(coroutineScope),
+        platformNetworkConnectionStateProvider = PlatformNetworkConnectionStateProvider(
+            startMonitoring = clientCommonConnectionStateProvider::startMonitoring,
+            stopMonitoring = clientCommonConnectionStateProvider::stopMonitoring,
         )
     )
 }

@@ -43,4 +43,4 @@ internal fun DeviceInfo.toDeviceOs() =
  * hashedSessionId is null when no cookie has that name. If names repeat, the first match wins.
  */
 internal fun Identity.toIdentityCheck(cookieList: Array<FullNetworkConfig.Cookie>) = IdentityCheck(isAuthorized = isAuthorized,
-    hashedSessionId = cookieList.find { it.name == CookieUtil.HASHED_SESSION_ID_COOKIE_NAME }?.value)
+    sessionId = cookieList.find { it.name == CookieUtil.HASHED_SESSION_ID_COOKIE_NAME }?.value)

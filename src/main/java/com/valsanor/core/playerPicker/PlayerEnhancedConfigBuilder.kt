@@ -5,14 +5,13 @@ import philo.connect.PhiloConnectConfig
 class PlayerEnhancedConfigBuilder() {
 
     /**
-     * Only the uuid varies between calls. Local player discovery is always disabled in this
-     * config.
+     * Only the uuid varies between calls.
      */
     fun buildWithUuid(uuid: String) = PhiloConnectConfig(
-        deviceUuid = uuid,
-        isLocalPlayerDiscoveryEnabled = false,
-        preferredBitrate = 0.0,
-        preferredCodecs = emptyArray(),
-        preferSurroundSound = false,
+        uuid = uuid,
+        captionsEnabled = false,
+        volume = 1.0,
+        playerProperties = emptyArray(),
+        isMiniPlayerSupported = false,
     )
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.array
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.valsanor.gql.RegisterPlayerV2Mutation
@@ -58,7 +58,7 @@ public object RegisterPlayerV2Mutation_VariablesAdapter {
     writer.name("properties")
     // properties may be null, which is written as JSON null. Otherwise each element is written as
     // its own object in list order.
-    PlayerProperty_InputAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
+    PlayerProperty_InputAdapter.obj().array().nullable().toJson(writer, customScalarAdapters,
         value.properties)
   }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.readTypename
-import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.array
 import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -35,7 +35,7 @@ public object TileGroupNodesQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("nodes")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TileGroupNodesQuery.Data {
-      var _nodes: List<TileGroupNodesQuery.Node?>? = null
+      var _nodes: Array<TileGroupNodesQuery.Node?>? = null
 
       while (true) {
         // selectName gives the position of the next field name within RESPONSE_NAMES and skips
@@ -46,7 +46,7 @@ public object TileGroupNodesQuery_ResponseAdapter {
           // Entries may be null but the list itself may not. For example, [null,
           // {"__typename":"TileGroup",...}, {"__typename":"Foo"}] gives three entries: null, a
           // TileGroupNode, and an OtherNode whose __typename is "Foo".
-          0 -> _nodes = Node.obj().nullable().list().fromJson(reader, customScalarAdapters)
+          0 -> _nodes = Node.obj().nullable().array().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,7 +66,7 @@ public object TileGroupNodesQuery_ResponseAdapter {
       // The list's entries are written through Node.toJson, which picks the subtype adapter for
       // each entry and writes null for null entries.
       writer.name("nodes")
-      Node.obj().nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj().nullable().array().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 
@@ -165,11 +165,11 @@ public object TileGroupNodesQuery_ResponseAdapter {
       var _isBlackout: Boolean? = null
       var _hasPlayable: Boolean? = null
       var _hasUpcoming: Boolean? = null
-      var _ratings: List<TileGroupNodesQuery.Rating>? = null
+      var _ratings: Array<TileGroupNodesQuery.Rating>? = null
       var _newForUser: Boolean? = null
       var _playbackPercentage: Int? = null
       var _isWatched: Boolean? = null
-      var _behaviors: List<String>? = null
+      var _behaviors: Array<String>? = null
       var __typename: String? = null
       var airingTime: String? = null
       var subtitle: String? = null
@@ -189,7 +189,7 @@ public object TileGroupNodesQuery_ResponseAdapter {
       var collection: TileGroupNodesQuery.Collection? = null
       var collectionGroup: TileGroupNodesQuery.CollectionGroup? = null
       var analytics: TileGroupNodesQuery.Analytics? = null
-      var notInPlanProducts: List<TileGroupNodesQuery.NotInPlanProduct>? = null
+      var notInPlanProducts: Array<TileGroupNodesQuery.NotInPlanProduct>? = null
       var universalURL: String? = null
       var accessibility: TileGroupNodesQuery.Accessibility? = null
       var previewURL: String? = null
@@ -223,7 +223,7 @@ public object TileGroupNodesQuery_ResponseAdapter {
           13 -> hero = Hero.obj().nullable().fromJson(reader, customScalarAdapters)
           // Neither the list nor its entries accept null. An empty array gives an empty list,
           // which still passes the required check below.
-          14 -> _ratings = Rating.obj().list().fromJson(reader, customScalarAdapters)
+          14 -> _ratings = Rating.obj().array().fromJson(reader, customScalarAdapters)
           15 -> _newForUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
           16 -> playableAssetId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // StringAdapter.nullable() is the same adapter that NullableStringAdapter names on the
@@ -242,7 +242,7 @@ public object TileGroupNodesQuery_ResponseAdapter {
           21 -> _isWatched = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Same shape as ratings: a required list of non-null strings, and an empty array is
           // accepted.
-          22 -> _behaviors = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          22 -> _behaviors = StringAdapter.array().fromJson(reader, customScalarAdapters)
           23 -> header = Header.obj().nullable().fromJson(reader, customScalarAdapters)
           24 -> channel = Channel.obj().nullable().fromJson(reader, customScalarAdapters)
           25 -> show = Show.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -258,7 +258,7 @@ public object TileGroupNodesQuery_ResponseAdapter {
               customScalarAdapters)
           // Like analytics, this list is required even though its local has no underscore. Its
           // entries may not be null.
-          30 -> notInPlanProducts = NotInPlanProduct.obj().list().fromJson(reader, customScalarAdapters)
+          30 -> notInPlanProducts = NotInPlanProduct.obj().array().fromJson(reader, customScalarAdapters)
           31 -> universalURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           32 -> accessibility = Accessibility.obj().nullable().fromJson(reader,
               customScalarAdapters)
@@ -346,7 +346,7 @@ public object TileGroupNodesQuery_ResponseAdapter {
       writer.name("hero")
       Hero.obj().nullable().toJson(writer, customScalarAdapters, value.hero)
       writer.name("ratings")
-      Rating.obj().list().toJson(writer, customScalarAdapters, value.ratings)
+      Rating.obj().array().toJson(writer, customScalarAdapters, value.ratings)
       writer.name("newForUser")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.newForUser)
       writer.name("playableAssetId")
@@ -367,7 +367,7 @@ public object TileGroupNodesQuery_ResponseAdapter {
       writer.name("isWatched")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isWatched)
       writer.name("behaviors")
-      StringAdapter.list().toJson(writer, customScalarAdapters, value.behaviors)
+      StringAdapter.array().toJson(writer, customScalarAdapters, value.behaviors)
       writer.name("header")
       Header.obj().nullable().toJson(writer, customScalarAdapters, value.header)
       writer.name("channel")
@@ -383,7 +383,7 @@ public object TileGroupNodesQuery_ResponseAdapter {
       writer.name("analytics")
       Analytics.obj().toJson(writer, customScalarAdapters, value.analytics)
       writer.name("notInPlanProducts")
-      NotInPlanProduct.obj().list().toJson(writer, customScalarAdapters, value.notInPlanProducts)
+      NotInPlanProduct.obj().array().toJson(writer, customScalarAdapters, value.notInPlanProducts)
       writer.name("universalURL")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.universalURL)
       writer.name("accessibility")
@@ -767,7 +767,7 @@ public object TileGroupNodesQuery_ResponseAdapter {
       var status: String? = null
       var _pageInfo: TileGroupNodesQuery.PageInfo? = null
       var _summary: TileGroupNodesQuery.Summary? = null
-      var edges: List<TileGroupNodesQuery.Edge?>? = null
+      var edges: Array<TileGroupNodesQuery.Edge?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -777,7 +777,7 @@ public object TileGroupNodesQuery_ResponseAdapter {
           3 -> _summary = Summary.obj().fromJson(reader, customScalarAdapters)
           // Unlike Data.nodes, both the list and its entries may be null here. An absent or null
           // "edges" leaves edges null and does not raise a missing-field error.
-          4 -> edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> edges = Edge.obj().nullable().array().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -805,7 +805,7 @@ public object TileGroupNodesQuery_ResponseAdapter {
       writer.name("edges")
       // The write side uses the same doubly nullable wrapper as the read side, so a null list and
       // null entries round-trip as JSON null.
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().nullable().array().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.readTypename
-import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.array
 import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -120,7 +120,7 @@ object TileGroupQuery_ResponseAdapter {
       var _iconURL: String? = null
       // type, like layout, uses the non-null StringAdapter, so a JSON null here is not accepted.
       var _type: String? = null
-      var _behaviors: List<String>? = null
+      var _behaviors: Array<String>? = null
       var _header: TileGroupQuery.Header? = null
       var _link: TileGroupQuery.Link? = null
       var _channel: TileGroupQuery.Channel? = null
@@ -137,7 +137,7 @@ object TileGroupQuery_ResponseAdapter {
           5 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
           // Neither the list nor its elements may be null. An empty array is accepted and gives an
           // empty list, but a missing "behaviors" key fails through missingField.
-          6 -> _behaviors = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          6 -> _behaviors = StringAdapter.array().fromJson(reader, customScalarAdapters)
           7 -> _header = obj(Header).nullable().fromJson(reader, customScalarAdapters)
           8 -> _link = obj(Link).nullable().fromJson(reader, customScalarAdapters)
           9 -> _channel = obj(Channel).nullable().fromJson(reader, customScalarAdapters)
@@ -186,7 +186,7 @@ object TileGroupQuery_ResponseAdapter {
       writer.name("type")
       StringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("behaviors")
-      StringAdapter.list().toJson(writer, customScalarAdapters, value.behaviors)
+      StringAdapter.array().toJson(writer, customScalarAdapters, value.behaviors)
       writer.name("header")
       obj(Header).nullable().toJson(writer, customScalarAdapters, value.header)
       writer.name("link")
@@ -502,7 +502,7 @@ object TileGroupQuery_ResponseAdapter {
       var _status: String? = null
       var _pageInfo: TileGroupQuery.PageInfo? = null
       var _summary: TileGroupQuery.Summary? = null
-      var _edges: List<TileGroupQuery.Edge?>? = null
+      var _edges: Array<TileGroupQuery.Edge?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -514,7 +514,7 @@ object TileGroupQuery_ResponseAdapter {
           // Both the list and its elements may be null. `"edges": null` gives null, and `"edges":
           // [null, {"node": null}]` gives a two-item list holding null and Edge(node = null). A
           // missing "edges" key also leaves null, with no missingField error.
-          4 -> _edges = obj(Edge).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _edges = obj(Edge).nullable().array().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -541,7 +541,7 @@ object TileGroupQuery_ResponseAdapter {
       writer.name("summary")
       obj(Summary).toJson(writer, customScalarAdapters, value.summary)
       writer.name("edges")
-      obj(Edge).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      obj(Edge).nullable().array().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
@@ -700,7 +700,7 @@ object TileGroupQuery_ResponseAdapter {
       var _hasPlayable: Boolean? = null
       var _hasUpcoming: Boolean? = null
       var _hero: TileGroupQuery.Hero? = null
-      var _ratings: List<TileGroupQuery.Rating>? = null
+      var _ratings: Array<TileGroupQuery.Rating>? = null
       var _newForUser: Boolean? = null
       var _playableAssetId: String? = null
       var _playableAssetType: String? = null
@@ -708,7 +708,7 @@ object TileGroupQuery_ResponseAdapter {
       var _availabilityStartsAt: String? = null
       var _availabilityEndsAt: String? = null
       var _isWatched: Boolean? = null
-      var _behaviors: List<String>? = null
+      var _behaviors: Array<String>? = null
       var _header: TileGroupQuery.Header1? = null
       var _channel: TileGroupQuery.Channel1? = null
       var _show: TileGroupQuery.Show? = null
@@ -716,7 +716,7 @@ object TileGroupQuery_ResponseAdapter {
       var _collection: TileGroupQuery.Collection? = null
       var _collectionGroup: TileGroupQuery.CollectionGroup? = null
       var _analytics: TileGroupQuery.Analytics? = null
-      var _notInPlanProducts: List<TileGroupQuery.NotInPlanProduct>? = null
+      var _notInPlanProducts: Array<TileGroupQuery.NotInPlanProduct>? = null
       var _universalURL: String? = null
       var _accessibility: TileGroupQuery.Accessibility? = null
       var _previewURL: String? = null
@@ -747,7 +747,7 @@ object TileGroupQuery_ResponseAdapter {
           13 -> _hero = obj(Hero).nullable().fromJson(reader, customScalarAdapters)
           // Elements are non-null Rating objects; `"ratings": []` is valid, but a null element or
           // a missing key is an error.
-          14 -> _ratings = obj(Rating).list().fromJson(reader, customScalarAdapters)
+          14 -> _ratings = obj(Rating).array().fromJson(reader, customScalarAdapters)
           15 -> _newForUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
           16 -> _playableAssetId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // StringAdapter.nullable() accepts JSON null in the same way NullableStringAdapter does
@@ -764,7 +764,7 @@ object TileGroupQuery_ResponseAdapter {
           20 -> _availabilityEndsAt = customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable()
               .fromJson(reader, customScalarAdapters)
           21 -> _isWatched = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          22 -> _behaviors = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          22 -> _behaviors = StringAdapter.array().fromJson(reader, customScalarAdapters)
           23 -> _header = obj(Header1).nullable().fromJson(reader, customScalarAdapters)
           // Uses Channel1, not the group-level Channel; the two adapters read different key sets
           // and produce different types.
@@ -778,7 +778,7 @@ object TileGroupQuery_ResponseAdapter {
           29 -> _analytics = obj(Analytics).fromJson(reader, customScalarAdapters)
           // Non-null list of non-null NotInPlanProduct objects. An empty list is accepted; a
           // missing key throws through missingField.
-          30 -> _notInPlanProducts = obj(NotInPlanProduct).list().fromJson(reader, customScalarAdapters)
+          30 -> _notInPlanProducts = obj(NotInPlanProduct).array().fromJson(reader, customScalarAdapters)
           31 -> _universalURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           32 -> _accessibility = obj(Accessibility).nullable().fromJson(reader, customScalarAdapters)
           33 -> _previewURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -864,7 +864,7 @@ object TileGroupQuery_ResponseAdapter {
       writer.name("hero")
       obj(Hero).nullable().toJson(writer, customScalarAdapters, value.hero)
       writer.name("ratings")
-      obj(Rating).list().toJson(writer, customScalarAdapters, value.ratings)
+      obj(Rating).array().toJson(writer, customScalarAdapters, value.ratings)
       writer.name("newForUser")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.newForUser)
       writer.name("playableAssetId")
@@ -886,7 +886,7 @@ object TileGroupQuery_ResponseAdapter {
       writer.name("isWatched")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isWatched)
       writer.name("behaviors")
-      StringAdapter.list().toJson(writer, customScalarAdapters, value.behaviors)
+      StringAdapter.array().toJson(writer, customScalarAdapters, value.behaviors)
       writer.name("header")
       obj(Header1).nullable().toJson(writer, customScalarAdapters, value.header)
       writer.name("channel")
@@ -902,7 +902,7 @@ object TileGroupQuery_ResponseAdapter {
       writer.name("analytics")
       obj(Analytics).toJson(writer, customScalarAdapters, value.analytics)
       writer.name("notInPlanProducts")
-      obj(NotInPlanProduct).list().toJson(writer, customScalarAdapters, value.notInPlanProducts)
+      obj(NotInPlanProduct).array().toJson(writer, customScalarAdapters, value.notInPlanProducts)
       writer.name("universalURL")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.universalURL)
       writer.name("accessibility")

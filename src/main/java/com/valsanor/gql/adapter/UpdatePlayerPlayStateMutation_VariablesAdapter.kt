@@ -23,9 +23,9 @@ public object UpdatePlayerPlayStateMutation_VariablesAdapter {
     writer.name("playerId")
     StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
     writer.name("playbackRate")
-    // Double values go through the adapter registered for PositiveFloat. Nothing here checks the
+    // Float values go through the adapter registered for PositiveFloat. Nothing here checks the
     // sign.
-    customScalarAdapters.responseAdapterFor<Double>(PositiveFloat.type).toJson(writer,
+    customScalarAdapters.responseAdapterFor<Float>(PositiveFloat.type).toJson(writer,
         customScalarAdapters, value.playbackRate)
     writer.name("playerStatus")
     StringAdapter.toJson(writer, customScalarAdapters, value.playerStatus)

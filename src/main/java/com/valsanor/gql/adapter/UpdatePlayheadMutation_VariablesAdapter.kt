@@ -41,6 +41,6 @@ object UpdatePlayheadMutation_VariablesAdapter {
         }
         writer.endArray()
       }
-    }.toJson(writer, customScalarAdapters, value.watchedRanges)
+    }.toJson(writer, customScalarAdapters, value.watchedRanges.toList())
   }
 }

@@ -11,11 +11,11 @@ public interface ChannelFields {
 
   public val isStartOverDisabled: Boolean
 
-  public val displayName: String
+  public val displayName: String?
 
   public val isFavorite: Boolean
 
   public val isInPlan: Boolean
 
-  public val images: ChannelFields__Images
+  public val images: ChannelFields__Images?
 }

@@ -1,40 +1,41 @@
 package com.valsanor.gql.fragment
 
 /**
- * A tile with every field selected. Only description, longDescription, availability times, URLs,
- * asset id and type, duration, airingTime and lastPlayedAt may be null.
+ * A tile with every field selected. Its nested objects may be null, and so may description,
+ * longDescription, subtitle, availability times, URLs, asset id and type, duration, airingTime and
+ * lastPlayedAt.
  */
 public interface CompleteTile {
   public val behaviors: Array<String>
 
   public val analytics: CompleteTile__Analytics
 
-  public val header: CompleteTile__Header
+  public val header: CompleteTile__Header?
 
-  public val channel: CompleteTile__Channel
+  public val channel: CompleteTile__Channel?
 
   /**
    * Empty when nothing is missing from the plan. The array itself is never null.
    */
-  public val notInPlanProducts: Array<CompleteTile__NotInPlanProduct>
+  public val notInPlanProducts: Array<out CompleteTile__NotInPlanProduct>
 
-  public val show: CompleteTile__Show
+  public val show: CompleteTile__Show?
 
-  public val collection: CompleteTile__Collection
+  public val collection: CompleteTile__Collection?
 
-  public val collectionGroup: CompleteTile__CollectionGroup
+  public val collectionGroup: CompleteTile__CollectionGroup?
 
-  public val episode: CompleteTile__Episode
+  public val episode: CompleteTile__Episode?
 
   public val title: String
 
-  public val subtitle: String
+  public val subtitle: String?
 
   public val description: String?
 
   public val longDescription: String?
 
-  public val hero: CompleteTile__Hero
+  public val hero: CompleteTile__Hero?
 
   public val hasUpcoming: Boolean
 
@@ -69,11 +70,11 @@ public interface CompleteTile {
 
   public val airingTime: String?
 
-  public val accessibility: CompleteTile__Accessibility
+  public val accessibility: CompleteTile__Accessibility?
 
   public val newForUser: Boolean
 
   public val lastPlayedAt: String?
 
-  public val ratings: Array<CompleteTile__Rating>
+  public val ratings: Array<out CompleteTile__Rating>
 }

@@ -1,14 +1,14 @@
 package com.valsanor.gql.fragment
 
 /**
- * Only description may be null. Both backdropImage and tileImage are required.
+ * description, backdropImage and tileImage may be null; title is always present.
  */
 public interface CompleteTile__CollectionGroup {
   public val title: String
 
   public val description: String?
 
-  public val backdropImage: CompleteTile__BackdropImage
+  public val backdropImage: CompleteTile__BackdropImage?
 
-  public val tileImage: CompleteTile__TileImage
+  public val tileImage: CompleteTile__TileImage?
 }

@@ -1,18 +1,18 @@
 package com.valsanor.gql.fragment
 
 /**
- * Everything needed to start playback. Both stream URLs and the DRM provider are non-null.
+ * Everything needed to start playback. The DRM provider is non-null; each stream URL may be null.
  */
 public interface PlaybackSessionFields {
   public val node: PlaybackSessionFields__Node
 
-  public val dashURL: String
+  public val dashURL: String?
 
-  public val dashJSONURL: String
+  public val dashJSONURL: String?
 
   public val drmProvider: PlaybackSessionFields__DrmProvider
 
-  public val hlsURL: String
+  public val hlsURL: String?
 
   @Deprecated(
     message = "Use manifestMetadata instead",
@@ -37,5 +37,5 @@ public interface PlaybackSessionFields {
 
   public val startAtLive: Boolean
 
-  public val sharedPlaybackSession: PlaybackSessionFields__SharedPlaybackSession
+  public val sharedPlaybackSession: PlaybackSessionFields__SharedPlaybackSession?
 }

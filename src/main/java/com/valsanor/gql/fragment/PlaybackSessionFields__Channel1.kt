@@ -15,7 +15,7 @@ public interface PlaybackSessionFields__Channel1 : ChannelFields,
 
   override val isStartOverDisabled: Boolean
 
-  override val displayName: String
+  override val displayName: String?
 
   override val isFavorite: Boolean
 
@@ -24,5 +24,5 @@ public interface PlaybackSessionFields__Channel1 : ChannelFields,
   /**
    * Must stay a subtype of every parent's images type, or the override will not compile.
    */
-  override val images: PlaybackSessionFields__Images1
+  override val images: PlaybackSessionFields__Images1?
 }

@@ -13,7 +13,7 @@ public interface PlaybackSessionFields__Channel2 : ChannelFields,
 
   override val isStartOverDisabled: Boolean
 
-  override val displayName: String
+  override val displayName: String?
 
   override val isFavorite: Boolean
 
@@ -22,5 +22,5 @@ public interface PlaybackSessionFields__Channel2 : ChannelFields,
   /**
    * Must stay a subtype of the VOD channel's images type.
    */
-  override val images: PlaybackSessionFields__Images2
+  override val images: PlaybackSessionFields__Images2?
 }

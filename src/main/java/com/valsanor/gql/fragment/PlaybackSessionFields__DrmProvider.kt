@@ -13,5 +13,5 @@ public interface PlaybackSessionFields__DrmProvider {
 
   public val authURL: String
 
-  public val drmSystems: Array<out PlaybackSessionFields__DrmSystem>
+  public val drmSystems: Array<out PlaybackSessionFields__DrmSystem>?
 }

@@ -1,12 +1,12 @@
 package com.valsanor.gql.fragment
 
 /**
- * One entry per DRM system. licenseURL and certURL are both non-null strings.
+ * One entry per DRM system. licenseURL is always present; certURL may be null.
  */
 public interface PlaybackSessionFields__DrmSystem {
   public val system: String
 
   public val licenseURL: String
 
-  public val certURL: String
+  public val certURL: String?
 }

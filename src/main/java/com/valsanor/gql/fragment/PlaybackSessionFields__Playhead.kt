@@ -11,10 +11,7 @@ public interface PlaybackSessionFields__Playhead : PlaybackSessionPlayhead,
 
   override val positionInSeconds: Int
 
-  /**
-   * Null when no update time is recorded.
-   */
-  override val updatedAt: String?
+  override val updatedAt: String
 
-  override val watchedRanges: Array<PlaybackSessionFields__WatchedRange>
+  override val watchedRanges: Array<out PlaybackSessionFields__WatchedRange?>
 }

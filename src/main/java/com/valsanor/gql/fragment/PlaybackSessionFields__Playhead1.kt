@@ -11,10 +11,7 @@ public interface PlaybackSessionFields__Playhead1 : PlaybackSessionPlayhead,
 
   override val positionInSeconds: Int
 
-  /**
-   * Null when no update time is recorded.
-   */
-  override val updatedAt: String?
+  override val updatedAt: String
 
-  override val watchedRanges: Array<PlaybackSessionFields__WatchedRange1>
+  override val watchedRanges: Array<out PlaybackSessionFields__WatchedRange1?>
 }

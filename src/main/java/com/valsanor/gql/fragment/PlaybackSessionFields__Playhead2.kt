@@ -9,7 +9,7 @@ public interface PlaybackSessionFields__Playhead2 : PlaybackSessionPlayhead,
 
   override val positionInSeconds: Int
 
-  override val updatedAt: String?
+  override val updatedAt: String
 
-  override val watchedRanges: Array<PlaybackSessionFields__WatchedRange2>
+  override val watchedRanges: Array<out PlaybackSessionFields__WatchedRange2?>
 }

@@ -1,15 +1,15 @@
 package com.valsanor.gql.fragment
 
 /**
- * Show for the broadcast and channel presentations. Images, runtime, description, release year and
- * ratings may be null.
+ * Show for the broadcast and channel presentations. Images, runtime, description and release year
+ * may be null.
  */
 public interface PlaybackSessionFields__Show : ShowFields,
     PlaybackSessionPresentationBroadcast__Show,
     PlaybackSessionPresentationChannel__Show {
   override val __typename: String
 
-  override val title: String
+  override val title: String?
 
   override val iconicImageSmall: PlaybackSessionFields__IconicImageSmall1?
 
@@ -32,7 +32,7 @@ public interface PlaybackSessionFields__Show : ShowFields,
   override val newForUser: Boolean
 
   /**
-   * A null array differs from an empty one, so check for null first.
+   * Never null; a show without ratings has an empty array.
    */
-  override val ratings: Array<PlaybackSessionFields__Rating>?
+  override val ratings: Array<out PlaybackSessionFields__Rating>
 }

@@ -1,14 +1,14 @@
 package com.valsanor.gql.fragment
 
 /**
- * Show for the VOD presentation only. Images, runtime, description, release year and ratings may
- * be null.
+ * Show for the VOD presentation only. Images, runtime, description and release year may be
+ * null.
  */
 public interface PlaybackSessionFields__Show2 : ShowFields,
     PlaybackSessionPresentationVod__Show {
   override val __typename: String
 
-  override val title: String
+  override val title: String?
 
   override val iconicImageSmall: PlaybackSessionFields__IconicImageSmall5?
 
@@ -31,7 +31,7 @@ public interface PlaybackSessionFields__Show2 : ShowFields,
   override val newForUser: Boolean
 
   /**
-   * A null array differs from an empty one.
+   * Never null; a show without ratings has an empty array.
    */
-  override val ratings: Array<PlaybackSessionFields__Rating2>?
+  override val ratings: Array<out PlaybackSessionFields__Rating2>
 }

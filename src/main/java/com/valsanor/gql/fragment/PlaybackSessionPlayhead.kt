@@ -7,7 +7,7 @@ package com.valsanor.gql.fragment
 public interface PlaybackSessionPlayhead {
   public val positionInSeconds: Int
 
-  public val updatedAt: String?
+  public val updatedAt: String
 
-  public val watchedRanges: Array<out PlaybackSessionPlayhead__WatchedRange>
+  public val watchedRanges: Array<out PlaybackSessionPlayhead__WatchedRange?>
 }

@@ -13,11 +13,11 @@ public interface PlaybackSessionPresentationBroadcast__Channel : ChannelFields {
 
   public override val isStartOverDisabled: Boolean
 
-  public override val displayName: String
+  public override val displayName: String?
 
   public override val isFavorite: Boolean
 
   public override val isInPlan: Boolean
 
-  public override val images: PlaybackSessionPresentationBroadcast__Images
+  public override val images: PlaybackSessionPresentationBroadcast__Images?
 }

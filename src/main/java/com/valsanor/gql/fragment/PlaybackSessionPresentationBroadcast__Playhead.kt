@@ -9,7 +9,7 @@ public interface PlaybackSessionPresentationBroadcast__Playhead : PlaybackSessio
 
   public override val positionInSeconds: Int
 
-  public override val updatedAt: String?
+  public override val updatedAt: String
 
-  public override val watchedRanges: Array<out PlaybackSessionPresentationBroadcast__WatchedRange>
+  public override val watchedRanges: Array<out PlaybackSessionPresentationBroadcast__WatchedRange?>
 }

@@ -7,7 +7,7 @@ package com.valsanor.gql.fragment
 public interface PlaybackSessionPresentationBroadcast__Show : ShowFields {
   public val __typename: String
 
-  public override val title: String
+  public override val title: String?
 
   public override val iconicImageSmall: PlaybackSessionPresentationBroadcast__IconicImageSmall1?
 
@@ -30,7 +30,7 @@ public interface PlaybackSessionPresentationBroadcast__Show : ShowFields {
   public override val newForUser: Boolean
 
   /**
-   * Null and empty are distinct. Array<out> keeps the array read-only to callers.
+   * Never null. Array<out> keeps the array read-only to callers.
    */
-  public override val ratings: Array<out PlaybackSessionPresentationBroadcast__Rating>?
+  public override val ratings: Array<out PlaybackSessionPresentationBroadcast__Rating>
 }

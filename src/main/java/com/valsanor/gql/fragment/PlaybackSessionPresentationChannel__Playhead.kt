@@ -9,7 +9,7 @@ public interface PlaybackSessionPresentationChannel__Playhead : PlaybackSessionP
 
   public override val positionInSeconds: Int
 
-  public override val updatedAt: String?
+  public override val updatedAt: String
 
-  public override val watchedRanges: Array<out PlaybackSessionPresentationChannel__WatchedRange>
+  public override val watchedRanges: Array<out PlaybackSessionPresentationChannel__WatchedRange?>
 }

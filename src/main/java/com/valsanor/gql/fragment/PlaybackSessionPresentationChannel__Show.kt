@@ -8,7 +8,7 @@ public interface PlaybackSessionPresentationChannel__Show : ShowFields,
     PlaybackSessionPresentationBroadcast__Show {
   public override val __typename: String
 
-  public override val title: String
+  public override val title: String?
 
   public override val iconicImageSmall: PlaybackSessionPresentationChannel__IconicImageSmall1?
 
@@ -31,7 +31,7 @@ public interface PlaybackSessionPresentationChannel__Show : ShowFields,
   public override val newForUser: Boolean
 
   /**
-   * Null and empty are distinct. Array<out> keeps the array read-only to callers.
+   * Never null. Array<out> keeps the array read-only to callers.
    */
-  public override val ratings: Array<out PlaybackSessionPresentationChannel__Rating>?
+  public override val ratings: Array<out PlaybackSessionPresentationChannel__Rating>
 }

@@ -14,7 +14,7 @@ public interface PlaybackSessionPresentationRecording__Channel : ChannelFields,
 
   public override val isStartOverDisabled: Boolean
 
-  public override val displayName: String
+  public override val displayName: String?
 
   public override val isFavorite: Boolean
 
@@ -23,5 +23,5 @@ public interface PlaybackSessionPresentationRecording__Channel : ChannelFields,
   /**
    * Must stay a subtype of the broadcast images type.
    */
-  public override val images: PlaybackSessionPresentationRecording__Images
+  public override val images: PlaybackSessionPresentationRecording__Images?
 }

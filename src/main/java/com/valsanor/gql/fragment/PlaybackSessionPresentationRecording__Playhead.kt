@@ -9,7 +9,7 @@ public interface PlaybackSessionPresentationRecording__Playhead : PlaybackSessio
 
   public override val positionInSeconds: Int
 
-  public override val updatedAt: String?
+  public override val updatedAt: String
 
-  public override val watchedRanges: Array<out PlaybackSessionPresentationRecording__WatchedRange>
+  public override val watchedRanges: Array<out PlaybackSessionPresentationRecording__WatchedRange?>
 }

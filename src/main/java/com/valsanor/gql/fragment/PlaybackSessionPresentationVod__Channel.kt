@@ -13,7 +13,7 @@ public interface PlaybackSessionPresentationVod__Channel : ChannelFields {
 
   public override val isStartOverDisabled: Boolean
 
-  public override val displayName: String
+  public override val displayName: String?
 
   public override val isFavorite: Boolean
 
@@ -22,5 +22,5 @@ public interface PlaybackSessionPresentationVod__Channel : ChannelFields {
   /**
    * Must stay a subtype of ChannelFields' images type.
    */
-  public override val images: PlaybackSessionPresentationVod__Images
+  public override val images: PlaybackSessionPresentationVod__Images?
 }

@@ -8,7 +8,7 @@ public interface PlaybackSessionPresentationVod__Playhead : PlaybackSessionPlayh
 
   public override val positionInSeconds: Int
 
-  public override val updatedAt: String?
+  public override val updatedAt: String
 
-  public override val watchedRanges: Array<out PlaybackSessionPresentationVod__WatchedRange>
+  public override val watchedRanges: Array<out PlaybackSessionPresentationVod__WatchedRange?>
 }

@@ -1,13 +1,13 @@
 package com.valsanor.gql.fragment
 
 /**
- * The VOD show extends ShowFields directly, not the broadcast show. Images, runtime, description,
- * release year and ratings may be null.
+ * The VOD show extends ShowFields directly, not the broadcast show. Images, runtime, description
+ * and release year may be null.
  */
 public interface PlaybackSessionPresentationVod__Show : ShowFields {
   public val __typename: String
 
-  public override val title: String
+  public override val title: String?
 
   public override val iconicImageSmall: PlaybackSessionPresentationVod__IconicImageSmall1?
 
@@ -30,7 +30,7 @@ public interface PlaybackSessionPresentationVod__Show : ShowFields {
   public override val newForUser: Boolean
 
   /**
-   * Null and empty are distinct. Array<out> keeps it read-only.
+   * Never null. Array<out> keeps it read-only.
    */
-  public override val ratings: Array<out PlaybackSessionPresentationVod__Rating>?
+  public override val ratings: Array<out PlaybackSessionPresentationVod__Rating>
 }

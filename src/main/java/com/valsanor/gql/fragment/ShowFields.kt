@@ -4,7 +4,7 @@ package com.valsanor.gql.fragment
  * Base show selection that every presentation's show extends.
  */
 public interface ShowFields {
-  public val title: String
+  public val title: String?
 
   public val iconicImageSmall: ShowFields__IconicImageSmall?
 
@@ -30,7 +30,7 @@ public interface ShowFields {
   public val newForUser: Boolean
 
   /**
-   * Null differs from empty. Array<out> lets subtypes return narrower rating arrays.
+   * Never null. Array<out> lets subtypes return narrower rating arrays.
    */
-  public val ratings: Array<out ShowFields__Rating>?
+  public val ratings: Array<out ShowFields__Rating>
 }

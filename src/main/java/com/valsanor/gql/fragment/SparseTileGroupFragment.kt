@@ -1,7 +1,7 @@
 package com.valsanor.gql.fragment
 
 /**
- * Tile group whose header and tiles are always present, while channel, link and iconURL may be
+ * Tile group whose tiles are always present, while header, channel, link, title and iconURL may be
  * null.
  */
 public interface SparseTileGroupFragment : TileGroupInfoFragment {
@@ -11,7 +11,7 @@ public interface SparseTileGroupFragment : TileGroupInfoFragment {
 
   public override val type: String
 
-  public override val title: String
+  public override val title: String?
 
   public override val iconURL: String?
 
@@ -19,14 +19,14 @@ public interface SparseTileGroupFragment : TileGroupInfoFragment {
 
   public override val behaviors: Array<String>
 
-  public val channel: SparseTileGroupFragment__Channel?
+  public override val channel: SparseTileGroupFragment__Channel?
 
-  public val header: SparseTileGroupFragment__Header
+  public override val header: SparseTileGroupFragment__Header?
 
   /**
    * A single object, not an array of tiles.
    */
   public val tiles: SparseTileGroupFragment__Tiles
 
-  public val link: SparseTileGroupFragment__Link?
+  public override val link: SparseTileGroupFragment__Link?
 }

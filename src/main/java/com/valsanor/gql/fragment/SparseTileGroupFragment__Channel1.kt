@@ -10,11 +10,11 @@ public interface SparseTileGroupFragment__Channel1 : CompleteTile__Channel,
 
   public override val id: String
 
-  public override val displayName: String
+  public override val displayName: String?
 
   public override val isFavorite: Boolean
 
-  public val whiteLogo: SparseTileGroupFragment__WhiteLogo1
+  public override val whiteLogo: SparseTileGroupFragment__WhiteLogo1?
 
-  public val darkLogo: SparseTileGroupFragment__DarkLogo1
+  public override val darkLogo: SparseTileGroupFragment__DarkLogo1?
 }

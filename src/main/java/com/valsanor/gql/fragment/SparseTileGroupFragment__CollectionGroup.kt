@@ -1,8 +1,7 @@
 package com.valsanor.gql.fragment
 
 /**
- * Both images are non-null here, unlike in TileGroupFragment__CollectionGroup, so callers need no
- * null check.
+ * Both images may be null, as in TileGroupFragment__CollectionGroup, so callers check before use.
  */
 public interface SparseTileGroupFragment__CollectionGroup : CompleteTile__CollectionGroup,
     TileGroupTileFragment__CollectionGroup {
@@ -16,9 +15,9 @@ public interface SparseTileGroupFragment__CollectionGroup : CompleteTile__Collec
       /**
    * Secondary text
    */
-  override val description: String
+  override val description: String?
 
-  public override val tileImage: SparseTileGroupFragment__TileImage
+  public override val tileImage: SparseTileGroupFragment__TileImage?
 
-  public override val backdropImage: SparseTileGroupFragment__BackdropImage
+  public override val backdropImage: SparseTileGroupFragment__BackdropImage?
 }

@@ -8,5 +8,5 @@ public interface SparseTileGroupFragment__DarkLogo : TileGroupInfoFragment__Dark
       /**
    * Small dark mode logo image URL
    */
-  override val smallDark: String
+  override val smallDark: String?
 }

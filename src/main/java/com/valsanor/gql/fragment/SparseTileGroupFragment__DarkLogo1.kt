@@ -9,5 +9,5 @@ public interface SparseTileGroupFragment__DarkLogo1 : CompleteTile__DarkLogo,
       /**
    * Small logo image in dark mode
    */
-  override val smallDark: String
+  override val smallDark: String?
 }

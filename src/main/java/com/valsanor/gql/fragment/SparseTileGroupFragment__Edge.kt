@@ -1,12 +1,12 @@
 package com.valsanor.gql.fragment
 
 /**
- * Node is non-null; a missing item appears as a null edge instead.
+ * Either the edge or its node may be null for a missing item.
  */
 public interface SparseTileGroupFragment__Edge : TileGroupTileFragment__Edge {
   public
       /**
    * Equivalent to a single item in a list
    */
-  override val node: SparseTileGroupFragment__Node
+  override val node: SparseTileGroupFragment__Node?
 }

@@ -1,7 +1,7 @@
 package com.valsanor.gql.fragment
 
 /**
- * Episode images are non-null here, unlike in TileGroupFragment__Episode.
+ * Episode images may be null, as in TileGroupFragment__Episode.
  */
 public interface SparseTileGroupFragment__Episode : CompleteEpisode, CompleteTile__Episode,
     TileGroupTileFragment__Episode {
@@ -38,9 +38,9 @@ public interface SparseTileGroupFragment__Episode : CompleteEpisode, CompleteTil
       /**
    * Date this episode was originally aired
    */
-  override val originalAirDate: String
+  override val originalAirDate: String?
 
-  public override val horizontalIconicImage: SparseTileGroupFragment__HorizontalIconicImage1
+  public override val horizontalIconicImage: SparseTileGroupFragment__HorizontalIconicImage1?
 
-  public override val squareIconicImage: SparseTileGroupFragment__SquareIconicImage1
+  public override val squareIconicImage: SparseTileGroupFragment__SquareIconicImage1?
 }

@@ -20,5 +20,5 @@ public interface SparseTileGroupFragment__Header : TileGroupInfoFragment__Header
       /**
    * URL for image
    */
-  override val iconURL: String
+  override val iconURL: String?
 }

@@ -15,5 +15,5 @@ public interface SparseTileGroupFragment__Header1 : CompleteTile__Header,
       /**
    * URL for image
    */
-  override val iconURL: String
+  override val iconURL: String?
 }

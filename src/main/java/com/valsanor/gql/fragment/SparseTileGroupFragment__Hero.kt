@@ -1,8 +1,7 @@
 package com.valsanor.gql.fragment
 
 /**
- * Navigation action and image are non-null here, while TileGroupFragment__Hero makes both
- * nullable.
+ * Navigation action and image may be null, as in TileGroupFragment__Hero.
  */
 public interface SparseTileGroupFragment__Hero : CompleteTile__Hero, TileGroupTileFragment__Hero {
   public
@@ -13,9 +12,9 @@ public interface SparseTileGroupFragment__Hero : CompleteTile__Hero, TileGroupTi
 
   override val assetType: String
 
-  public override val navigationAction: SparseTileGroupFragment__NavigationAction
+  public override val navigationAction: SparseTileGroupFragment__NavigationAction?
 
-  public override val image: SparseTileGroupFragment__Image
+  public override val image: SparseTileGroupFragment__Image?
 
   public
       /**

@@ -1,7 +1,7 @@
 package com.valsanor.gql.fragment
 
 /**
- * Label, target and icon are all non-null strings in this fragment.
+ * Label and target are non-null strings in this fragment; the icon may be null.
  */
 public interface SparseTileGroupFragment__NavigationAction : CompleteTile__NavigationAction,
     TileGroupTileFragment__NavigationAction {
@@ -21,5 +21,5 @@ public interface SparseTileGroupFragment__NavigationAction : CompleteTile__Navig
       /**
    * Action button icon
    */
-  override val iconURL: String
+  override val iconURL: String?
 }

@@ -1,21 +1,21 @@
 package com.valsanor.gql.fragment
 
 /**
- * Sparse counterpart of TileGroupFragment__Node: accessibility, analytics, ratings and
- * notInPlanProducts are non-null, and so are their array entries.
+ * Sparse counterpart of TileGroupFragment__Node: analytics, ratings and notInPlanProducts are
+ * non-null, and so are their array entries.
  */
 public interface SparseTileGroupFragment__Node : CompleteTile, TileGroupTileFragment__Node {
   override val __typename: String
 
-  override val airingTime: String
+  override val airingTime: String?
 
-  override val lastPlayedAt: String
+  override val lastPlayedAt: String?
 
-  override val availabilityEndsAt: String
+  override val availabilityEndsAt: String?
 
-  override val availabilityStartsAt: String
+  override val availabilityStartsAt: String?
 
-  override val description: String
+  override val description: String?
 
   public
       /**
@@ -58,21 +58,21 @@ public interface SparseTileGroupFragment__Node : CompleteTile, TileGroupTileFrag
    */
   override val durationInSeconds: Int?
 
-  override val previewURL: String
+  override val previewURL: String?
 
-  override val longDescription: String
+  override val longDescription: String?
 
   override val newForUser: Boolean
 
-  override val playableAssetId: String
+  override val playableAssetId: String?
 
-  override val playableAssetType: String
+  override val playableAssetType: String?
 
-  override val subtitle: String
+  override val subtitle: String?
 
   override val title: String
 
-  override val universalURL: String
+  override val universalURL: String?
 
   /**
    * Episode, collection group, show, header, collection, channel and hero stay nullable even in
@@ -80,13 +80,13 @@ public interface SparseTileGroupFragment__Node : CompleteTile, TileGroupTileFrag
    */
   override val episode: SparseTileGroupFragment__Episode?
 
-  public override val notInPlanProducts: Array<SparseTileGroupFragment__NotInPlanProduct>
+  public override val notInPlanProducts: Array<out SparseTileGroupFragment__NotInPlanProduct>
 
   override val playbackPercentage: Int
 
   override val collectionGroup: SparseTileGroupFragment__CollectionGroup?
 
-  override val ratings: Array<SparseTileGroupFragment__Rating>
+  override val ratings: Array<out SparseTileGroupFragment__Rating>
 
   override val show: SparseTileGroupFragment__Show?
 
@@ -100,7 +100,7 @@ public interface SparseTileGroupFragment__Node : CompleteTile, TileGroupTileFrag
 
   override val hero: SparseTileGroupFragment__Hero?
 
-  override val accessibility: SparseTileGroupFragment__Accessibility
+  override val accessibility: SparseTileGroupFragment__Accessibility?
 
   override val analytics: SparseTileGroupFragment__Analytics
 }

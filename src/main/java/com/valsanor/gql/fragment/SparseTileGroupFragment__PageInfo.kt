@@ -1,7 +1,7 @@
 package com.valsanor.gql.fragment
 
 /**
- * Cursors are non-null, so only hasNextPage and hasPreviousPage mark the ends of the data set.
+ * Cursors may be null; hasNextPage and hasPreviousPage mark the ends of the data set.
  */
 public interface SparseTileGroupFragment__PageInfo : PaginationPageInfoFragment,
     TileGroupTileFragment__PageInfo {
@@ -23,11 +23,11 @@ public interface SparseTileGroupFragment__PageInfo : PaginationPageInfoFragment,
       /**
    * Indicates when we reached the beginning of the data set
    */
-  override val startCursor: String
+  override val startCursor: String?
 
   public
       /**
    * Indicates when we reached the end of the data set
    */
-  override val endCursor: String
+  override val endCursor: String?
 }

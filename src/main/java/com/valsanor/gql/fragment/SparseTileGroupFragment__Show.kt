@@ -21,13 +21,13 @@ public interface SparseTileGroupFragment__Show : CompleteTile__Show, TileGroupTi
       /**
    * Movie release year or null if TV Show
    */
-  override val movieReleaseYear: String
+  override val movieReleaseYear: String?
 
   public
       /**
    * Original air date for tv-show
    */
-  override val originalAirDate: String
+  override val originalAirDate: String?
 
   public
       /**
@@ -42,15 +42,15 @@ public interface SparseTileGroupFragment__Show : CompleteTile__Show, TileGroupTi
   override val totalSeasons: Int
 
   /**
-   * All four show images are non-null in this fragment.
+   * Any of the four show images may be null.
    */
-  public override val bannerImage: SparseTileGroupFragment__BannerImage
+  public override val bannerImage: SparseTileGroupFragment__BannerImage?
 
-  public override val squareIconicImage: SparseTileGroupFragment__SquareIconicImage
+  public override val squareIconicImage: SparseTileGroupFragment__SquareIconicImage?
 
-  public override val horizontalIconicImage: SparseTileGroupFragment__HorizontalIconicImage
+  public override val horizontalIconicImage: SparseTileGroupFragment__HorizontalIconicImage?
 
-  public override val posterImage: SparseTileGroupFragment__PosterImage
+  public override val posterImage: SparseTileGroupFragment__PosterImage?
 
   public
       /**

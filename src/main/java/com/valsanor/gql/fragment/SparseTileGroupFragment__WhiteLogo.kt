@@ -8,5 +8,5 @@ public interface SparseTileGroupFragment__WhiteLogo : TileGroupInfoFragment__Whi
       /**
    * Small white logo image URL
    */
-  override val smallWhite: String
+  override val smallWhite: String?
 }

@@ -9,5 +9,5 @@ public interface SparseTileGroupFragment__WhiteLogo1 : CompleteTile__WhiteLogo,
       /**
    * Small logo image in white mode
    */
-  override val smallWhite: String
+  override val smallWhite: String?
 }

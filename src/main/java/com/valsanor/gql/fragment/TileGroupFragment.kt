@@ -1,7 +1,7 @@
 package com.valsanor.gql.fragment
 
 /**
- * Every nested object is nullable, so a group may arrive with no link, header, channel or tiles.
+ * Every nested object but tiles is nullable, so a group may arrive with no link, header or channel.
  */
 public interface TileGroupFragment : TileGroupInfoFragment {
   public override val link: TileGroupFragment__Link?
@@ -21,13 +21,13 @@ public interface TileGroupFragment : TileGroupInfoFragment {
       /**
    * Group title for rows, sections, or heroes
    */
-  override val title: String
+  override val title: String?
 
   public
       /**
    * The icon that is displayed, if applicable, in the right of the header for a tile group. The icon may be an emoji unicode sequence or an assetURL.
    */
-  override val iconURL: String
+  override val iconURL: String?
 
   public
       /**
@@ -48,7 +48,7 @@ public interface TileGroupFragment : TileGroupInfoFragment {
 
   public override val channel: TileGroupFragment__Channel?
 
-  public val tiles: TileGroupFragment__Tiles?
+  public val tiles: TileGroupFragment__Tiles
 
   public val __typename: String
 }

@@ -14,7 +14,7 @@ public interface TileGroupFragment__Channel : TileGroupInfoFragment__Channel {
       /**
    * Channel name. E.g. AMC
    */
-  override val displayName: String
+  override val displayName: String?
 
   public override val darkLogo: TileGroupFragment__DarkLogo?
 

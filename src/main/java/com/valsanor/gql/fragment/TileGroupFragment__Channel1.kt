@@ -21,7 +21,7 @@ public interface TileGroupFragment__Channel1 : CompleteTile__Channel, TileGroupT
       /**
    * Channel name. E.g. AMC
    */
-  override val displayName: String
+  override val displayName: String?
 
   public override val darkLogo: TileGroupFragment__DarkLogo1?
 

@@ -1,7 +1,7 @@
 package com.valsanor.gql.fragment
 
 /**
- * Image and link are both optional; only name is always present.
+ * Image is optional; name and link are always present.
  */
 public interface TileGroupFragment__Collection : CompleteTile__Collection, TileGroupTileFragment__Collection {
   public
@@ -12,5 +12,5 @@ public interface TileGroupFragment__Collection : CompleteTile__Collection, TileG
 
   public override val image: TileGroupFragment__Image1?
 
-  public override val link: TileGroupFragment__Link1?
+  public override val link: TileGroupFragment__Link1
 }

@@ -14,7 +14,7 @@ public interface TileGroupFragment__CollectionGroup : CompleteTile__CollectionGr
       /**
    * Secondary text
    */
-  override val description: String
+  override val description: String?
 
   public override val tileImage: TileGroupFragment__TileImage?
 

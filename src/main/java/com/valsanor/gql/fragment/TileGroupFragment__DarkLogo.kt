@@ -8,5 +8,5 @@ public interface TileGroupFragment__DarkLogo : TileGroupInfoFragment__DarkLogo {
       /**
    * Small dark mode logo image URL
    */
-  override val smallDark: String
+  override val smallDark: String?
 }

@@ -8,5 +8,5 @@ public interface TileGroupFragment__DarkLogo1 : CompleteTile__DarkLogo, TileGrou
       /**
    * Small logo image in dark mode
    */
-  override val smallDark: String
+  override val smallDark: String?
 }

@@ -35,7 +35,7 @@ public interface TileGroupFragment__Episode : CompleteEpisode, CompleteTile__Epi
       /**
    * Date this episode was originally aired
    */
-  override val originalAirDate: String
+  override val originalAirDate: String?
 
   public override val horizontalIconicImage: TileGroupFragment__HorizontalIconicImage1?
 

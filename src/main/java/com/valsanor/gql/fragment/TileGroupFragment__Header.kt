@@ -20,5 +20,5 @@ public interface TileGroupFragment__Header : TileGroupInfoFragment__Header {
       /**
    * URL for image
    */
-  override val iconURL: String
+  override val iconURL: String?
 }

@@ -14,5 +14,5 @@ public interface TileGroupFragment__Header1 : CompleteTile__Header, TileGroupTil
       /**
    * URL for image
    */
-  override val iconURL: String
+  override val iconURL: String?
 }

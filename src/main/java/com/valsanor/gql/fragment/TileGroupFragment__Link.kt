@@ -8,11 +8,11 @@ public interface TileGroupFragment__Link : PageLinkFragment, TileGroupInfoFragme
 
   override val __typename: String
 
-  override val typeId: String
+  override val typeId: String?
 
-  override val filterId: String
+  override val filterId: String?
 
-  override val sorterId: String
+  override val sorterId: String?
 
-  override val filter: String
+  override val filter: String?
 }

@@ -1,7 +1,7 @@
 package com.valsanor.gql.fragment
 
 /**
- * Reached through the nullable Hero.navigationAction, but its own fields are non-null.
+ * Reached through the nullable Hero.navigationAction; its label and url are non-null.
  */
 public interface TileGroupFragment__NavigationAction : CompleteTile__NavigationAction, TileGroupTileFragment__NavigationAction {
   public
@@ -20,5 +20,5 @@ public interface TileGroupFragment__NavigationAction : CompleteTile__NavigationA
       /**
    * Action button icon
    */
-  override val iconURL: String
+  override val iconURL: String?
 }

@@ -1,21 +1,20 @@
 package com.valsanor.gql.fragment
 
 /**
- * Most nested objects are nullable here, including accessibility and analytics, unlike the sparse
- * node.
+ * Most nested objects are nullable here, including accessibility; analytics is always present.
  */
 public interface TileGroupFragment__Node : CompleteTile, TileGroupTileFragment__Node {
   override val __typename: String
 
-  override val airingTime: String
+  override val airingTime: String?
 
-  override val lastPlayedAt: String
+  override val lastPlayedAt: String?
 
-  override val availabilityEndsAt: String
+  override val availabilityEndsAt: String?
 
-  override val availabilityStartsAt: String
+  override val availabilityStartsAt: String?
 
-  override val description: String
+  override val description: String?
 
   public
       /**
@@ -58,29 +57,28 @@ public interface TileGroupFragment__Node : CompleteTile, TileGroupTileFragment__
    */
   override val durationInSeconds: Int?
 
-  override val previewURL: String
+  override val previewURL: String?
 
-  override val longDescription: String
+  override val longDescription: String?
 
   override val newForUser: Boolean
 
-  override val playableAssetId: String
+  override val playableAssetId: String?
 
-  override val playableAssetType: String
+  override val playableAssetType: String?
 
-  override val subtitle: String
+  override val subtitle: String?
 
   override val title: String
 
-  override val universalURL: String
+  override val universalURL: String?
 
   /**
-   * Nullable, as are notInPlanProducts and ratings below; the entries of those arrays can also be
-   * null.
+   * Nullable, unlike notInPlanProducts and ratings below, which are never null.
    */
   override val episode: TileGroupFragment__Episode?
 
-  public override val notInPlanProducts: Array<TileGroupFragment__NotInPlanProduct?>?
+  public override val notInPlanProducts: Array<out TileGroupFragment__NotInPlanProduct>
 
   public
       /**
@@ -90,7 +88,7 @@ public interface TileGroupFragment__Node : CompleteTile, TileGroupTileFragment__
 
   override val collectionGroup: TileGroupFragment__CollectionGroup?
 
-  public override val ratings: Array<TileGroupFragment__Rating?>?
+  public override val ratings: Array<out TileGroupFragment__Rating>
 
   public override val show: TileGroupFragment__Show?
 
@@ -110,5 +108,5 @@ public interface TileGroupFragment__Node : CompleteTile, TileGroupTileFragment__
 
   public override val accessibility: TileGroupFragment__Accessibility?
 
-  public override val analytics: TileGroupFragment__Analytics?
+  public override val analytics: TileGroupFragment__Analytics
 }

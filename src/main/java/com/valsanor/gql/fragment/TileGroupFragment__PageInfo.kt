@@ -1,7 +1,7 @@
 package com.valsanor.gql.fragment
 
 /**
- * Cursors are non-null, so only hasNextPage and hasPreviousPage mark the ends of the data set.
+ * Cursors may be null; hasNextPage and hasPreviousPage mark the ends of the data set.
  */
 public interface TileGroupFragment__PageInfo : PaginationPageInfoFragment, TileGroupTileFragment__PageInfo {
   override val __typename: String
@@ -22,11 +22,11 @@ public interface TileGroupFragment__PageInfo : PaginationPageInfoFragment, TileG
       /**
    * Indicates when we reached the beginning of the data set
    */
-  override val startCursor: String
+  override val startCursor: String?
 
   public
       /**
    * Indicates when we reached the end of the data set
    */
-  override val endCursor: String
+  override val endCursor: String?
 }

@@ -14,13 +14,9 @@ interface TileGroupFragment__Show : CompleteTile__Show, TileGroupTileFragment__S
 
     override val hasNumberedEpisodes: Boolean
 
-    /**
-     * Non-null here although the TileGroupTileFragment__Show parent allows null; Kotlin permits
-     * this narrowing.
-     */
-    override val movieReleaseYear: String
+    override val movieReleaseYear: String?
 
-    override val originalAirDate: String
+    override val originalAirDate: String?
 
     override val showId: String
 

@@ -9,11 +9,11 @@ interface TileGroupFragment__Tiles : TileGroupTileFragment {
      */
     val __typename: String
 
-    override val status: String?
+    override val status: String
 
-    override val summary: TileGroupFragment__Summary?
+    override val summary: TileGroupFragment__Summary
 
-    override val edges: Array<TileGroupFragment__Edge>?
+    override val edges: Array<out TileGroupFragment__Edge?>?
 
-    override val pageInfo: TileGroupFragment__PageInfo?
+    override val pageInfo: TileGroupFragment__PageInfo
 }

@@ -1,8 +1,8 @@
 package com.valsanor.gql.fragment
 
 /**
- * Narrows smallWhite from the parent's String? to a non-null String.
+ * White logo of the group channel; smallWhite may be null.
  */
 interface TileGroupFragment__WhiteLogo : TileGroupInfoFragment__WhiteLogo {
-    override val smallWhite: String
+    override val smallWhite: String?
 }

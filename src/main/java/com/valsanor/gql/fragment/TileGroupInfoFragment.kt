@@ -1,20 +1,20 @@
 package com.valsanor.gql.fragment
 
 /**
- * Only id and title are non-null; every other field may be absent.
+ * id, type, layout and behaviors are non-null; every other field may be absent.
  */
 interface TileGroupInfoFragment {
     val id: String
 
-    val title: String
+    val title: String?
 
-    val behaviors: Array<String>?
+    val behaviors: Array<String>
 
     val iconURL: String?
 
-    val type: String?
+    val type: String
 
-    val layout: String?
+    val layout: String
 
     val header: TileGroupInfoFragment__Header?
 

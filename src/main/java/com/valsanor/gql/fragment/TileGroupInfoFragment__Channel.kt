@@ -6,7 +6,7 @@ package com.valsanor.gql.fragment
 interface TileGroupInfoFragment__Channel {
     val channelId: String
 
-    val displayName: String
+    val displayName: String?
 
     val isFavorite: Boolean
 

@@ -1,8 +1,8 @@
 package com.valsanor.gql.fragment
 
 /**
- * smallDark is non-null wherever a dark logo is present.
+ * smallDark may be null even where a dark logo is present.
  */
 interface TileGroupInfoFragment__DarkLogo {
-    val smallDark: String
+    val smallDark: String?
 }

@@ -1,12 +1,12 @@
 package com.valsanor.gql.fragment
 
 /**
- * Unlike the group's own iconURL, the header iconURL is non-null.
+ * Like the group's own iconURL, the header iconURL may be null.
  */
 interface TileGroupInfoFragment__Header {
     val id: String
 
     val title: String
 
-    val iconURL: String
+    val iconURL: String?
 }

@@ -1,15 +1,15 @@
 package com.valsanor.gql.fragment
 
 /**
- * Each of the four members may be null, so none can be assumed present.
+ * Only edges may be null; status, pageInfo and summary are always present.
  */
 interface TileGroupTileFragment {
-    val status: String?
+    val status: String
 
-    val summary: TileGroupTileFragment__Summary?
+    val summary: TileGroupTileFragment__Summary
 
     // Declared with `out` so sub-fragments can narrow the edge type
-    val edges: Array<out TileGroupTileFragment__Edge>?
+    val edges: Array<out TileGroupTileFragment__Edge?>?
 
-    val pageInfo: TileGroupTileFragment__PageInfo?
+    val pageInfo: TileGroupTileFragment__PageInfo
 }

@@ -1,18 +1,18 @@
 package com.valsanor.gql.fragment
 
 /**
- * Both logos are declared here without override and may be null.
+ * Both logos may be null.
  */
 interface TileGroupTileFragment__Channel : CompleteTile__Channel {
     override val id: String
 
     override val channelId: String
 
-    override val displayName: String
+    override val displayName: String?
 
     override val isFavorite: Boolean
 
-    val whiteLogo: TileGroupTileFragment__WhiteLogo?
+    override val whiteLogo: TileGroupTileFragment__WhiteLogo?
 
-    val darkLogo: TileGroupTileFragment__DarkLogo?
+    override val darkLogo: TileGroupTileFragment__DarkLogo?
 }

@@ -1,12 +1,12 @@
 package com.valsanor.gql.fragment
 
 /**
- * name is non-null; the image and link may each be missing.
+ * name and link are non-null; the image may be missing.
  */
 interface TileGroupTileFragment__Collection : CompleteTile__Collection {
     override val name: String
 
-    val image: TileGroupTileFragment__Image1?
+    override val image: TileGroupTileFragment__Image1?
 
-    val link: TileGroupTileFragment__Link?
+    override val link: TileGroupTileFragment__Link
 }

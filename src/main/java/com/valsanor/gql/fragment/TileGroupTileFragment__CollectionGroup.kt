@@ -8,7 +8,7 @@ interface TileGroupTileFragment__CollectionGroup : CompleteTile__CollectionGroup
 
     override val description: String?
 
-    val backdropImage: TileGroupTileFragment__BackdropImage?
+    override val backdropImage: TileGroupTileFragment__BackdropImage?
 
-    val tileImage: TileGroupTileFragment__TileImage?
+    override val tileImage: TileGroupTileFragment__TileImage?
 }

@@ -1,8 +1,8 @@
 package com.valsanor.gql.fragment
 
 /**
- * smallDark is required whenever a dark logo is present.
+ * smallDark may be null even where a dark logo is present.
  */
 interface TileGroupTileFragment__DarkLogo : CompleteTile__DarkLogo {
-    override val smallDark: String
+    override val smallDark: String?
 }

@@ -1,8 +1,8 @@
 package com.valsanor.gql.fragment
 
 /**
- * node is non-null, so every edge carries exactly one tile.
+ * node may be null, so an edge carries at most one tile.
  */
 interface TileGroupTileFragment__Edge {
-    val node: TileGroupTileFragment__Node
+    val node: TileGroupTileFragment__Node?
 }

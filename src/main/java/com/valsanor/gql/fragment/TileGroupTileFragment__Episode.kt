@@ -8,7 +8,7 @@ interface TileGroupTileFragment__Episode : CompleteEpisode, CompleteTile__Episod
 
     override val id: String
 
-    override val originalAirDate: String
+    override val originalAirDate: String?
 
     /**
      * Episode and season numbers may be null, so numbering cannot be assumed.
@@ -20,9 +20,9 @@ interface TileGroupTileFragment__Episode : CompleteEpisode, CompleteTile__Episod
     override val episodeId: String
 
     /**
-     * Declared without override and typed to this fragment's own image interfaces.
+     * Typed to this fragment's own image interfaces.
      */
-    val squareIconicImage: TileGroupTileFragment__SquareIconicImage1?
+    override val squareIconicImage: TileGroupTileFragment__SquareIconicImage1?
 
-    val horizontalIconicImage: TileGroupTileFragment__HorizontalIconicImage1?
+    override val horizontalIconicImage: TileGroupTileFragment__HorizontalIconicImage1?
 }

@@ -1,10 +1,10 @@
 package com.valsanor.gql.fragment
 
 /**
- * Here title may be null while iconURL is required.
+ * Here title is required while iconURL may be null.
  */
 interface TileGroupTileFragment__Header : CompleteTile__Header {
-    override val title: String?
+    override val title: String
 
-    override val iconURL: String
+    override val iconURL: String?
 }

@@ -15,9 +15,9 @@ interface TileGroupTileFragment__Hero : CompleteTile__Hero {
     override val shouldHaveSaveShowButton: Boolean
 
     /**
-     * Declared without override and typed to this fragment's image interface.
+     * Typed to this fragment's image interface.
      */
-    val image: TileGroupTileFragment__Image?
+    override val image: TileGroupTileFragment__Image?
 
-    val navigationAction: TileGroupTileFragment__NavigationAction?
+    override val navigationAction: TileGroupTileFragment__NavigationAction?
 }

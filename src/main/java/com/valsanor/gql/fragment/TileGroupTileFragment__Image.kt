@@ -1,10 +1,10 @@
 package com.valsanor.gql.fragment
 
 /**
- * Unlike the PresentationImage types, url here may be null.
+ * Like the PresentationImage types, url here is non-null.
  */
 interface TileGroupTileFragment__Image : CompleteTile__Image {
-    override val url: String?
+    override val url: String
 
     override val type: String
 

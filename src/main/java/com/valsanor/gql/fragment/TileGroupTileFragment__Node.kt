@@ -1,7 +1,7 @@
 package com.valsanor.gql.fragment
 
 /**
- * Every nested block below may be null, so callers must check each one before reading it.
+ * Nested blocks below other than analytics may be null, so callers check each before reading it.
  */
 interface TileGroupTileFragment__Node : CompleteTile {
     /**
@@ -10,9 +10,9 @@ interface TileGroupTileFragment__Node : CompleteTile {
     val __typename: String
 
     /**
-     * All text fields here may be null.
+     * title is required; the other text fields here may be null.
      */
-    override val title: String?
+    override val title: String
 
     override val subtitle: String?
 
@@ -64,29 +64,29 @@ interface TileGroupTileFragment__Node : CompleteTile {
 
     override val playableAssetId: String?
 
-    override val behaviors: Array<String>?
+    override val behaviors: Array<String>
 
     override val lastPlayedAt: String?
 
-    val analytics: TileGroupTileFragment__Analytics?
+    override val analytics: TileGroupTileFragment__Analytics
 
-    val accessibility: TileGroupTileFragment__Accessibility?
+    override val accessibility: TileGroupTileFragment__Accessibility?
 
-    val hero: TileGroupTileFragment__Hero?
+    override val hero: TileGroupTileFragment__Hero?
 
-    val header: TileGroupTileFragment__Header?
+    override val header: TileGroupTileFragment__Header?
 
-    val channel: TileGroupTileFragment__Channel?
+    override val channel: TileGroupTileFragment__Channel?
 
-    val notInPlanProducts: Array<TileGroupTileFragment__NotInPlanProduct>?
+    override val notInPlanProducts: Array<out TileGroupTileFragment__NotInPlanProduct>
 
-    val show: TileGroupTileFragment__Show?
+    override val show: TileGroupTileFragment__Show?
 
-    val episode: TileGroupTileFragment__Episode?
+    override val episode: TileGroupTileFragment__Episode?
 
-    val ratings: Array<TileGroupTileFragment__Rating>?
+    override val ratings: Array<out TileGroupTileFragment__Rating>
 
-    val collection: TileGroupTileFragment__Collection?
+    override val collection: TileGroupTileFragment__Collection?
 
-    val collectionGroup: TileGroupTileFragment__CollectionGroup?
+    override val collectionGroup: TileGroupTileFragment__CollectionGroup?
 }

@@ -1,10 +1,10 @@
 package com.valsanor.gql.fragment
 
 /**
- * type is required, but id may be null.
+ * type and id are both required.
  */
 interface TileGroupTileFragment__NotInPlanProduct : CompleteTile__NotInPlanProduct {
     override val type: String
 
-    override val id: String?
+    override val id: String
 }

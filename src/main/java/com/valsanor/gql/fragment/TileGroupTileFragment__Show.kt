@@ -15,21 +15,21 @@ interface TileGroupTileFragment__Show : CompleteTile__Show {
     override val hasNumberedEpisodes: Boolean
 
     /**
-     * Nullable here; TileGroupFragment__Show narrows it to non-null.
+     * Nullable here, as in TileGroupFragment__Show.
      */
     override val movieReleaseYear: String?
 
-    override val originalAirDate: String
+    override val originalAirDate: String?
 
     override val showId: String
 
     override val totalSeasons: Int
 
-    val squareIconicImage: TileGroupTileFragment__SquareIconicImage?
+    override val squareIconicImage: TileGroupTileFragment__SquareIconicImage?
 
-    val bannerImage: TileGroupTileFragment__BannerImage?
+    override val bannerImage: TileGroupTileFragment__BannerImage?
 
-    val horizontalIconicImage: TileGroupTileFragment__HorizontalIconicImage?
+    override val horizontalIconicImage: TileGroupTileFragment__HorizontalIconicImage?
 
-    val posterImage: TileGroupTileFragment__PosterImage?
+    override val posterImage: TileGroupTileFragment__PosterImage?
 }

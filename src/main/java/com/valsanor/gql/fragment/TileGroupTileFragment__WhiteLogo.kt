@@ -1,8 +1,8 @@
 package com.valsanor.gql.fragment
 
 /**
- * smallWhite is required here, unlike in TileGroupInfoFragment__WhiteLogo.
+ * smallWhite may be null, as in TileGroupInfoFragment__WhiteLogo.
  */
 interface TileGroupTileFragment__WhiteLogo : CompleteTile__WhiteLogo {
-    override val smallWhite: String
+    override val smallWhite: String?
 }

@@ -8,7 +8,7 @@ interface UserSubscriptionFields {
 
     val hasContentAccess: Boolean
 
-    val fastPlanState: String?
+    val fastPlanState: String
 
     val subscriptionProvider: String?
 }

@@ -84,13 +84,13 @@ class PlayersRepositoryImpl(
     ): ApolloResult<Player.SelfPlayer> {
         val mutation = RegisterPlayerV2Mutation(
             captionsEnabled = captionsEnabled,
-            formFactor = formFactor.toGql().toString(),
+            deviceIcon = formFactor.toGql().toString(),
             deviceName = deviceName,
             deviceType = deviceType.toGql().toString(),
             deviceModel = deviceModel,
             deviceIdent = deviceIdent,
             volume = volume,
-            clientVersion = applicationVersion,
+            applicationVersion = applicationVersion,
             osVersion = osVersion,
             properties = playerProperties.toGql()
         )
@@ -99,10 +99,10 @@ class PlayersRepositoryImpl(
         // so failures can be told apart.
         return jsonClient.executeApolloOperationToDomainWithRetry(
             operation = mutation,
-            errorCode = "pr-0.0.1",
-            onError = "Sorry, this content cannot be played right now.",
-            maxRetries = 2L,
-            networkStatusFlow = isConnectedFlow
+            defaultErrorCode = "pr-0.0.1",
+            defaultErrorDescription = "Sorry, this content cannot be played right now.",
+            retries = 2L,
+            isConnectedFlow = isConnectedFlow
         ) { data ->
             val p = data.toDomainSelfPlayer()
             // The player id is stored before the mapped player is returned, so preferences hold
@@ -118,10 +118,10 @@ class PlayersRepositoryImpl(
     ): ApolloResult<Unit> {
         return jsonClient.executeApolloOperationToDomainWithRetry(
             operation = TargetPlayerMutation(controllingPlayerId, targetPlayerId),
-            errorCode = "pr-0.0.3",
-            onError = "Sorry, we're having trouble casting right now.",
-            maxRetries = 2L,
-            networkStatusFlow = isConnectedFlow
+            defaultErrorCode = "pr-0.0.3",
+            defaultErrorDescription = "Sorry, we're having trouble casting right now.",
+            retries = 2L,
+            isConnectedFlow = isConnectedFlow
         ) {
             // The mutation's response data is not used; success alone means the target was set.
             Unit
@@ -131,10 +131,10 @@ class PlayersRepositoryImpl(
     override suspend fun untargetPlayer(controllingPlayerId: String): ApolloResult<Unit> {
         return jsonClient.executeApolloOperationToDomainWithRetry(
             operation = UntargetPlayerMutation(controllingPlayerId),
-            errorCode = "pr-0.0.4",
-            onError = "Sorry, the remote device is not responding.",
-            maxRetries = 2L,
-            networkStatusFlow = isConnectedFlow
+            defaultErrorCode = "pr-0.0.4",
+            defaultErrorDescription = "Sorry, the remote device is not responding.",
+            retries = 2L,
+            isConnectedFlow = isConnectedFlow
         ) {
             // The response data is ignored; only success or failure is reported.
             Unit

@@ -11,9 +11,9 @@ import philo.shared.PhiloConnectSharedState
 internal fun PhiloConnectStore.State.toModel(): PhiloConnectUiState =
     PhiloConnectUiState(
         playerPickerListState = toPlayerPickerListState(),
-        playerPickerButtonState = toPlayerPickerButtonState(),
+        buttonState = toPlayerPickerButtonState(),
         selfPlayerState = toSelfPlayerState(),
-        backToPlayerButtonState = backToPlayerButtonState(),
+        backToPlayerState = backToPlayerButtonState(),
         errorState = toErrorState(),
         philoConnectSharedState = toPhiloConnectSharedState(),
         )
@@ -25,24 +25,24 @@ internal fun PhiloConnectStore.State.toModel(): PhiloConnectUiState =
  */
 private fun PhiloConnectStore.State.toPhiloConnectSharedState() = targetPlayer?.let { player ->
     PhiloConnectSharedState(
-        isSelfPlayerActive = player.isActive,
-        isPhiloConnectListening = isReceivingPlayerUpdates,
-        philoConnectTargetSharedSessionId = player.sharedPlaybackSessionId,
-        isPhiloConnectUiVisible = isListExpanded || targetPlayerRequest != null,
-        targetPlayerName = player.name,
+        isReceiverActive = player.isActive,
+        isSelfPlayerActive = isReceivingPlayerUpdates,
+        receiverSharedPlaybackSessionId = player.sharedPlaybackSessionId,
+        lockControlsOverlay = isListExpanded || targetPlayerRequest != null,
+        receiverName = player.name,
         )
 } ?: PhiloConnectSharedState(
-    isSelfPlayerActive = null,
-    isPhiloConnectListening = isReceivingPlayerUpdates,
-    philoConnectTargetSharedSessionId = null,
-    isPhiloConnectUiVisible = isListExpanded || targetPlayerRequest != null,
-    targetPlayerName = null
+    isReceiverActive = null,
+    isSelfPlayerActive = isReceivingPlayerUpdates,
+    receiverSharedPlaybackSessionId = null,
+    lockControlsOverlay = isListExpanded || targetPlayerRequest != null,
+    receiverName = null
 )
 
 private fun PhiloConnectStore.State.toErrorState(): PhiloConnectUiState.ErrorState? =
-    errorMessage?.let { message ->
+    requestError?.let { message ->
         PhiloConnectUiState.ErrorState(
-            title = "not implemented",
+            code = "not implemented",
             message = message,
         )
     }
@@ -104,13 +104,13 @@ private fun PhiloConnectStore.State.isPlayerActive(playerId: String?): Boolean {
 private fun PhiloConnectStore.State.toPlayerPickerListState(): PhiloConnectUiState.PlayerPickerListState =
     PhiloConnectUiState.PlayerPickerListState(
         players = toUIPlayers(),
-        iconVisibility = iconVisibility()
+        visibility = iconVisibility()
     )
 
 private fun PhiloConnectStore.State.toPlayerPickerButtonState(): PhiloConnectUiState.PhiloConnectButtonState =
     PhiloConnectUiState.PhiloConnectButtonState(
         iconState = iconState(),
-        iconVisibility = iconVisibility()
+        visibility = iconVisibility()
     )
 
 private fun PhiloConnectStore.State.backToPlayerButtonState(): PhiloConnectUiState.BackToPlayerButtonState {
@@ -129,7 +129,7 @@ private fun PhiloConnectStore.State.backToPlayerButtonState(): PhiloConnectUiSta
  */
 private fun PhiloConnectStore.State.toSelfPlayerState() =
     PhiloConnectUiState.SelfPlayerState(
-        selfPlayerId = if (isReceivingPlayerUpdates) selfPlayer.id else null
+        playerId = if (isReceivingPlayerUpdates) selfPlayer.id else null
     )
 
 /**
@@ -212,12 +212,12 @@ private fun Player.toUiPlayer(
     }
     return PhiloConnectUiState.UIPlayer(
         id = this.id,
-        name = this.name,
+        title = this.name,
         subtitle = title,
-        primaryIconType = primaryIcon,
-        secondaryIconType = secondaryIcon,
-        playerSelectedState = selectedState,
-        isBackToPlayerEnabled = isBackToPlayerEnabled,
+        primaryIcon = primaryIcon,
+        secondaryIcon = secondaryIcon,
+        selectedState = selectedState,
+        isStopButtonVisible = isBackToPlayerEnabled,
         playerType = this.toPlayerType(),
     )
 }
@@ -304,7 +304,7 @@ private fun isActive(player: Player): Boolean {
  * The discovery time is stamped when the action is converted, and that timestamp drives the
  * most-recent-first sort.
  */
-private fun PhiloConnectUiAction.DiscoveredPlayer.toInternal() = Player.DiscoveredPlayer(id, name, Clock.System.now())
+private fun PhiloConnectUiAction.DiscoveredPlayer.toInternal() = Player.DiscoveredPlayer(id, friendlyName, Clock.System.now())
 
 // Most recently updated first, then by name.
 private fun <T : Player> Array<T>.sortPlayers(): Array<T> {

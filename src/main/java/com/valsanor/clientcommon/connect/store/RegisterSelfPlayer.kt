@@ -14,14 +14,14 @@ internal suspend fun registerSelfPlayer(
     config: PhiloConnectConfig
 ): ApolloResult<Player.SelfPlayer> {
     return impl.playersRepository.registerPlayer(
-        isCaptionsEnabled = config.captionsEnabled,
+        captionsEnabled = config.captionsEnabled,
         formFactor = impl.appConfig.formFactor,
         deviceType = impl.appConfig.deviceType,
         deviceModel = impl.appConfig.deviceModel,
         deviceName = impl.appConfig.deviceName,
-        uuid = config.uuid,
+        deviceIdent = config.uuid,
         volume = config.volume,
-        appVersion = impl.appConfig.philoAppVersion,
+        applicationVersion = impl.appConfig.philoAppVersion,
         osVersion = impl.appConfig.deviceOsVersion,
         playerProperties = config.playerProperties,
     )

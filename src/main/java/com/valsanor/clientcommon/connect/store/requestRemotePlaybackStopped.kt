@@ -6,7 +6,7 @@ import com.valsanor.gql.type.PlayerStatusRequest
 /**
  * Asks the target to stop its shared playback session, with play time reset to zero.
  */
-private suspend fun PhiloConnectStoreFactory.ExecutorImpl.requestRemotePlaybackStopped(
+internal suspend fun PhiloConnectStoreFactory.ExecutorImpl.requestRemotePlaybackStopped(
     selfPlayer: Player.SelfPlayer,
     targetPlayer: Player.RemotePlayer
 ): Int =

@@ -5,7 +5,6 @@ import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.core.utils.JvmSerializable
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
-import com.arkivanov.mvikotlin.extensions.coroutines.onAction
 import com.valsanor.clientcommon.connectivity.repository.ActivePlayerRepository
 import com.valsanor.clientcommon.connectivity.repository.ConnectivityStateRepository
 import kotlin.coroutines.CoroutineContext

@@ -10,7 +10,7 @@ import com.valsanor.clientcommon.shared.mvi.SideEffectStoreFactory
 import com.valsanor.clientcommon.user.repository.UserRepository
 import kotlin.coroutines.CoroutineContext
 
-class FavoriteStoreFactory(
+internal class FavoriteStoreFactory(
   private val storeFactory: SideEffectStoreFactory,
   private val favoriteRepository: FavoriteRepository,
   private val userRepository: UserRepository,

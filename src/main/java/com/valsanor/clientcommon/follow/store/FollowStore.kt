@@ -3,6 +3,7 @@ package com.valsanor.clientcommon.follow.store
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.utils.JvmSerializable
 import com.valsanor.clientcommon.user.repository.UserCredentialState
+import com.valsanor.clientcommon.follow.store.FollowStore.State.FollowState
 
 interface FollowStore :
     Store<FollowStore.Intent, FollowStore.State, FollowStore.Label> {
@@ -21,14 +22,14 @@ interface FollowStore :
     data class State(
         val activeShowId: String?,
         val activeFollowState: FollowState,
-        val error: FollowError?,
+        val followError: FollowError?,
         val userCredentialState: UserCredentialState?
     ): JvmSerializable {
         /**
          * A null userCredentialState counts as credentialed: this returns true only when
-         * isUncredentialed() itself returns true.
+         * its isUncredentialed flag is true.
          */
-        fun isUncredentialed(): Boolean = userCredentialState?.isUncredentialed() == true
+        fun isUncredentialed(): Boolean = userCredentialState?.isUncredentialed == true
 
         enum class FollowState {
             HIDDEN,
@@ -41,7 +42,7 @@ interface FollowStore :
         }
 
         data class FollowError(
-            val message: String?
+            val error: String?
         )
     }
 
@@ -59,3 +60,10 @@ interface FollowStore :
         ) : Label
     }
 }
+
+fun FollowState.isFollowed() = this in arrayOf(FollowState.FOLLOWED, FollowState.RECENTLY_FOLLOWED)
+fun FollowState.isUnFollowed() = this in arrayOf(FollowState.UNFOLLOWED)
+/**
+ * These mark a request in flight, so neither isFollowed nor isUnFollowed holds for them.
+ */
+fun FollowState.resultOfUserInteraction() = this in arrayOf(FollowState.FOLLOWING, FollowState.UNFOLLOWING)

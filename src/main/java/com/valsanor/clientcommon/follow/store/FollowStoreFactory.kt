@@ -5,6 +5,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.utils.JvmSerializable
 import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import com.valsanor.clientcommon.cache.ApplicationCache
+import com.valsanor.clientcommon.cache.CacheInvalidationEvent
 import com.valsanor.clientcommon.follow.repository.ActiveShowRepository
 import com.valsanor.clientcommon.follow.repository.FollowRepository
 import com.valsanor.clientcommon.shared.mvi.SideEffectStoreFactory
@@ -13,6 +14,7 @@ import com.valsanor.clientcommon.user.repository.UserRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -152,7 +154,7 @@ internal class FollowStoreFactory(
                         launch {
                             // Credential changes are stored for the state only. They do not change
                             // the follow state.
-                            userRepository.userCredentialState.collect { userCredentialState ->
+                            userRepository.userCredentialStateSubscription().collect { userCredentialState ->
                                 dispatch(Msg.UserCredentialStateChangedMessage(userCredentialState))
                             }
                         }
@@ -195,7 +197,7 @@ internal class FollowStoreFactory(
                         // label and a repository call.
                         suspend fun isUserUncredentialed(): Boolean =
                             withContext(ioContext) {
-                                userRepository.isUncredentialed()
+                                userRepository.userCredentialStateSubscription().first().isUncredentialed
                             }
 
                         launch {
@@ -225,6 +227,7 @@ internal class FollowStoreFactory(
                                 }
                                 // A ToggleActiveShowFollow with no active show does nothing.
                                 if (showId != null) {
+                                    appCache.processInvalidationEvent(CacheInvalidationEvent.ShowFollowChanged(showId))
                                     val isActiveShow = showId == currentState.activeShowId
                                     val previousState = currentState.activeFollowState
                                     // The optimistic FOLLOWING or UNFOLLOWING state is applied
@@ -267,7 +270,7 @@ internal class FollowStoreFactory(
                         }
                     }
                 },
-                reducer = { msg ->
+                reducer = { msg: Msg ->
                     when (msg) {
                         is Msg.ShowIdChanged -> copy(
                             activeShowId = msg.showId,

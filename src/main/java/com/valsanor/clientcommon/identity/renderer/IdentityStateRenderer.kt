@@ -11,7 +11,7 @@ import philo.identity.Identity
  */
 class IdentityStateRenderer(
     identityHandler: (Identity) -> Unit,
-) : BaseMviView<IdentityStore.State, IdentityStore.Intent>() {
+) : BaseMviView<IdentityStore.State, Nothing>() {
 
     // Forwards the identity only when the state changed and the authorization is known
     override val renderer: ViewRenderer<IdentityStore.State> = diff {

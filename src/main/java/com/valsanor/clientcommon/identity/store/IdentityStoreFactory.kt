@@ -41,7 +41,7 @@ internal class IdentityStoreFactory(
                         }
                     }
                 },
-                reducer = { msg ->
+                reducer = { msg: Msg ->
                     when (msg) {
                         is Msg.AuthorizationStateChanged -> {
                             copy(

@@ -40,7 +40,7 @@ fun TileAnalytics.tileClicked(tilePage: TilePage, tileGroupId: String, tileId: I
 
         val page = TileAnalyticsTrackingData.Page(
             pageType,
-            pageTypeId = tilePage.entryPoint.toPageTypeId(),
+            typeId = tilePage.entryPoint.toPageTypeId(),
             filterId = tilePage.entryPoint.toFilterId(),
             filter = tilePage.entryPoint.toFilter(),
             sorterId = tilePage.entryPoint.sorterId(),
@@ -76,7 +76,7 @@ internal fun TileAnalytics.trackTileGroupMoved(tilePage: TilePage, tileGroupId: 
 
         val page = TileAnalyticsTrackingData.Page(
             pageType,
-            pageTypeId = tilePage.entryPoint.toPageTypeId(),
+            typeId = tilePage.entryPoint.toPageTypeId(),
             filterId = tilePage.entryPoint.toFilterId(),
             filter = tilePage.entryPoint.toFilter(),
             sorterId = tilePage.entryPoint.sorterId(),
@@ -87,13 +87,11 @@ internal fun TileAnalytics.trackTileGroupMoved(tilePage: TilePage, tileGroupId: 
 
         val tileGroupTracking = TileAnalyticsTrackingData.TileGroup(tileGroup.id, tileGroupIndex, tileGroup.title, tileGroupType, tileGroupLayout)
 
-        // The named arguments debounce, page and tileGroup do not fit this extension's own
-        // parameters, so this call resolves to a different trackTileGroupMoved overload instead of
-        // recursing.
+        // The named arguments resolve to the TileAnalytics member rather than recursing.
         this.trackTileGroupMoved(
-            debounce = false,
-            page = page,
-            tileGroup = tileGroupTracking,
+            isBigTileTarget = false,
+            sourcePageTrackingData = page,
+            tileGroupTrackingData = tileGroupTracking,
         )
     }
 }

@@ -44,7 +44,8 @@ class ChannelPageRenderer(
       )
       // The override keeps pending favorite changes visible on the page.
       TilePageStateStatus.READY -> {
-        storeState.tilePage.toChannelPageUiState(
+        toChannelPageUiState(
+          storeState.tilePage,
           appConfig,
           storeState.favoriteStateOverride
         )

@@ -40,7 +40,7 @@ class CollectionGroupPageRenderer(
         storeState.tilePageError?.toPageErrorUi(),
         null
       )
-      TilePageStateStatus.READY -> storeState.tilePage.toCollectionGroupPageUiState()
+      TilePageStateStatus.READY -> toCollectionGroupPageUiState(storeState.tilePage)
     }
   }
 }

@@ -38,7 +38,7 @@ class CollectionPageRenderer(
         storeState.tilePageError?.toPageErrorUi(),
         null
       )
-      TilePageStateStatus.READY -> storeState.tilePage.toCollectionPageUiState()
+      TilePageStateStatus.READY -> toCollectionPageUiState(storeState.tilePage)
     }
   }
 }

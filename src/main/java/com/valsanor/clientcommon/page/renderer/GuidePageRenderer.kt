@@ -38,8 +38,8 @@ class GuidePageRenderer(scope: CoroutineScope,
     // A null tilePageError gives an error state with no pageError.
     ERROR -> GuidePageUiState(
             TilesUiStateStatus.ERROR,
-            pageError = storeState.tilePageError
-                    ?.let { toPageErrorUi(it) }
+            pageErrorUi = storeState.tilePageError
+                    ?.let { it.toPageErrorUi() }
     )
     READY -> toGuidePageUiState(
             storeState.tilePage,

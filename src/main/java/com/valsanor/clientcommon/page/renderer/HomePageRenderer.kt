@@ -41,9 +41,9 @@ class HomePageRenderer(scope: CoroutineScope,
     // A null tilePageError gives an error state with no pageError.
     ERROR -> HomePageUiState(
             TilesUiStateStatus.ERROR,
-            pageError = storeState.tilePageError
+            pageErrorUi = storeState.tilePageError
                     ?.let {
-                      toPageErrorUi(it)
+                      it.toPageErrorUi()
                     }
     )
     // The store's displayTime is passed as currentTime, so time-dependent tiles follow the store
@@ -51,7 +51,7 @@ class HomePageRenderer(scope: CoroutineScope,
     READY -> toHomePageUiState(
             appConfig = appConfig,
             tilePage = storeState.tilePage,
-            currentTime = storeState.displayTime,
+            displayTime = storeState.displayTime,
             userSubscription = storeState.userSubscription
     )
   }

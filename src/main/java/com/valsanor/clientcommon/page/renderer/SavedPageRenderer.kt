@@ -34,12 +34,13 @@ class SavedPageRenderer(scope: CoroutineScope,
   ): SavedPageUiState = when (storeState.status) {
     // A filter reload shows the same bare loading state as a first load, so earlier tiles are not
     // shown.
-    LOADING, FILTER_APPLIED_LOADING -> SavedPageUiState(TilesUiStateStatus.LOADING)
+    LOADING, FILTER_APPLIED_LOADING -> SavedPageUiState(TilesUiStateStatus.LOADING, savedPageUi = null)
     // A null tilePageError gives an error state with no pageError.
     ERROR -> SavedPageUiState(
             TilesUiStateStatus.ERROR,
-            pageError = storeState.tilePageError
-                    ?.let { toPageErrorUi(it) }
+            pageErrorUi = storeState.tilePageError
+                    ?.let { it.toPageErrorUi() },
+            savedPageUi = null
     )
     READY -> toSavedPageUiState(
             storeState.tilePage,

@@ -38,8 +38,8 @@ class SearchPageRenderer(scope: CoroutineScope,
     // A null tilePageError gives an error state with no pageError.
     ERROR -> SearchPageUiState(
             TilesUiStateStatus.ERROR,
-            pageError = storeState.tilePageError
-                    ?.let { toPageErrorUi(it) }
+            pageErrorUi = storeState.tilePageError
+                    ?.let { it.toPageErrorUi() }
     )
     READY -> toSearchPageUiState(
             storeState.tilePage,

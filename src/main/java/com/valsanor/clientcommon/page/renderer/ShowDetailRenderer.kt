@@ -41,9 +41,9 @@ class ShowDetailRenderer(scope: CoroutineScope,
       ERROR ->
         ShowDetailPageUiState(
                 TilesUiStateStatus.ERROR,
-                pageError =
+                pageErrorUi =
                         storeState.tilePageError
-                                ?.let { toPageErrorUi(it) }
+                                ?.let { it.toPageErrorUi() }
         )
       // Unlike the other page renderers, a filter reload keeps rendering the current page with
       // isLoading set, so tiles stay visible while filtered content loads.
@@ -52,10 +52,10 @@ class ShowDetailRenderer(scope: CoroutineScope,
                 appConfig,
                 pageEntryPoint,
                 tilePage = storeState.tilePage,
-                currentTime = storeState.displayTime,
+                displayTime = storeState.displayTime,
                 followState = storeState.followState,
                 userSubscription = storeState.userSubscription,
-                isLoading = true
+                pageSectionFilterApplyLoading = true
         )
       // Same arguments as FILTER_APPLIED_LOADING except isLoading is false. Keep both argument
       // lists in step.
@@ -64,10 +64,10 @@ class ShowDetailRenderer(scope: CoroutineScope,
                 appConfig,
                 pageEntryPoint,
                 tilePage = storeState.tilePage,
-                currentTime = storeState.displayTime,
+                displayTime = storeState.displayTime,
                 followState = storeState.followState,
                 userSubscription = storeState.userSubscription,
-                isLoading = false
+                pageSectionFilterApplyLoading = false
         )
     }
   }

@@ -86,7 +86,7 @@ suspend fun toShowDetailUiState(
             ShowDetailPageUiState(
                 TilesUiStateStatus.READY,
                 null,
-                ui = toShowDetailPageUi(
+                showDetailUi = toShowDetailPageUi(
                     appConfig = appConfig,
                     entryPoint = entryPoint,
                     tilePage = tilePage,
@@ -97,7 +97,7 @@ suspend fun toShowDetailUiState(
                 ),
             )
         }
-    } ?: ShowDetailPageUiState(status = TilesUiStateStatus.LOADING)
+    } ?: ShowDetailPageUiState(tilesUiStateStatus = TilesUiStateStatus.LOADING)
 }
 
 private suspend fun toShowDetailPageUi(
@@ -124,11 +124,11 @@ private suspend fun toShowDetailPageUi(
     val cta =
         toDvrUpsellCta(tilePage, appConfig, followState?.toSaveState() ?: SaveState.LOADING, access)
     return ShowDetailUi(
-        showType = showType,
+        type = showType,
         imageUrl = tile.toShowDetailImageUrl(appConfig, showType, hasEverPlayed),
         channelLogoUrl = tile.channel?.whiteLogoUrl,
         channelName = tile.channel?.name ?: "",
-        title = tile.title,
+        primaryText = tile.title,
         secondaryText = if (hasEverPlayed && showType == ShowType.SHOW) tile.toSecondaryText(TileGroupType.SHOW) else null,
         description = (tile.longDescription ?: tile.description ?: ""),
         accessibilityText = tile.toAccessibilityText(
@@ -138,13 +138,13 @@ private suspend fun toShowDetailPageUi(
             isLive,
             airingTime,
         ),
-        airingTime = airingTime?.airingTime,
+        airTime = airingTime?.airingTime,
         advisories = if (showType == ShowType.MOVIE) tile.advisories else null,
         duration = if (hasEverPlayed || showType == ShowType.MOVIE) tile.durationInSeconds?.secondsToFormattedDuration() else null,
         isLive = hasEverPlayed && isLive,
         isNew = hasEverPlayed && tile.newForUser,
         isVod = hasEverPlayed && tile.isVod(),
-        isDvrTile = hasEverPlayed && tile.isDvr,
+        isDvr = hasEverPlayed && tile.isDvr,
         isInPlan = tile.isInPlan,
         isBlackout = tile.isBlackout,
         outOfPlanPrompt = if (tile.isPlayable(displayTime)) {
@@ -160,8 +160,8 @@ private suspend fun toShowDetailPageUi(
         } else {
             null
         },
-        infoBannerMessage = tilePage.toShowInfoBannerMessage(cta, showType, saveState),
-        infoBannerIcon = tilePage.toShowInfoBannerMessage(cta, showType, saveState)?.let {
+        showInfoBannerMessage = tilePage.toShowInfoBannerMessage(cta, showType, saveState),
+        showInfoBannerIconType = tilePage.toShowInfoBannerMessage(cta, showType, saveState)?.let {
             ShowInfoBannerIconType.INFORMATION
         },
         releaseYear = when {
@@ -171,11 +171,11 @@ private suspend fun toShowDetailPageUi(
         },
         playButton = tile.toPlayButton(
             displayTime = displayTime,
-            parentTileGroupId = entryPoint.metadata?.parentTileGroupId,
-            isPhoneOrTablet = isPhoneOrTablet(appConfig.formFactor),
-            contentLevelAccess = access,
+            tileGroupId = entryPoint.metadata?.parentTileGroupId,
+            skipLabelEpisodeAppend = appConfig.formFactor.isPhoneOrTablet(),
+            contentAccessLevel = access,
         ),
-        watchedIndicator = if (isPhoneOrTablet(appConfig.formFactor) && showType == ShowType.SHOW) tile.isWatched else null,
+        isWatched = if (appConfig.formFactor.isPhoneOrTablet() && showType == ShowType.SHOW) tile.isWatched else null,
         classification = if (appConfig.formFactor == FormFactor.PHONE && showType == ShowType.SHOW && hasEverPlayed) {
             null
         } else {
@@ -195,8 +195,8 @@ private suspend fun toShowDetailPageUi(
             userSubscription = userSubscription,
             pageSectionFilterApplyLoading = pageSectionFilterApplyLoading,
         ),
-        dvrUpsellCta = cta,
-        fastDvrAccessHint = tilePage.fastDvrAccessType?.toOnFocusHint(appConfig, saveState),
+        onSavedDvrUpsellCta = cta,
+        onSaveFocusedHint = tilePage.fastDvrAccessType?.toOnFocusHint(appConfig, saveState),
         notificationButton = tile.toNotificationButton(appConfig),
     )
 }
@@ -277,21 +277,21 @@ suspend fun getPageSections(
                     // the slot it lands in. The first section goes into slot 0 with index 1, the
                     // second into slot 1 with index 2, and so on.
                     pageSections[sectionCount++] = PageSection(
-                        index = sectionCount,
+                        id = sectionCount,
                         status = pageSectionUiStatus,
-                        type = PageSectionType.TILE_GROUPS,
-                        detailedType = PageSectionTypeDetailed.TILE_GROUP_EPISODES,
-                        detailSection = null,
-                        tileGroupsSection = TileGroupsPageSection(
+                        pageSectionType = PageSectionType.TILE_GROUPS,
+                        pageSectionTypeDetailed = PageSectionTypeDetailed.TILE_GROUP_EPISODES,
+                        detailPageSection = null,
+                        tileGroupsPageSection = TileGroupsPageSection(
                             title = EPISODES,
-                            tileGroupSelectors = null,
+                            tileGroupPageSectionSelectors = null,
                             tileGroupPageSections = arrayOf(
                                 TileGroupPageSection(
                                     title = EPISODES,
-                                    availableSeasonFilters = tilePage.availableSeasonFilters.toAvailableFilters(),
-                                    availableBasicFilters = tilePage.availableBasicFilters.toAvailableFilters(),
+                                    seasonFilters = tilePage.availableSeasonFilters.toAvailableFilters(),
+                                    basicFilters = tilePage.availableBasicFilters.toAvailableFilters(),
                                     tileGroup = episodesSection,
-                                    overrideTileGroupEmptyMessage =
+                                    tileGroupEmptyMessage =
                                     if (episodesSection.isEmpty()) {
                                         NO_EPISODES_MESSAGE
                                     } else {
@@ -321,8 +321,8 @@ suspend fun getPageSections(
             )?.let {
                 TileGroupPageSection(
                     title = RECORDINGS,
-                    availableSeasonFilters = null,
-                    availableBasicFilters = null,
+                    seasonFilters = null,
+                    basicFilters = null,
                     tileGroup = it,
                 )
             }
@@ -340,8 +340,8 @@ suspend fun getPageSections(
             )?.let {
                 TileGroupPageSection(
                     title = UPCOMING,
-                    availableSeasonFilters = null,
-                    availableBasicFilters = null,
+                    seasonFilters = null,
+                    basicFilters = null,
                     tileGroup = it,
                 )
             }
@@ -363,23 +363,23 @@ suspend fun getPageSections(
                     val tileGroupPageSelectors = it.mapIndexed { index, tileGroupPageSection ->
                         tileGroupPageSections.add(tileGroupPageSection)
                         TileGroupPageSectionSelector(
-                            text = tileGroupPageSection.title,
+                            name = tileGroupPageSection.title,
                             index = index,
-                            action = PageSectionSelectorChangedAction(
+                            onSelectorChangedAction = PageSectionSelectorChangedAction(
                                 SCHEDULE,
                                 tileGroupPageSection.title,
                             ),
                         )
                     }.toTypedArray()
                     pageSections[sectionCount++] = PageSection(
-                        index = sectionCount,
+                        id = sectionCount,
                         status = PageSectionUiStatus.READY,
-                        type = PageSectionType.TILE_GROUPS,
-                        detailedType = PageSectionTypeDetailed.TILE_GROUP_SCHEDULE,
-                        detailSection = null,
-                        tileGroupsSection = TileGroupsPageSection(
+                        pageSectionType = PageSectionType.TILE_GROUPS,
+                        pageSectionTypeDetailed = PageSectionTypeDetailed.TILE_GROUP_SCHEDULE,
+                        detailPageSection = null,
+                        tileGroupsPageSection = TileGroupsPageSection(
                             title = SCHEDULE,
-                            tileGroupSelectors = tileGroupPageSelectors,
+                            tileGroupPageSectionSelectors = tileGroupPageSelectors,
                             tileGroupPageSections = tileGroupPageSections.toTypedArray(),
                         ),
                     )
@@ -402,19 +402,19 @@ suspend fun getPageSections(
                     relatedGroup.tiles.isNotEmpty()
                 }?.let {
                     pageSections[sectionCount++] = PageSection(
-                        index = sectionCount,
+                        id = sectionCount,
                         status = PageSectionUiStatus.READY,
-                        type = PageSectionType.TILE_GROUPS,
-                        detailedType = PageSectionTypeDetailed.TILE_GROUP_RELATED,
-                        detailSection = null,
-                        tileGroupsSection = TileGroupsPageSection(
+                        pageSectionType = PageSectionType.TILE_GROUPS,
+                        pageSectionTypeDetailed = PageSectionTypeDetailed.TILE_GROUP_RELATED,
+                        detailPageSection = null,
+                        tileGroupsPageSection = TileGroupsPageSection(
                             title = RELATED,
-                            tileGroupSelectors = null,
+                            tileGroupPageSectionSelectors = null,
                             tileGroupPageSections = arrayOf(
                                 TileGroupPageSection(
                                     title = RELATED,
-                                    availableSeasonFilters = null,
-                                    availableBasicFilters = null,
+                                    seasonFilters = null,
+                                    basicFilters = null,
                                     tileGroup = it,
                                 ),
                             ),
@@ -436,21 +436,21 @@ suspend fun getPageSections(
                     fastDvrAccessType = fastDvrAccessType,
                 )
                 pageSections[sectionCount++] = PageSection(
-                    index = sectionCount,
+                    id = sectionCount,
                     status = pageSectionUiStatus,
-                    type = PageSectionType.TILE_GROUPS,
-                    detailedType = PageSectionTypeDetailed.TILE_GROUP_EXTRA,
-                    detailSection = null,
-                    tileGroupsSection = TileGroupsPageSection(
+                    pageSectionType = PageSectionType.TILE_GROUPS,
+                    pageSectionTypeDetailed = PageSectionTypeDetailed.TILE_GROUP_EXTRA,
+                    detailPageSection = null,
+                    tileGroupsPageSection = TileGroupsPageSection(
                         title = EXTRA,
-                        tileGroupSelectors = null,
+                        tileGroupPageSectionSelectors = null,
                         tileGroupPageSections = arrayOf(
                             TileGroupPageSection(
                                 title = EXTRA,
-                                availableSeasonFilters = tilePage.availableExtraFilters.toAvailableFilters(),
-                                availableBasicFilters = null,
+                                seasonFilters = tilePage.availableExtraFilters.toAvailableFilters(),
+                                basicFilters = null,
                                 tileGroup = section,
-                                overrideTileGroupEmptyMessage =
+                                tileGroupEmptyMessage =
                                 if (section.isEmpty()) {
                                     NO_EXTRAS_MESSAGE
                                 } else {
@@ -465,21 +465,21 @@ suspend fun getPageSections(
             // shown comes from the page's show description, and is "" when that is absent.
             description?.let {
                 pageSections[sectionCount++] = PageSection(
-                    index = sectionCount,
+                    id = sectionCount,
                     status = PageSectionUiStatus.READY,
-                    type = PageSectionType.DETAIL,
-                    detailedType = PageSectionTypeDetailed.DETAIL,
-                    detailSection = DetailPageSection(
-                        selectorText = "Details",
-                        releaseYear = tilePage.tile?.show?.getShowReleaseYear(),
+                    pageSectionType = PageSectionType.DETAIL,
+                    pageSectionTypeDetailed = PageSectionTypeDetailed.DETAIL,
+                    detailPageSection = DetailPageSection(
+                        primaryText = "Details",
+                        showReleaseYear = tilePage.tile?.show?.getShowReleaseYear(),
                         numberOfSeasons = tilePage.tile?.show?.toNumberOfSeasons(false),
-                        titleText = tilePage.tile?.title ?: "",
-                        descriptionText = tilePage.showLongDescription ?: tilePage.showDescription ?: "",
+                        title = tilePage.tile?.title ?: "",
+                        description = tilePage.showLongDescription ?: tilePage.showDescription ?: "",
                         classification = tilePage.tile?.classification,
                         advisories = null,
                         accessibilityText = tilePage.toDetailsAccessibilityText(),
                     ),
-                    tileGroupsSection = null,
+                    tileGroupsPageSection = null,
                 )
             }
         }
@@ -501,19 +501,19 @@ suspend fun getPageSections(
                     relatedGroup.tiles.isNotEmpty()
                 }?.let {
                     pageSections[sectionCount++] = PageSection(
-                        index = sectionCount,
+                        id = sectionCount,
                         status = PageSectionUiStatus.READY,
-                        type = PageSectionType.TILE_GROUPS,
-                        detailedType = PageSectionTypeDetailed.TILE_GROUP_RELATED,
-                        detailSection = null,
-                        tileGroupsSection = TileGroupsPageSection(
+                        pageSectionType = PageSectionType.TILE_GROUPS,
+                        pageSectionTypeDetailed = PageSectionTypeDetailed.TILE_GROUP_RELATED,
+                        detailPageSection = null,
+                        tileGroupsPageSection = TileGroupsPageSection(
                             title = RELATED,
-                            tileGroupSelectors = null,
+                            tileGroupPageSectionSelectors = null,
                             tileGroupPageSections = arrayOf(
                                 TileGroupPageSection(
                                     title = RELATED,
-                                    availableSeasonFilters = null,
-                                    availableBasicFilters = null,
+                                    seasonFilters = null,
+                                    basicFilters = null,
                                     tileGroup = it,
                                 ),
                             ),
@@ -535,19 +535,19 @@ suspend fun getPageSections(
                 watchOptionsGroup.tiles.isNotEmpty()
             }?.let {
                 pageSections[sectionCount++] = PageSection(
-                    index = sectionCount,
+                    id = sectionCount,
                     status = PageSectionUiStatus.READY,
-                    type = PageSectionType.TILE_GROUPS,
-                    detailedType = PageSectionTypeDetailed.TILE_GROUP_WATCH_OPTIONS,
-                    detailSection = null,
-                    tileGroupsSection = TileGroupsPageSection(
+                    pageSectionType = PageSectionType.TILE_GROUPS,
+                    pageSectionTypeDetailed = PageSectionTypeDetailed.TILE_GROUP_WATCH_OPTIONS,
+                    detailPageSection = null,
+                    tileGroupsPageSection = TileGroupsPageSection(
                         title = WATCH_OPTIONS_TITLE,
-                        tileGroupSelectors = null,
+                        tileGroupPageSectionSelectors = null,
                         tileGroupPageSections = arrayOf(
                             TileGroupPageSection(
                                 title = WATCH_OPTIONS_TITLE,
-                                availableSeasonFilters = null,
-                                availableBasicFilters = null,
+                                seasonFilters = null,
+                                basicFilters = null,
                                 tileGroup = it,
                             ),
                         ),
@@ -556,21 +556,21 @@ suspend fun getPageSections(
             }
             description?.let {
                 pageSections[sectionCount++] = PageSection(
-                    index = sectionCount,
+                    id = sectionCount,
                     status = PageSectionUiStatus.READY,
-                    type = PageSectionType.DETAIL,
-                    detailedType = PageSectionTypeDetailed.DETAIL,
-                    detailSection = DetailPageSection(
-                        selectorText = "Details",
-                        releaseYear = tilePage.tile?.show?.getShowReleaseYear(),
+                    pageSectionType = PageSectionType.DETAIL,
+                    pageSectionTypeDetailed = PageSectionTypeDetailed.DETAIL,
+                    detailPageSection = DetailPageSection(
+                        primaryText = "Details",
+                        showReleaseYear = tilePage.tile?.show?.getShowReleaseYear(),
                         numberOfSeasons = tilePage.tile?.show?.toNumberOfSeasons(false),
-                        titleText = tilePage.tile?.title ?: "",
-                        descriptionText = tilePage.showLongDescription ?: tilePage.showDescription ?: "",
+                        title = tilePage.tile?.title ?: "",
+                        description = tilePage.showLongDescription ?: tilePage.showDescription ?: "",
                         classification = tilePage.tile?.classification,
                         advisories = tilePage.tile?.advisories,
                         accessibilityText = tilePage.toDetailsAccessibilityText(),
                     ),
-                    tileGroupsSection = null,
+                    tileGroupsPageSection = null,
                 )
             }
         }
@@ -587,9 +587,9 @@ suspend fun getPageSections(
 fun Array<com.valsanor.clientcommon.page.repository.model.Filter>.toAvailableFilters() =
     map {
         Filter(
-            title = it.name,
-            id = it.id,
-            applied = it.applied,
+            name = it.name,
+            filterId = it.id,
+            isApplied = it.applied,
             action = SelectFilterAction(it.id, it.name),
         )
     }.toTypedArray()
@@ -605,19 +605,18 @@ private suspend fun TileGroup.toShowDetailTileGroupUiState(
 ): TileGroupUi? {
     // An explicit tileGroupType wins over the one derived from the group. If neither is available,
     // the whole group is dropped as null, and no section is built for it.
-    val toTileGroupType = tileGroupType ?: getTileGroupType(tileGroupType = this.tileGroupType) ?: return null
+    val toTileGroupType = tileGroupType ?: getTileGroupType(type = this.tileGroupType) ?: return null
     return TileGroupUi(
         version = version,
         id = id,
-        layout = layout.toTileGroupLayout(defaultOrientation = Orientation.VERTICAL),
-        type = toTileGroupType,
-        title = null,
-        subtitle = null,
-        titleAccessibilityText = null,
-        ctaText = null,
-        ctaAction = null,
+        layout = layout.toTileGroupLayout(orientation = Orientation.VERTICAL),
+        tileGroupType = toTileGroupType,
+        tileGroupHeader = null,
+        anchorType = null,
+        anchorTileChannel = null,
+        anchorTileCollection = null,
         initialItemId = initialItemId ?: 0,
-        focusedColumnScrollPosition = FocusedColumnScrollPosition.START,
+        initialTilePosition = FocusedColumnScrollPosition.START,
         tiles = tiles.mapIndexed { index, tile ->
             if (index % 10 == 0) {
                 yield() // Ensures job cancellation can occur
@@ -639,8 +638,8 @@ private suspend fun TileGroup.toShowDetailTileGroupUiState(
             yield() // Ensures job cancellation can occur
         },
         totalCount = totalCount,
-        canPaginateForward = isPaginatingForward,
-        canPaginateBackward = isPaginatingBackward,
+        isPaginatingForward = isPaginatingForward,
+        isPaginatingBackward = isPaginatingBackward,
     )
 }
 
@@ -653,13 +652,13 @@ private fun Tile.toCopyLinkButton(appConfig: AppConfig): CopyLinkButton? {
     val copyLinkUrl = this.universalUrl
     // Copy link is offered only on web or on phone and tablet, and only when the tile has a
     // universal URL.
-    return if (appConfig.deviceType == DeviceType.WEB || isPhoneOrTablet(appConfig.formFactor)) {
+    return if (appConfig.deviceType == DeviceType.WEB || appConfig.formFactor.isPhoneOrTablet()) {
         copyLinkUrl?.let {
             CopyLinkButton(
-                text = "Copy link",
+                hoverText = "Copy link",
                 icon = TilesButtonIconType.COPY,
-                url = it,
-                action = CopyLinkButtonClickedAction,
+                copyUrl = it,
+                onClickAction = CopyLinkButtonClickedAction,
             )
         }
     } else {
@@ -742,7 +741,7 @@ fun Tile.toSaveButton(followState: State.FollowState): SaveButton? {
     // button with a null action. isFollowed carries the current state.
     val action: ToggleSaveAction? = when (saveState) {
         SaveState.FOLLOWED, SaveState.RECENTLY_FOLLOWED -> ToggleSaveAction(
-            id = id,
+            showId = id,
             isFollowed = true,
         )
 
@@ -750,13 +749,13 @@ fun Tile.toSaveButton(followState: State.FollowState): SaveButton? {
         else -> null
     }
     return SaveButton(
-        saveState = followState.toSaveState(),
-        unsavedText = unsaveText,
-        unsavedIcon = unsaveIcon,
-        savedText = savedText,
-        savedIcon = savedIcon,
-        action = action,
-        contentDescription = contentDescription,
+        state = followState.toSaveState(),
+        focusedLabel = unsaveText,
+        focusedIcon = unsaveIcon,
+        unFocusedLabel = savedText,
+        unFocusedIcon = savedIcon,
+        onClickAction = action,
+        accessibilityText = contentDescription,
     )
 }
 
@@ -840,11 +839,11 @@ private fun toDvrUpsellCta(
             null
         } else {
             DvrUpsellCta(
-                header = FAST_DVR_ACTION,
-                description = FAST_DVR_ACCESS_MESSAGE,
-                button = UpgradeButton(
-                    text = "Upgrade now",
-                    action = DvrUpsellAction,
+                action = FAST_DVR_ACTION,
+                message = FAST_DVR_ACCESS_MESSAGE,
+                upgradeButton = UpgradeButton(
+                    label = "Upgrade now",
+                    onClickAction = DvrUpsellAction,
                 ),
             )
         }
@@ -887,13 +886,13 @@ fun isUnfollowed(saveState: SaveState?): Boolean = saveState == SaveState.UNFOLL
 private fun Tile.toChannelButton(): ChannelButton? =
     this.channel?.let { channel ->
         ChannelButton(
-            dark = channel.darkLogoUrl,
-            light = channel.whiteLogoUrl,
-            text = channel.name,
-            secondaryText = null,
-            title = channel.name ?: "",
-            contentDescription = "View ${channel.name ?: "channel"} page",
-            action = DisplayChannelPageAction(id = channel.id),
+            focusedChannelLogoUrl = channel.darkLogoUrl,
+            unfocusedChannelLogoUrl = channel.whiteLogoUrl,
+            focusedLabel = channel.name,
+            unfocusedLabel = null,
+            channelName = channel.name ?: "",
+            accessibilityText = "View ${channel.name ?: "channel"} page",
+            onClickAction = DisplayChannelPageAction(channelId = channel.id),
         )
     }
 

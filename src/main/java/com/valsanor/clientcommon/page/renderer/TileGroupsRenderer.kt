@@ -126,8 +126,8 @@ fun toTileUi(
         tile.toContentLevelAccess(appConfig, userSubscription, fastDVRAccessType)
     val onTileClicked = TileClicked(
         tileGroupId = tileGroupId,
-        tileHash = tile.stableId,
-        showType = tile.show?.type.toShowType()
+        tileId = tile.stableId,
+        showType = toShowType(tile.show?.type)
     )
     val playAction = tile.toTilePlayAction(
         displayTime = displayTime,
@@ -137,10 +137,10 @@ fun toTileUi(
     return when (tileGroupType) {
         TileGroupType.GUIDE -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = playAction,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = playAction,
+            universalUrl = tile.universalUrl.orEmpty(),
             guideTile = tile.toGuideTile(
                 displayTime = displayTime,
                 contentAccessLevel = contentAccessLevel
@@ -149,10 +149,10 @@ fun toTileUi(
 
         TileGroupType.HERO -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = null,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = null,
+            universalUrl = tile.universalUrl.orEmpty(),
             heroTile = tile.toHeroTile(
                 displayTime = displayTime,
                 tileGroupId = tileGroupId,
@@ -164,10 +164,10 @@ fun toTileUi(
 
         TileGroupType.SHOW -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = null,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = null,
+            universalUrl = tile.universalUrl.orEmpty(),
             showTile = tile.toShowTile(
                 tileGroupBehaviors = behaviors,
                 displayTime = displayTime
@@ -176,10 +176,10 @@ fun toTileUi(
 
         TileGroupType.PLAYABLE -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = playAction,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = playAction,
+            universalUrl = tile.universalUrl.orEmpty(),
             playableTile = tile.toPlayableTile(
                 previousTile = prevTile,
                 tileGroupBehaviors = behaviors,
@@ -190,19 +190,19 @@ fun toTileUi(
 
         TileGroupType.COLLECTION -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = null,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = null,
+            universalUrl = tile.universalUrl.orEmpty(),
             collectionTile = tile.toCollectionTile()
         )
 
         TileGroupType.SHOWINGS -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = playAction,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = playAction,
+            universalUrl = tile.universalUrl.orEmpty(),
             showingsTile = tile.toShowingsTile(
                 displayTime = displayTime,
                 contentAccessLevel = contentAccessLevel
@@ -213,10 +213,10 @@ fun toTileUi(
         // null is passed through to the tag builders.
         TileGroupType.WATCH_OPTIONS -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = playAction,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = playAction,
+            universalUrl = tile.universalUrl.orEmpty(),
             watchOptionTile = tile.toWatchOptionTile(
                 appConfig = appConfig,
                 behaviors = behaviors,
@@ -228,10 +228,10 @@ fun toTileUi(
 
         TileGroupType.EPISODE_PLAYABLE -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = playAction,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = playAction,
+            universalUrl = tile.universalUrl.orEmpty(),
             episodePlayableTile = tile.toEpisodePlayableTile(
                 displayTime = displayTime,
                 hasFollowOverride = hasFollowOverride ?: tile.show?.hasFollow,
@@ -242,10 +242,10 @@ fun toTileUi(
 
         TileGroupType.EPISODE_EXTRA -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = playAction,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = playAction,
+            universalUrl = tile.universalUrl.orEmpty(),
             episodeExtraTile = tile.toEpisodeExtraTile(
                 displayTime = displayTime,
                 hasFollowOverride = hasFollowOverride ?: tile.show?.hasFollow,
@@ -256,10 +256,10 @@ fun toTileUi(
 
         TileGroupType.EPISODE_SCHEDULE -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = playAction,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = playAction,
+            universalUrl = tile.universalUrl.orEmpty(),
             episodeScheduleTile = tile.toEpisodeScheduleTile(
                 displayTime = displayTime,
                 hasFollowOverride = hasFollowOverride ?: tile.show?.hasFollow,
@@ -271,22 +271,22 @@ fun toTileUi(
         // Placeholders carry no tile data of their own.
         TileGroupType.EPISODE_PLAYABLE_PLACEHOLDER -> TileUi(
             version = version,
-            tileHash = 0,
-            onTileClicked = TileClicked(
+            stableId = 0,
+            onNavigationClickAction = TileClicked(
                 tileGroupId = "",
-                tileHash = 0,
-                showType = tile.show?.type.toShowType()
+                tileId = 0,
+                showType = toShowType(tile.show?.type)
             ),
-            playAction = null,
-            url = ""
+            onPlayClickAction = null,
+            universalUrl = ""
         )
 
         TileGroupType.WATCH_OPTIONS_PANEL -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = playAction,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = playAction,
+            universalUrl = tile.universalUrl.orEmpty(),
             watchOptionPanelTile = tile.toWatchOptionPanelTile(
                 appConfig = appConfig,
                 behaviors = behaviors,
@@ -298,28 +298,28 @@ fun toTileUi(
 
         TileGroupType.CHANNEL -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = null,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = null,
+            universalUrl = tile.universalUrl.orEmpty(),
             channelTile = tile.toChannelTile()
         )
 
         TileGroupType.COLLECTION_GROUP -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = null,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = null,
+            universalUrl = tile.universalUrl.orEmpty(),
             collectionGroupTile = tile.toCollectionGroupTile()
         )
 
         TileGroupType.POSTER -> TileUi(
             version = version,
-            tileHash = tile.stableId,
-            onTileClicked = onTileClicked,
-            playAction = null,
-            url = tile.universalUrl.orEmpty(),
+            stableId = tile.stableId,
+            onNavigationClickAction = onTileClicked,
+            onPlayClickAction = null,
+            universalUrl = tile.universalUrl.orEmpty(),
             posterTile = tile.toPosterTile(
                 tileGroupBehaviors = behaviors,
                 displayTime = displayTime
@@ -357,46 +357,46 @@ private fun Tile.toEpisodeScheduleTile(
             tileGroupType = TileGroupType.EPISODE_SCHEDULE,
             formattedAiringTime = playableAssetAirTime
         ),
-        secondaryText = toDescription(TileGroupType.EPISODE_SCHEDULE, appConfig),
-        horizontalIconicImageUrl = episode?.horizontalIconicImageUrl
+        description = toDescription(TileGroupType.EPISODE_SCHEDULE, appConfig),
+        imageUrl = episode?.horizontalIconicImageUrl
             ?: show?.horizontalIconicImageUrl
             ?: FALLBACK_IMAGE_URL,
         isLive = isLive,
         isNew = newForUser,
         duration = durationInSeconds?.secondsToFormattedDuration(),
-        airingTime = playableAssetAirTime?.toAirTime(
+        airTime = playableAssetAirTime?.toAirTime(
             isUpcoming,
             isLive,
             isVod,
             TileGroupType.EPISODE_SCHEDULE
         ),
-        expiryTime = expiryTime,
+        expiresIn = expiryTime,
         isDimmed = isEpisodeDimmed(displayTime, isPlayable),
         playStatusIndicator = toPlayStatusIndicator(
             displayTime = displayTime,
             contentAccessLevel = contentAccessLevel
         )
             .takeIf { isPlayable },
-        recordedTagIconType = toRecordedTagIcon(
-            tileGroupType = TileGroupType.EPISODE_SCHEDULE,
+        recordedTagIcon = toRecordedTagIcon(
+            type = TileGroupType.EPISODE_SCHEDULE,
             isUpcoming = isUpcoming,
             isLive = isLive,
-            isVOD = isVod,
+            isVod = isVod,
             contentAccessLevel = contentAccessLevel,
             hasFollow = hasFollowOverride
         ),
         recordedTagLabel = toRecordedTagLabel(
-            tileGroupType = TileGroupType.EPISODE_SCHEDULE,
-            isStillWatching = isUpcoming,
+            type = TileGroupType.EPISODE_SCHEDULE,
+            isUpcoming = isUpcoming,
             isLive = isLive,
-            isVOD = isVod,
+            isVod = isVod,
             contentAccessLevel = contentAccessLevel,
             hasFollow = hasFollowOverride
         ),
         accessibilityText = toEpisodeScheduleTileUiAccessibilityText(
             isLive = isLive,
             expiryTime = expiryTime,
-            formattedAiringTime = playableAssetAirTime
+            airTime = playableAssetAirTime
         )
     )
 }
@@ -424,20 +424,20 @@ fun Tile.toEpisodePlayableTile(
             tileGroupType = TileGroupType.EPISODE_PLAYABLE,
             formattedAiringTime = playableAssetAirTime
         ),
-        secondaryText = toDescription(TileGroupType.EPISODE_PLAYABLE, appConfig),
-        horizontalIconicImageUrl = episode?.horizontalIconicImageUrl
+        description = toDescription(TileGroupType.EPISODE_PLAYABLE, appConfig),
+        imageUrl = episode?.horizontalIconicImageUrl
             ?: show?.horizontalIconicImageUrl
             ?: FALLBACK_IMAGE_URL,
         isLive = isLive,
         isNew = newForUser,
         duration = durationInSeconds?.secondsToFormattedDuration(),
-        airingTime = playableAssetAirTime?.toAirTime(
+        airTime = playableAssetAirTime?.toAirTime(
             isUpcoming,
             isLive,
             isVod,
             TileGroupType.EPISODE_PLAYABLE
         ),
-        expiryTime = expiryTime,
+        expiresIn = expiryTime,
         isDimmed = isEpisodeDimmed(displayTime, isPlayable),
         // Only show the play status indicator if the asset is playable
         playStatusIndicator = toPlayStatusIndicator(
@@ -445,26 +445,26 @@ fun Tile.toEpisodePlayableTile(
             contentAccessLevel = accessLevel
         )
             .takeIf { isPlayable },
-        recordedTagIconType = toRecordedTagIcon(
-            tileGroupType = TileGroupType.EPISODE_PLAYABLE,
+        recordedTagIcon = toRecordedTagIcon(
+            type = TileGroupType.EPISODE_PLAYABLE,
             isUpcoming = isUpcoming,
             isLive = isLive,
-            isVOD = isVod,
+            isVod = isVod,
             contentAccessLevel = accessLevel,
             hasFollow = hasFollowOverride
         ),
         recordedTagLabel = toRecordedTagLabel(
-            tileGroupType = TileGroupType.EPISODE_PLAYABLE,
-            isStillWatching = isUpcoming,
+            type = TileGroupType.EPISODE_PLAYABLE,
+            isUpcoming = isUpcoming,
             isLive = isLive,
-            isVOD = isVod,
+            isVod = isVod,
             contentAccessLevel = accessLevel,
             hasFollow = hasFollowOverride
         ),
         accessibilityText = toEpisodePlayableTileUiAccessibilityText(
             isLive = isLive,
             expiryTime = expiryTime,
-            formattedAiringTime = playableAssetAirTime
+            airTime = playableAssetAirTime
         )
     )
 }
@@ -494,20 +494,20 @@ private fun Tile.toEpisodeExtraTile(
             tileGroupType = TileGroupType.EPISODE_EXTRA,
             formattedAiringTime = playableAssetAirTime
         ),
-        secondaryText = toDescription(TileGroupType.EPISODE_EXTRA, appConfig),
-        horizontalIconicImageUrl = episode?.horizontalIconicImageUrl
+        description = toDescription(TileGroupType.EPISODE_EXTRA, appConfig),
+        imageUrl = episode?.horizontalIconicImageUrl
             ?: show?.horizontalIconicImageUrl
             ?: FALLBACK_IMAGE_URL,
         isLive = isLive,
         isNew = newForUser,
         duration = durationInSeconds?.secondsToFormattedDuration(),
-        airingTime = playableAssetAirTime?.toAirTime(
+        airTime = playableAssetAirTime?.toAirTime(
             isUpcoming,
             isLive,
             isVod,
             TileGroupType.EPISODE_EXTRA
         ),
-        expiryTime = expiryTime,
+        expiresIn = expiryTime,
         isDimmed = isEpisodeDimmed(displayTime, isPlayable),
         // Only show the play status indicator if the asset is playable
         playStatusIndicator = toPlayStatusIndicator(
@@ -515,26 +515,26 @@ private fun Tile.toEpisodeExtraTile(
             contentAccessLevel = contentAccessLevel
         )
             .takeIf { isPlayable },
-        recordedTagIconType = toRecordedTagIcon(
-            tileGroupType = TileGroupType.EPISODE_EXTRA,
+        recordedTagIcon = toRecordedTagIcon(
+            type = TileGroupType.EPISODE_EXTRA,
             isUpcoming = isUpcoming,
             isLive = isLive,
-            isVOD = isVod,
+            isVod = isVod,
             contentAccessLevel = contentAccessLevel,
             hasFollow = hasFollowOverride
         ),
         recordedTagLabel = toRecordedTagLabel(
-            tileGroupType = TileGroupType.EPISODE_EXTRA,
-            isStillWatching = isUpcoming,
+            type = TileGroupType.EPISODE_EXTRA,
+            isUpcoming = isUpcoming,
             isLive = isLive,
-            isVOD = isVod,
+            isVod = isVod,
             contentAccessLevel = contentAccessLevel,
             hasFollow = hasFollowOverride
         ),
         accessibilityText = toEpisodePlayableTileUiAccessibilityText(
             isLive = isLive,
             expiryTime = expiryTime,
-            formattedAiringTime = playableAssetAirTime
+            airTime = playableAssetAirTime
         )
     )
 }
@@ -600,7 +600,7 @@ private fun Tile.toShowingsTile(
         channelLogoUrl = channel?.whiteLogoUrl,
         channelName = channel?.name,
         isLive = isLive,
-        newForUser = newForUser,
+        isNew = newForUser,
         isVod = isVod(),
         isDvr = isDvr,
         isBlackout = isBlackout,
@@ -608,7 +608,7 @@ private fun Tile.toShowingsTile(
             displayTime = displayTime,
             contentAccessLevel = contentAccessLevel
         ),
-        time = airingTime?.formattedAiringTime(
+        airTime = airingTime?.formattedAiringTime(
             isLive = isLive,
             displayTime = displayTime
         )?.airingTime.orEmpty(),
@@ -638,10 +638,10 @@ fun Tile.toWatchOptionTile(
     )
     // The recorded tag is built first because the live flag below depends on it.
     val recordedTagIconType = toRecordedTagIcon(
-        tileGroupType = TileGroupType.WATCH_OPTIONS,
+        type = TileGroupType.WATCH_OPTIONS,
         isUpcoming = isUpcoming,
         isLive = isLive,
-        isVOD = isVod,
+        isVod = isVod,
         contentAccessLevel = accessLevel,
         hasFollow = hasFollowOverride
     )
@@ -655,7 +655,7 @@ fun Tile.toWatchOptionTile(
             isLive = isLive,
             isVod = isVod
         ),
-        secondaryText = channel?.name,
+        channelName = channel?.name,
         channelLogoUrl = channel?.whiteLogoUrl,
         // The live tag is only shown when there is no recorded tag
         isLive = if (recordedTagIconType == null) isLive else false,
@@ -664,36 +664,34 @@ fun Tile.toWatchOptionTile(
             displayTime = displayTime
         ),
         duration = durationInSeconds?.secondsToFormattedDuration(),
-        recordedTagIconType = recordedTagIconType,
+        recordedTagIcon = recordedTagIconType,
         recordedTagLabel = toRecordedTagLabel(
-            tileGroupType = TileGroupType.WATCH_OPTIONS,
-            isStillWatching = isUpcoming,
+            type = TileGroupType.WATCH_OPTIONS,
+            isUpcoming = isUpcoming,
             isLive = isLive,
-            isVOD = isVod,
+            isVod = isVod,
             contentAccessLevel = accessLevel,
             hasFollow = hasFollowOverride
         ),
-        contentRating = classification,
-        formattedAiringTime = playableAssetAirTime?.airingTime,
-        expiryTime = expiryTime,
-        lastScreenPlayStatusIndicator = toWatchOptionPlayStatusIndicator(
-            contentAccessLevel = accessLevel,
+        classification = classification,
+        airTime = playableAssetAirTime?.airingTime,
+        expiresIn = expiryTime,
+        focusedPlayStatusIcon = accessLevel.toWatchOptionPlayStatusIndicator(
             appConfig = appConfig,
-            isLookbackEligible = true,
-            isInPlan = isPlayable
+            isFocused = true,
+            isPlayable = isPlayable
         ),
-        playStatusIndicator = toWatchOptionPlayStatusIndicator(
-            contentAccessLevel = accessLevel,
+        unfocusedPlayStatusIcon = accessLevel.toWatchOptionPlayStatusIndicator(
             appConfig = appConfig,
-            isLookbackEligible = false,
-            isInPlan = isPlayable
+            isFocused = false,
+            isPlayable = isPlayable
         ),
-        isBadgeOnly = null,
+        focusedOutOfPlanPrompt = null,
         accessibilityText = toWatchOptionsTileUiAccessibilityText(
             isLive = isLive,
             isUpcoming = isUpcoming,
             expiryTime = expiryTime,
-            formattedAiringTime = playableAssetAirTime
+            airTime = playableAssetAirTime
         )
     )
 }
@@ -720,10 +718,10 @@ fun Tile.toWatchOptionPanelTile(
     // Built before the panel for the same reason: the live tag is cleared whenever a recorded tag
     // exists.
     val recordedTagIconType = toRecordedTagIcon(
-        tileGroupType = TileGroupType.WATCH_OPTIONS_PANEL,
+        type = TileGroupType.WATCH_OPTIONS_PANEL,
         isUpcoming = isUpcoming,
         isLive = isLive,
-        isVOD = isVod,
+        isVod = isVod,
         contentAccessLevel = accessLevel,
         hasFollow = hasFollowOverride
     )
@@ -735,16 +733,16 @@ fun Tile.toWatchOptionPanelTile(
             isLive = isLive,
             isVod = isVod
         ),
-        secondaryText = channel?.name,
+        channelName = channel?.name,
         channelLogoUrl = channel?.whiteLogoUrl,
         // The live tag is only shown when there is no recorded tag
         isLive = if (recordedTagIconType == null) isLive else false,
-        recordedTagIconType = recordedTagIconType,
+        recordedTagIcon = recordedTagIconType,
         recordedTagLabel = toRecordedTagLabel(
-            tileGroupType = TileGroupType.WATCH_OPTIONS_PANEL,
-            isStillWatching = isUpcoming,
+            type = TileGroupType.WATCH_OPTIONS_PANEL,
+            isUpcoming = isUpcoming,
             isLive = isLive,
-            isVOD = isVod,
+            isVod = isVod,
             contentAccessLevel = accessLevel,
             hasFollow = hasFollowOverride
         ),
@@ -753,26 +751,24 @@ fun Tile.toWatchOptionPanelTile(
             displayTime = displayTime
         ),
         duration = durationInSeconds?.secondsToFormattedDuration(),
-        contentRating = classification,
-        formattedAiringTime = playableAssetAirTime?.airingTime,
-        expiryTime = expiryTime,
-        lastScreenPlayStatusIndicator = toWatchOptionPlayStatusIndicator(
-            contentAccessLevel = accessLevel,
+        classification = classification,
+        airTime = playableAssetAirTime?.airingTime,
+        expiresIn = expiryTime,
+        focusedPlayStatusIcon = accessLevel.toWatchOptionPlayStatusIndicator(
             appConfig = appConfig,
-            isLookbackEligible = true,
-            isInPlan = isPlayable
+            isFocused = true,
+            isPlayable = isPlayable
         ),
-        playStatusIndicator = toWatchOptionPlayStatusIndicator(
-            contentAccessLevel = accessLevel,
+        unfocusedPlayStatusIcon = accessLevel.toWatchOptionPlayStatusIndicator(
             appConfig = appConfig,
-            isLookbackEligible = false,
-            isInPlan = isPlayable
+            isFocused = false,
+            isPlayable = isPlayable
         ),
         accessibilityText = toWatchOptionsTileUiAccessibilityText(
             isLive = isLive,
             isUpcoming = isUpcoming,
             expiryTime = expiryTime,
-            formattedAiringTime = playableAssetAirTime
+            airTime = playableAssetAirTime
         )
     )
 }
@@ -785,11 +781,11 @@ private fun Tile.toShowTile(
     tileGroupBehaviors: Array<TileGroupBehaviorType>,
     displayTime: PhiloTime?
 ): ShowTile = ShowTile(
-    subtitle = title.takeIf { show?.horizontalIconicImageUrl != null || show?.bannerImageUrl == null },
-    title = title.takeIf { show?.hasBannerImage() == false },
-    newForUser = newForUser,
+    primaryTextHovered = title.takeIf { show?.horizontalIconicImageUrl != null || show?.bannerImageUrl == null },
+    primaryText = title.takeIf { show?.hasBannerImage() == false },
+    isNew = newForUser,
     imageUrl = toShowTileImageUrl(),
-    blurHash = show?.horizontalIconicImageUrl ?: show?.bannerImageUrl
+    imageUrlHovered = show?.horizontalIconicImageUrl ?: show?.bannerImageUrl
     ?: FALLBACK_IMAGE_URL,
     isDimmed = isDimmed(
         tileGroupBehaviors = tileGroupBehaviors,
@@ -808,11 +804,11 @@ private fun Tile.toPosterTile(
     tileGroupBehaviors: Array<TileGroupBehaviorType>,
     displayTime: PhiloTime?
 ): PosterTile = PosterTile(
-    subtitle = title.takeIf { show?.hasPosterImage() == false },
-    title = title.takeIf { show?.hasPosterImage() == false },
-    newForUser = newForUser,
+    primaryTextHovered = title.takeIf { show?.hasPosterImage() == false },
+    primaryText = title.takeIf { show?.hasPosterImage() == false },
+    isNew = newForUser,
     imageUrl = toPosterTileImageUrl(),
-    blurHash = toPosterTileImageUrl(),
+    imageUrlHovered = toPosterTileImageUrl(),
     isDimmed = isDimmed(
         tileGroupBehaviors = tileGroupBehaviors,
         displayTime = displayTime
@@ -824,13 +820,13 @@ private fun Tile.toPosterTile(
 
 private fun Tile.toChannelTile(): ChannelTile = ChannelTile(
     title = channel?.name ?: title,
-    channelLogoUrl = channel?.whiteLogoUrl,
+    iconUrl = channel?.whiteLogoUrl,
     accessibilityText = accessibilityText ?: title
 )
 
 private fun Tile.toCollectionGroupTile(): CollectionGroupTile = CollectionGroupTile(
     title = collectionGroup?.title ?: title,
-    backgroundImageUrl = collectionGroup?.tileImageUrl
+    imageUrl = collectionGroup?.tileImageUrl
         ?: FALLBACK_IMAGE_URL,
     accessibilityText = accessibilityText ?: collectionGroup?.title
     ?: title
@@ -838,9 +834,9 @@ private fun Tile.toCollectionGroupTile(): CollectionGroupTile = CollectionGroupT
 
 private fun Tile.toCollectionTile(): CollectionTile = CollectionTile(
     null,
-    title = collection?.name,
-    backgroundImageUrl = show?.bannerImageUrl ?: FALLBACK_IMAGE_URL,
-    horizontalIconicImageUrl = show?.horizontalIconicImageUrl
+    primaryTextHovered = collection?.name,
+    imageUrl = show?.bannerImageUrl ?: FALLBACK_IMAGE_URL,
+    imageUrlHovered = show?.horizontalIconicImageUrl
         ?: FALLBACK_IMAGE_URL,
     accessibilityText = toGenericTileUiAccessibilityText()
 )
@@ -869,19 +865,19 @@ private fun Tile.toPlayableTile(
             formattedAiringTime = formattedAiringTime
         ),
         secondaryText = toSecondaryText(TileGroupType.PLAYABLE),
-        horizontalIconicImageUrl = episode?.horizontalIconicImageUrl
+        imageUrl = episode?.horizontalIconicImageUrl
             ?: show?.horizontalIconicImageUrl
             ?: FALLBACK_IMAGE_URL,
         previewUrl = this.takeIf { isLive }?.previewUrl,
         channelLogoUrl = channel?.whiteLogoUrl,
         channelName = channel?.name,
-        airingTime = formattedAiringTime?.airingTime.orEmpty(),
-        newForUser = newForUser,
+        airTime = formattedAiringTime?.airingTime.orEmpty(),
+        isNew = newForUser,
         isVod = isVod(),
         isDvr = isDvr,
         isLive = isLive,
         isBlackout = isBlackout,
-        isExpiring = isUpcoming(displayTime = displayTime),
+        isUpcoming = isUpcoming(displayTime = displayTime),
         isDimmed = isDimmed(
             tileGroupBehaviors = tileGroupBehaviors,
             displayTime = displayTime
@@ -890,7 +886,7 @@ private fun Tile.toPlayableTile(
             displayTime = displayTime,
             contentAccessLevel = contentAccessLevel
         ),
-        showOptional = header?.title.takeIf { it != previousTile?.header?.title },
+        headerTitle = header?.title.takeIf { it != previousTile?.header?.title },
         accessibilityText = toGenericTileUiAccessibilityText()
     )
 }
@@ -911,16 +907,16 @@ private fun Tile.toHeroTile(
     val followState = toShowFollowState()
     val isLive = this.isLive(displayTime = displayTime)
     return HeroTile(
-        primaryText = header?.title,
-        channelLogoUrl = header?.iconUrl,
-        title = title,
+        categoryTitle = header?.title,
+        categoryIconUrl = header?.iconUrl,
+        primaryText = title,
         secondaryText = toSecondaryText(TileGroupType.HERO),
         description = longDescription ?: description,
-        horizontalIconicImageUrl = episode?.horizontalIconicImageUrl
+        imageUrl = episode?.horizontalIconicImageUrl
             ?: show?.horizontalIconicImageUrl
             ?: FALLBACK_IMAGE_URL,
         isLive = isLive,
-        newForUser = newForUser,
+        isNew = newForUser,
         isVod = isVod(),
         isDvr = isDvr,
         playButton = toHeroTilePlayButton(
@@ -961,7 +957,7 @@ private fun Tile.toGuideTile(
     // time therefore come from the same field.
     val isLive = this.isLive(
         displayTime = displayTime,
-        forceReportedStartTimeUsage = forceReportedStartTimeUsage,
+        isVodOverride = forceReportedStartTimeUsage,
     )
     val formattedAiringTime = if (forceReportedStartTimeUsage) {
         availabilityStartsAt
@@ -977,8 +973,7 @@ private fun Tile.toGuideTile(
             formattedAiringTime = formattedAiringTime
         ),
         secondaryText = toSecondaryText(TileGroupType.GUIDE),
-        progressSeconds = null,
-        horizontalIconicImageUrl = episode?.horizontalIconicImageUrl
+        imageUrl = episode?.horizontalIconicImageUrl
             ?: show?.horizontalIconicImageUrl
             ?: FALLBACK_IMAGE_URL,
         previewUrl = previewUrl,
@@ -988,15 +983,14 @@ private fun Tile.toGuideTile(
             displayTime = displayTime,
             contentAccessLevel = contentAccessLevel
         ),
-        hasRecordedTag = !isLive,
+        isUpcoming = !isLive,
         isLive = isLive,
         isBlackout = isBlackout,
-        newForUser = newForUser,
-        airingTime = formattedAiringTime?.airingTime,
+        isNew = newForUser,
+        airTime = formattedAiringTime?.airingTime,
         accessibilityText = toGuideTileAccessibilityText(
-            tile = this,
             isLive = isLive,
-            formattedAiringTime = formattedAiringTime
+            airTime = formattedAiringTime
         )
     )
 }
@@ -1017,7 +1011,7 @@ private fun toHeroTilePlayButton(
     ) {
         tile.toPlayButton(
             displayTime = displayTime,
-            isPromotionTile = true,
+            skipLabelEpisodeAppend = true,
             tileGroupId = tileGroupId,
             contentAccessLevel = contentAccessLevel
         )
@@ -1036,7 +1030,7 @@ private fun Tile.toHeroTileSaveButton(
     && followState != null
 ) {
     toSaveButton(
-        state = followState
+        followState = followState
     )
 } else {
     null
@@ -1051,7 +1045,7 @@ private fun Tile.toHeroTileNavigationActionButton(
         NavigationActionButton(
             label = navigationAction.label,
             iconUrl = navigationAction.iconUrl,
-            onTileTapped = NavigationToUrlAction(
+            navigationToUrlAction = NavigationToUrlAction(
                 url = navigationAction.url,
                 tileGroupId = tileGroupId
             )
@@ -1067,9 +1061,9 @@ fun toHeroTileMoreInfoButton(
     appConfig: AppConfig
 ): MoreInfoButton? = if (!promoted && appConfig.formFactor == FormFactor.TV) {
     MoreInfoButton(
-        onTileClicked = moreInfoAction,
-        contentDescription = MORE_INFO,
-        label = MORE_INFO
+        onClickAction = moreInfoAction,
+        focusedLabel = MORE_INFO,
+        unFocusedLabel = MORE_INFO
     )
 } else {
     null
@@ -1080,7 +1074,7 @@ private fun Tile.toHeroTileFavoriteButton(
 ): FavoriteButton? = if (isPromotionTile && this.hero?.shouldHaveFavoriteButton == true) {
     // A shown favorite button always starts in the FAVORITED state.
     toFavoriteButton(
-        state = FavoriteStore.FavoriteState.FAVORITED
+        favoriteState = FavoriteStore.FavoriteState.FAVORITED
     )
 } else {
     null

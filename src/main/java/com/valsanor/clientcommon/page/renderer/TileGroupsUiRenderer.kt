@@ -92,9 +92,9 @@ class TileGroupsUiRenderer(
             displayTime = displayTime,
             appConfig = appConfig,
             tileGroups = tileGroups,
-            allowTileGroupsWithoutTiles = tilePage.pageType.toAllowTileGroupsWithoutTiles(),
+            allowGroupsWithoutTiles = tilePage.pageType.toAllowTileGroupsWithoutTiles(),
             userSubscription = tilesState.userSubscription,
-            fastDvrAccessType = tilePage.fastDvrAccessType
+            fastDVRAccessType = tilePage.fastDvrAccessType
         )
 
         // Show the rendered tile groups

@@ -25,24 +25,24 @@ class TopPageRenderer(
             TilePageStateStatus.FILTER_APPLIED_LOADING -> {
 
                 TopPageUiState(
-                    uiStateStatus = TilesUiStateStatus.LOADING,
+                    tilesUiStateStatus = TilesUiStateStatus.LOADING,
                     pageErrorUi = null,
-                    tilePage = null
+                    topPageUi = null
                 )
             }
             // If the store has no tilePageError, pageErrorUi stays null.
             TilePageStateStatus.ERROR -> {
                 TopPageUiState(
-                    uiStateStatus = TilesUiStateStatus.ERROR,
+                    tilesUiStateStatus = TilesUiStateStatus.ERROR,
                     storeState.tilePageError?.let {
-                        toPageErrorUi(it)
+                        it.toPageErrorUi()
                     },
-                    tilePage = null
+                    topPageUi = null
                 )
             }
             // Only READY carries the tile page; every other status sets it to null.
             TilePageStateStatus.READY -> {
-                storeState.tilePage.toTopPageUiState()
+                toTopPageUiState(storeState.tilePage)
             }
         }
     }

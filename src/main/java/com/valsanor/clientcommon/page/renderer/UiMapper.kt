@@ -71,16 +71,16 @@ const val SAVED_PAGE_LABEL = "Saved"
 fun toSavedPageUiState(tilePage: TilePage?): SavedPageUiState {
     return if (tilePage != null) {
         SavedPageUiState(
-            status = TilesUiStateStatus.READY,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.READY,
+            pageErrorUi = null,
             savedPageUi = toSavedPageUi(
                 tilePage = tilePage,
             ),
         )
     } else {
         SavedPageUiState(
-            status = TilesUiStateStatus.LOADING,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.LOADING,
+            pageErrorUi = null,
             savedPageUi = null,
         )
     }
@@ -89,16 +89,16 @@ fun toSavedPageUiState(tilePage: TilePage?): SavedPageUiState {
 fun toSearchPageUiState(tilePage: TilePage?): SearchPageUiState {
     return if (tilePage != null) {
         SearchPageUiState(
-            status = TilesUiStateStatus.READY,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.READY,
+            pageErrorUi = null,
             searchPageUi = toSearchPageUi(
                 tilePage = tilePage,
             ),
         )
     } else {
         SearchPageUiState(
-            status = TilesUiStateStatus.LOADING,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.LOADING,
+            pageErrorUi = null,
             searchPageUi = null,
         )
     }
@@ -109,14 +109,14 @@ fun toTopPageUiState(tilePage: TilePage?): TopPageUiState {
     // versus LOADING.
     return if (tilePage != null) {
         TopPageUiState(
-            status = TilesUiStateStatus.READY,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.READY,
+            pageErrorUi = null,
             topPageUi = toTopPageUi(),
         )
     } else {
         TopPageUiState(
-            status = TilesUiStateStatus.LOADING,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.LOADING,
+            pageErrorUi = null,
             topPageUi = null,
         )
     }
@@ -129,14 +129,14 @@ fun toChannelPageUiState(
 ): ChannelPageUiState =
     if (tilePage == null) {
         ChannelPageUiState(
-            status = TilesUiStateStatus.LOADING,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.LOADING,
+            pageErrorUi = null,
             channelPageUi = null
         )
     } else {
         ChannelPageUiState(
-            status = TilesUiStateStatus.READY,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.READY,
+            pageErrorUi = null,
             channelPageUi = tilePage.tile?.let {
                 toChannelPageUi(
                     tile = it,
@@ -152,8 +152,8 @@ fun toCollectionPageUiState(tilePage: TilePage?): CollectionPageUiState {
     // groups stays LOADING rather than READY.
     return if (tilePage != null && tilePage.tileGroups?.firstOrNull() != null) {
         CollectionPageUiState(
-            status = TilesUiStateStatus.READY,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.READY,
+            pageErrorUi = null,
             collectionPageUi = tilePage.tileGroups.first().let {
                 toCollectionPageUi(
                     tileGroup = it
@@ -162,8 +162,8 @@ fun toCollectionPageUiState(tilePage: TilePage?): CollectionPageUiState {
         )
     } else {
         CollectionPageUiState(
-            status = TilesUiStateStatus.LOADING,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.LOADING,
+            pageErrorUi = null,
             collectionPageUi = null,
         )
     }
@@ -172,16 +172,16 @@ fun toCollectionPageUiState(tilePage: TilePage?): CollectionPageUiState {
 fun toCollectionGroupPageUiState(tilePage: TilePage?): CollectionGroupPageUiState {
     return if (tilePage != null) {
         CollectionGroupPageUiState(
-            status = TilesUiStateStatus.READY,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.READY,
+            pageErrorUi = null,
             collectionGroupPageUi = toCollectionGroupPageUi(
                 tilePage = tilePage,
             ),
         )
     } else {
         CollectionGroupPageUiState(
-            status = TilesUiStateStatus.LOADING,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.LOADING,
+            pageErrorUi = null,
             collectionGroupPageUi = null,
         )
     }
@@ -189,15 +189,15 @@ fun toCollectionGroupPageUiState(tilePage: TilePage?): CollectionGroupPageUiStat
 
 fun toGuidePageUiState(tilePage: TilePage?) = if (tilePage == null) {
     GuidePageUiState(
-        status = TilesUiStateStatus.LOADING,
-        message = null,
+        tilesUiStateStatus = TilesUiStateStatus.LOADING,
+        pageErrorUi = null,
         guidePageUi = null,
     )
 } else {
     // As with the top page, the guide content ignores the page data.
     GuidePageUiState(
-        status = TilesUiStateStatus.READY,
-        message = null,
+        tilesUiStateStatus = TilesUiStateStatus.READY,
+        pageErrorUi = null,
         guidePageUi = toGuidePageUi(),
     )
 }
@@ -211,8 +211,8 @@ fun toHomePageUiState(
     // The home page stays LOADING until both the page and displayTime are present.
     return if (tilePage != null && displayTime != null) {
         HomePageUiState(
-            status = TilesUiStateStatus.READY,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.READY,
+            pageErrorUi = null,
             homePageUi = toHomePageUi(
                 appConfig = appConfig,
                 tilePage = tilePage,
@@ -222,8 +222,8 @@ fun toHomePageUiState(
         )
     } else {
         HomePageUiState(
-            status = TilesUiStateStatus.LOADING,
-            message = null,
+            tilesUiStateStatus = TilesUiStateStatus.LOADING,
+            pageErrorUi = null,
             homePageUi = null,
         )
     }
@@ -233,17 +233,17 @@ fun TilePageError.toPageErrorUi() =
     if (this.apiError.isRecoverable) {
         PageErrorUi(
             message = this.apiError.description,
-            code = this.apiError.philoCode,
-            errorRetryButton = ErrorRetryButton(
-                text = "Try again",
-                action = ErrorPageTilePageReloadAction
+            philoCode = this.apiError.philoCode,
+            button = ErrorRetryButton(
+                label = "Try again",
+                onClickAction = ErrorPageTilePageReloadAction
             )
         )
     } else {
         PageErrorUi(
             message = this.apiError.description,
-            code = this.apiError.philoCode,
-            errorRetryButton = null,
+            philoCode = this.apiError.philoCode,
+            button = null,
         )
     }
 
@@ -263,8 +263,8 @@ private fun toSearchPageUi(tilePage: TilePage): SearchPageUi {
             null
         }
         SearchPageUi(
-            emptyTitle = emptyTitle,
-            query = query
+            noResultsText = emptyTitle,
+            searchTerm = query
         )
     } else {
         SearchPageUi()
@@ -277,21 +277,21 @@ private fun toSavedPageUi(tilePage: TilePage): SavedPageUi {
     val sorters = tilePage.sorters.map {
         philo.tilesdomain.Sorter(
             name = it.name,
-            id = it.id,
-            applied = it.applied,
+            sorterId = it.id,
+            isApplied = it.applied,
             action = SortAction(
-                sorterId = it.id
+                sortId = it.id
             ),
         )
     }.toTypedArray()
     val filters = tilePage.availableBasicFilters.map {
         philo.tilesdomain.Filter(
             name = it.name,
-            id = it.id,
-            applied = it.applied,
+            filterId = it.id,
+            isApplied = it.applied,
             action = SelectFilterAction(
                 filterId = it.id,
-                title = it.name
+                filter = it.name
             ),
         )
     }.toTypedArray()
@@ -301,22 +301,22 @@ private fun toSavedPageUi(tilePage: TilePage): SavedPageUi {
 
     return if (firstTileGroup != null) {
         SavedPageUi(
-            title = SAVED_PAGE_LABEL,
-            iconUrl = firstTileGroup.iconUrl,
-            tileCount = firstTileGroup.tiles.size,
+            pageLabel = SAVED_PAGE_LABEL,
+            pageLabelImageUrl = firstTileGroup.iconUrl,
+            count = firstTileGroup.tiles.size,
             sorters = sorters,
             filters = filters,
-            tilesAreEmpty = false,
+            showEmptyState = false,
         )
     } else {
         SavedPageUi(
-            title = null,
-            iconUrl = null,
-            tileCount = null,
+            pageLabel = null,
+            pageLabelImageUrl = null,
+            count = null,
             sorters = arrayOf(),
             filters = arrayOf(),
-            tilesAreEmpty = true,
-            emptyTitle = "You have no saved shows.\n\nSave them to watch later.",
+            showEmptyState = true,
+            emptyStateText = "You have no saved shows.\n\nSave them to watch later.",
         )
     }
 }
@@ -326,9 +326,9 @@ private fun toTopPageUi() = TopPageUi
 private fun toCollectionPageUi(
     tileGroup: TileGroup,
 ) = CollectionPageUi(
-    name = tileGroup.title,
-    iconUrl = tileGroup.iconUrl,
-    totalCount = tileGroup.totalCount,
+    title = tileGroup.title,
+    imageUrl = tileGroup.iconUrl,
+    count = tileGroup.totalCount,
 )
 
 private fun toCollectionGroupPageUi(
@@ -336,7 +336,7 @@ private fun toCollectionGroupPageUi(
 ) =
     CollectionGroupPageUi(
         title = tilePage.tile?.collectionGroup?.title ?: FALLBACK_COLLECTION_GROUP_TITLE,
-        backdropImageUrl = tilePage.tile?.collectionGroup?.backdropImageUrl
+        imageUrl = tilePage.tile?.collectionGroup?.backdropImageUrl
             ?: "https://static.tv.example/storage/images/default/show-default-m.jpg?width=480",
         description = tilePage.tile?.collectionGroup?.description
             ?: tilePage.tile?.description
@@ -350,7 +350,7 @@ private fun toChannelPageUi(
     appConfig: AppConfig,
     favoriteStateOverride: FavoriteStore.FavoriteState?,
 ) = ChannelPageUi(
-    squareIconicImageUrl = tile.show
+    imageUrl = tile.show
         ?.let { show ->
             (if (appConfig.formFactor == FormFactor.PHONE) {
                 show.squareIconicImageUrl
@@ -359,11 +359,10 @@ private fun toChannelPageUi(
             }) ?: show.horizontalIconicImageUrl
         }
         ?: "https://static.tv.example/storage/images/default/show-default-m.jpg?width=480",
-    whiteLogoUrl = tile.channel?.whiteLogoUrl,
+    channelLogoUrl = tile.channel?.whiteLogoUrl,
     channelName = tile.channel?.name,
-    favoriteButton = toFavoriteButton(
-        tile = tile,
-        favoriteStateOverride = favoriteStateOverride ?: tile.channel?.let {
+    favoriteButton = tile.toFavoriteButton(
+        favoriteState = favoriteStateOverride ?: tile.channel?.let {
             when (it.isFavorite) {
                 null -> FavoriteStore.FavoriteState.LOADING
                 true -> FavoriteStore.FavoriteState.FAVORITED
@@ -394,8 +393,8 @@ private fun toHomePageUi(
     return if (heroTileGroup != null) {
             HomePageUi(
                 status = TilesUiStateStatus.READY,
-                title = HOME_PAGE_LABEL,
-                tileGroup = tilePage.tileGroups.firstOrNull {
+                pageLabel = HOME_PAGE_LABEL,
+                heroTileGroup = tilePage.tileGroups.firstOrNull {
                     appConfig.formFactor != FormFactor.PHONE &&
                             it.tileGroupType == TileGroupType.HERO
                 }
@@ -403,28 +402,28 @@ private fun toHomePageUi(
                         // The hero group is always placed at index 0 with no header or anchors,
                         // and initialItemId defaults to 0.
                         TileGroupUi(
-                            index = 0,
+                            version = 0,
                             id = it.id,
                             layout = it.layout.toTileGroupLayout(),
                             tileGroupType = philo.tilesdomain.TileGroupType.HERO,
-                            shouldDisplayHeader = null,
+                            displayTileGroupHeader = null,
                             tileGroupHeader = null,
-                            anchorTileType = null,
+                            anchorType = null,
                             anchorTileChannel = null,
                             anchorTileCollection = null,
                             tiles = it
                                 .tiles
                                 .map { tile ->
                                     toTileUi(
-                                        groupIndex = 0,
+                                        version = 0,
                                         appConfig = appConfig,
                                         tileGroupType = philo.tilesdomain.TileGroupType.HERO,
                                         tileGroupId = it.id,
                                         tile = tile,
-                                        previousTile = null,
+                                        prevTile = null,
                                         displayTime = displayTime,
-                                        behavior = it.behaviors,
-                                        fastDvrAccessType = fastDvrAccessType,
+                                        behaviors = it.behaviors,
+                                        fastDVRAccessType = fastDvrAccessType,
                                         userSubscription = userSubscription,
                                     )
                                 }
@@ -433,15 +432,15 @@ private fun toHomePageUi(
                             isPaginatingBackward = it.isPaginatingBackward,
                             totalCount = it.totalCount,
                             initialItemId = it.initialItemId ?: 0,
-                            initialScrollPosition = FocusedColumnScrollPosition.START
+                            initialTilePosition = FocusedColumnScrollPosition.START
                         )
                     },
             )
     } else {
         HomePageUi(
             status = TilesUiStateStatus.LOADING,
-            title = HOME_PAGE_LABEL,
-            tileGroup = null,
+            pageLabel = HOME_PAGE_LABEL,
+            heroTileGroup = null,
         )
     }
 }
@@ -452,8 +451,8 @@ suspend fun renderTileGroups(
     appConfig: AppConfig,
     tileGroups: Array<TileGroup>,
     allowGroupsWithoutTiles: Boolean = false,
-    userSubscription: UserSubscription,
-    fastDVRAccessType: FastDVRAccessType,
+    userSubscription: UserSubscription?,
+    fastDVRAccessType: FastDVRAccessType?,
 ): Array<TileGroupUi> {
     // Header of the last rendered group; guide and top pages show a repeated header only once
     var previousTileGroupHeader: TileGroupHeader? = null
@@ -486,11 +485,11 @@ suspend fun renderTileGroups(
             // renderTiles also returns no tiles for such a group.
             tileGroupType?.let { groupType ->
                 TileGroupUi(
-                    index = 0,
+                    version = 0,
                     id = tileGroup.id,
                     layout = tileGroup.layout.toTileGroupLayout(),
                     tileGroupType = groupType,
-                    shouldDisplayHeader =
+                    displayTileGroupHeader =
                     if (pageType == PageType.GUIDE || pageType == PageType.TOP) {
                         // On guide and top pages a header shows only when its title differs from
                         // the last recorded header, so consecutive groups with the same title show
@@ -510,10 +509,10 @@ suspend fun renderTileGroups(
                                     TileGroupHeader(
                                         title = header.title,
                                         iconUrl = iconUrl,
-                                        headerTileClicked =
+                                        onClickAction =
                                         if (appConfig.formFactor == FormFactor.PHONE) {
                                             HeaderTileClicked(
-                                                deeplink = "https://tv.example/player/collection/" + tileGroup.id
+                                                universalUrl = "https://tv.example/player/collection/" + tileGroup.id
                                             )
                                         } else {
                                             null
@@ -530,7 +529,7 @@ suspend fun renderTileGroups(
                                 TileGroupHeader(
                                     title = title,
                                     iconUrl = tileGroup.iconUrl,
-                                    headerTileClicked = null,
+                                    onClickAction = null,
                                 )
                             }
                         } else {
@@ -543,13 +542,13 @@ suspend fun renderTileGroups(
                                 TileGroupHeader(
                                     title = tileGroup.title,
                                     iconUrl = tileGroup.iconUrl,
-                                    headerTileClicked = null,
+                                    onClickAction = null,
                                 )
                             }
                         }
                     },
 
-                    anchorTileType =
+                    anchorType =
                     if (pageType == PageType.GUIDE || pageType == PageType.TOP) {
                         AnchorType.CHANNEL
                     } else {
@@ -563,10 +562,10 @@ suspend fun renderTileGroups(
                         tileGroup.channel
                             ?.let { channel->
                                 AnchorTileChannel(
-                                    whiteLogoUrl = channel.whiteLogoUrl ?: "",
-                                    text = channel.name ?: "",
-                                    clicked = AnchorTileClicked(
-                                        deeplink = "https://tv.example/player/channel/" + channel.id
+                                    iconUrl = channel.whiteLogoUrl ?: "",
+                                    title = channel.name ?: "",
+                                    onClickAction = AnchorTileClicked(
+                                        universalUrl = "https://tv.example/player/channel/" + channel.id
                                     ),
                                     favoriteButton = toAnchorFavoriteButton(
                                         appConfig = appConfig,
@@ -587,11 +586,11 @@ suspend fun renderTileGroups(
                         tileGroup.iconUrl != null
                     ) {
                         AnchorTileCollection(
-                            text = null,
-                            typeIcon = TilesButtonIconType.COLLECTION,
-                            actionClicked =
+                            title = null,
+                            iconType = TilesButtonIconType.COLLECTION,
+                            onClickAction =
                             AnchorTileClicked(
-                                deeplink = "https://tv.example/player/collection/" + tileGroup.id
+                                universalUrl = "https://tv.example/player/collection/" + tileGroup.id
                             )
                         )
                     } else {
@@ -599,7 +598,7 @@ suspend fun renderTileGroups(
                     },
 
                     initialItemId = tileGroup.initialItemId ?: 0,
-                    initialScrollPosition = FocusedColumnScrollPosition.START,
+                    initialTilePosition = FocusedColumnScrollPosition.START,
                     tiles = tiles,
                     isPaginatingForward = tileGroup.isPaginatingForward,
                     isPaginatingBackward = tileGroup.isPaginatingBackward,
@@ -623,8 +622,8 @@ suspend fun renderTiles(
     displayTime: PhiloTime,
     appConfig: AppConfig,
     previousTile: Tile? = null,
-    userSubscription: UserSubscription,
-    fastDVRAccessType: FastDVRAccessType
+    userSubscription: UserSubscription?,
+    fastDVRAccessType: FastDVRAccessType?
 ): Array<TileUi> = tileGroup.tiles
     .mapIndexed { index, tile ->
         tileGroupType?.let {
@@ -634,19 +633,19 @@ suspend fun renderTiles(
             }
 
             toTileUi(
-                groupIndex = 0,
+                version = 0,
                 appConfig = appConfig,
                 tileGroupType = it,
                 tileGroupId = tileGroup.id,
                 tile = tile,
-                previousTile = if (index == 0) {
+                prevTile = if (index == 0) {
                     previousTile
                 } else {
                     tileGroup.tiles[index - 1]
                 },
                 displayTime = displayTime,
-                behavior = tileGroup.behaviors,
-                fastDvrAccessType = fastDVRAccessType,
+                behaviors = tileGroup.behaviors,
+                fastDVRAccessType = fastDVRAccessType,
                 userSubscription = userSubscription,
             )
         }
@@ -674,49 +673,49 @@ private fun toAnchorFavoriteButton(appConfig: AppConfig, channel: Channel) = cha
     when (it) {
         true -> FavoriteButton(
             state = FavoriteState.FAVORITED,
-            buttonLabel = if (appConfig.deviceType == DeviceType.WEB) {
+            focusedLabel = if (appConfig.deviceType == DeviceType.WEB) {
                 ANCHOR_TILE_UNFAVORITE_LABEL_WEB
             } else {
                 ANCHOR_TILE_UNFAVORITE_LABEL
             },
-            buttonIcon = TilesButtonIconType.UNFAVORITE,
-            pillLabel = if (appConfig.deviceType == DeviceType.WEB) {
+            focusedIcon = TilesButtonIconType.UNFAVORITE,
+            unfocusedLabel = if (appConfig.deviceType == DeviceType.WEB) {
                 ANCHOR_TILE_FAVORITED_LABEL_WEB
             } else {
                 ANCHOR_TILE_FAVORITED_LABEL
             },
-            pillIcon = TilesButtonIconType.FAVORITED,
-            action = ToggleFavoriteAction(
+            unFocusedIcon = TilesButtonIconType.FAVORITED,
+            onClickAction = ToggleFavoriteAction(
                 channelId = channel.id,
-                current = channel.isFavorite,
+                isFavorite = it,
             ),
         )
         false -> FavoriteButton(
             state = FavoriteState.UNFAVORITED,
-            buttonLabel = if (appConfig.deviceType == DeviceType.WEB) {
+            focusedLabel = if (appConfig.deviceType == DeviceType.WEB) {
                 ANCHOR_TILE_FAVORITE_LABEL_WEB
             } else {
                 ANCHOR_TILE_FAVORITE_LABEL
             },
-            buttonIcon = TilesButtonIconType.UNFAVORITE,
-            pillLabel = if (appConfig.deviceType == DeviceType.WEB) {
+            focusedIcon = TilesButtonIconType.UNFAVORITE,
+            unfocusedLabel = if (appConfig.deviceType == DeviceType.WEB) {
                 ANCHOR_TILE_FAVORITE_LABEL_WEB
             } else {
                 ANCHOR_TILE_FAVORITE_LABEL
             },
-            pillIcon = TilesButtonIconType.UNFAVORITE,
-            action = ToggleFavoriteAction(
+            unFocusedIcon = TilesButtonIconType.UNFAVORITE,
+            onClickAction = ToggleFavoriteAction(
                 channelId = channel.id,
-                current = channel.isFavorite,
+                isFavorite = it,
             ),
         )
         null -> FavoriteButton(
             state = FavoriteState.LOADING,
-            buttonLabel = "",
-            buttonIcon = TilesButtonIconType.LOADING,
-            pillLabel = "",
-            pillIcon = TilesButtonIconType.LOADING,
-            action = null,
+            focusedLabel = "",
+            focusedIcon = TilesButtonIconType.LOADING,
+            unfocusedLabel = "",
+            unFocusedIcon = TilesButtonIconType.LOADING,
+            onClickAction = null,
         )
     }
 }

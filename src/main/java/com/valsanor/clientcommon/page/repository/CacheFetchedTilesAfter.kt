@@ -12,6 +12,6 @@ internal suspend fun TilePageRepositoryCacheImpl.cacheFetchedTilesAfter(
     endCursor: String,
     response: TilesRepositoryResponse
 ) {
-    val cacheKey = toTileGroupCacheKey(tileGroupId)
+    val cacheKey = tileGroupId.toTileGroupCacheKey()
     cacheTilesResponse(cacheKey, endCursor, response)
 }

@@ -11,6 +11,6 @@ internal suspend fun TilePageRepositoryCacheImpl.cacheFetchedTilesBefore(
     startCursor: String,
     response: TilesRepositoryResponse
 ) {
-    val cacheKey = toTileGroupCacheKey(tileGroupId)
+    val cacheKey = tileGroupId.toTileGroupCacheKey()
     cacheTilesResponse(cacheKey, startCursor, response)
 }

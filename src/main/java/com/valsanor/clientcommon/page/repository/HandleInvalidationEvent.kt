@@ -13,14 +13,14 @@ internal suspend fun TilePageRepositoryCacheImpl.handleInvalidationEvent(
                 tileShowIdToRemove = cacheInvalidationEvent.showId
             }
             // Invalidates every entry without reinitializing the cache.
-            tileGroupsToRefreshOnKeepWatchingRemove.invalidateAll(reinitializeCache = false)
+            tileGroupsToRefreshOnKeepWatchingRemove.invalidateAll(resetItem = false)
         }
 
         is CacheInvalidationEvent.RemoveTileOnDisplayTimeUpdated -> {
-            val tileGroupCacheKey = toTileGroupCacheKey(cacheInvalidationEvent.tileGroupId)
+            val tileGroupCacheKey = cacheInvalidationEvent.tileGroupId.toTileGroupCacheKey()
             invalidateTileOnDisplayTimeUpdate(
-                tileGroupCacheKey = tileGroupCacheKey,
-                tileStableIdToRemove = cacheInvalidationEvent.tileStableId
+                tileGroupIdKey = tileGroupCacheKey,
+                tileStableId = cacheInvalidationEvent.tileStableId
             )
         }
 

@@ -14,7 +14,7 @@ internal suspend fun TilePageRepositoryCacheImpl.reconstructTileGroup(
     // A cache hit is returned as stored. On a miss, the trimmed group keeps its own fields and
     // takes only tiles and paginationInfo from the fetch. A fetch error gives null, so the caller
     // drops this group.
-    val cacheKey = toTileGroupCacheKey(cachedTrimmedTileGroup.id)
+    val cacheKey = cachedTrimmedTileGroup.id.toTileGroupCacheKey()
     return appCache.getTileGroup(cacheKey, displayTime) ?:
         when (
             val tileGroupResponse = fetchTileGroup(

@@ -71,9 +71,9 @@ interface TilePageRepository {
         ): TileGroupQuery {
             return TileGroupQuery(
                 tileGroupId = tileGroupId,
-                first = initialNumTiles,
-                includeDescription = includeTileDescription,
-                includeChannel = includeTileChannel
+                initialTiles = initialNumTiles,
+                includeTileDescription = includeTileDescription,
+                includeTileChannel = includeTileChannel
             )
         }
 
@@ -84,8 +84,8 @@ interface TilePageRepository {
         fun getTileGroupNodesQuery(ids: Array<String>, initialNumTiles: Int): TileGroupNodesQuery {
             return TileGroupNodesQuery(
                 ids = ids,
-                first = initialNumTiles,
-                includeChannel = true
+                initialTiles = initialNumTiles,
+                includeTileDescription = true
             )
         }
     }

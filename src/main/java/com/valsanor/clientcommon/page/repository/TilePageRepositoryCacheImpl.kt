@@ -14,12 +14,28 @@ import com.valsanor.clientcommon.page.repository.response.TilesRepositoryRespons
 import com.valsanor.clientcommon.page.store.shared.mergePaginationInfoResponse
 import com.valsanor.gql.PageQuery
 import com.valsanor.gql.type.TileGroupBehaviorType
+import com.valsanor.gql.type.PageBehaviorType
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import philo.page.PageConfig
 import philo.tilesdomain.PageEntryPoint
+import com.valsanor.clientcommon.page.repository.model.Tile
+import com.valsanor.clientcommon.page.utils.isWithinStartAndEndTime
+import com.valsanor.gql.type.PageType
+import com.valsanor.gql.type.TileGroupType
+import philo.tilesdomain.ChannelPageEntryPoint
+import philo.tilesdomain.CollectionGroupPageEntryPoint
+import philo.tilesdomain.GuideEntryPoint
+import philo.tilesdomain.HomeEntryPoint
+import philo.tilesdomain.PresentationDetailEntryPoint
+import philo.tilesdomain.SavedEntryPoint
+import philo.tilesdomain.SearchEntryPoint
+import philo.tilesdomain.ShowDetailEntryPoint
+import philo.tilesdomain.TileGroupEntryPoint
+import philo.tilesdomain.TopEntryPoint
 
 /**
  * Read-through cache in front of the network request manager. Network responses are returned to
@@ -28,19 +44,19 @@ import philo.tilesdomain.PageEntryPoint
  */
 internal class TilePageRepositoryCacheImpl(
     private val networkRequestManager: TilePageRepositoryNetworkRequestManager,
-    private val appCache: ApplicationCache,
+    internal val appCache: ApplicationCache,
     private val ioContext: CoroutineContext,
     private val clientCommonCoreScope: CoroutineScope,
 ) : TilePageRepository {
 
     // Tile group cache keys to invalidate when a keep watching tile is removed
-    private val tileGroupsToRefreshOnKeepWatchingRemove =
+    internal val tileGroupsToRefreshOnKeepWatchingRemove =
         InvalidationArray(10, null) { tileGroupId ->
             invalidateKeepWatchingTile(tileGroupId)
         }
 
     // Show id of the keep watching tile pending removal from cached groups
-    private var tileShowIdToRemove: String? = null
+    internal var tileShowIdToRemove: String? = null
 
     override suspend fun fetchTilePage(
         entryPoint: PageEntryPoint,
@@ -55,7 +71,7 @@ internal class TilePageRepositoryCacheImpl(
             config = config,
             initialNumGroups = initialNumGroups,
             endCursor = endCursor,
-            sparseTileGroups = 0
+            numSparseGroups = 0
         )
 
         val key = tilePageQuery.toCacheKey()
@@ -74,7 +90,7 @@ internal class TilePageRepositoryCacheImpl(
             // slice is fetched. That slice is appended to the cached page entry instead of
             // replacing it.
             val apiResponse = networkRequestManager.fetchTilePageResponse(
-                tilePageQuery = tilePageQuery,
+                getTilePageQuery = tilePageQuery,
                 entryPoint = entryPoint,
             ).supplementWithCache()
             return apiResponse.also {
@@ -90,7 +106,7 @@ internal class TilePageRepositoryCacheImpl(
         // Reached when nothing is cached, or when the requested cursor is not the cached page's
         // end cursor. The response then overwrites the page entry.
         val apiResponse = networkRequestManager.fetchTilePageResponse(
-            tilePageQuery = tilePageQuery,
+            getTilePageQuery = tilePageQuery,
             entryPoint = entryPoint,
         ).supplementWithCache()
 
@@ -117,7 +133,7 @@ internal class TilePageRepositoryCacheImpl(
                 val updatedGroups = this.tileGroups.map { apiTileGroup ->
 
                     val cachedGroup = appCache.getTileGroup(
-                        key = apiTileGroup.id.toTileGroupCacheKey(),
+                        tileGroupIdKey = apiTileGroup.id.toTileGroupCacheKey(),
                         displayTime = null,
                     )
 
@@ -160,7 +176,7 @@ internal class TilePageRepositoryCacheImpl(
             config = config,
             initialNumGroups = initialNumGroups,
             endCursor = endCursor,
-            sparseTileGroups = numSparseGroups
+            numSparseGroups = numSparseGroups
         )
 
         val key = tilePageQuery.toCacheKey()
@@ -171,7 +187,7 @@ internal class TilePageRepositoryCacheImpl(
         if (ignoreCache || cachedPage == null) {
 
             val apiResponse = networkRequestManager.fetchTilePageResponse(
-                tilePageQuery = tilePageQuery,
+                getTilePageQuery = tilePageQuery,
                 entryPoint = entryPoint,
             ).supplementWithCache()
 
@@ -198,74 +214,71 @@ internal class TilePageRepositoryCacheImpl(
     ): TilePageRepositoryResponse.TilePage? {
         val cachedPage = appCache.getTrimmedTilePage(key)
 
-        var cachedResponse: TilePageRepositoryResponse.TilePage? = null
-        // Only the conversion runs on ioContext. The cache read above runs on the caller's
+        val cachedResponse = Ref.ObjectRef<TilePageRepositoryResponse.TilePage?>()
+        // Only the reconstruction runs on ioContext. The cache read above runs on the caller's
         // context.
         withContext(ioContext) {
-
-            if (cachedPage != null) {
-
-               cachedResponse = TilePageRepositoryResponse.TilePage.fromPage(
-                    id = pageQuery.id.value,
-                    hub = pageQuery.hub.value,
-                    page = cachedPage,
-                   displayTime = displayTime,
-                )
-            }
+            reconstructTilePage(cachedResponse, cachedPage, key, displayTime, pageQuery)
         }
-        return cachedResponse
+        return cachedResponse.element
     }
 
     /**
      * Returns as soon as the write is launched, not when it completes.
      */
-    private suspend fun cacheTilePageResponse(
+    internal suspend fun cacheTilePageResponse(
         entryPoint: PageEntryPoint,
         key: String,
         apiResponse: TilePageRepositoryResponse,
     )  {
         clientCommonCoreScope.launch(ioContext) {
-            // Error responses never reach the cache.
-            if (apiResponse !is TilePageRepositoryResponse.TilePage) return@launch
-            // Cache tile groups separately
-            apiResponse.tileGroups.forEach { tileGroup ->
-                cacheTileGroup(tileGroup)
+            val entity = apiResponse as? TilePageRepositoryResponse.TilePage
+            // Responses other than TilePage are not cached at all.
+            if (entity == null) return@launch
+            // Groups are cached before the trimmed page is stored under key.
+            for(group in entity.tileGroups) {
+                cacheTileGroup(group)
             }
-
-            // Entry point pages are stored trimmed
-            if (entryPoint != PageEntryPoint.Resume) {
-                appCache.putTrimmedTilePage(
-                    key = key,
-                    page = apiResponse.page.copyForEntryPointCache()
-                )
-
-            // Otherwise merge with the cached base page, or store the
-            // response without tiles
-            } else {
-                // Resume pages merge network fields into the stored base page. With no stored
-                // page, the groups are kept without tiles, since tiles live in the separate
-                // tile-group entries.
-                val cachedPage = appCache.getTrimmedTilePage(key)
-                val pageToCache = when {
-                    cachedPage != null ->
-                        cachedPage.copyWithNetworkPageFields(
-                            networkPage = apiResponse.page
-                        )
-                    else -> apiResponse.page.copy(
-                        tileGroups = apiResponse
-                            .page
-                            .tileGroups
-                            ?.map { tileGroup ->
-                                tileGroup.copy(tiles = listOf())
-                            }
+            // Groups are cached separately, so the stored page keeps them without tiles
+            val trimmedEntity = entity.copy(
+                tileGroups = entity.tileGroups.map {
+                    it.copy(
+                        tiles = arrayOf()
                     )
+                }.toTypedArray()
+            )
+            println("CACHE: Caching Page: ${key}")
+            appCache.putTrimmedTilePage(
+                key,
+                trimmedEntity
+            )
+            // Only these three behaviors register a refresh; any other behavior is ignored.
+            trimmedEntity.behaviors.forEach { behavior ->
+                when (behavior) {
+                    // Playback refresh is registered with both the page key and a key derived from the
+                    // entry point.
+                    PageBehaviorType.REFRESH_ON_PLAYBACK -> appCache.registerPageRefreshOnPlayback(
+                        key,
+                        entryPoint.toCachePlaybackConditionalKey()
+                    )
+                    PageBehaviorType.REFRESH_ON_SEARCH -> appCache.registerPageRefreshOnSearch(
+                        key
+                    )
+                    PageBehaviorType.REFRESH_ON_CHANNEL_FAVORITE -> appCache.registerPageRefreshOnChannelFavorite(
+                        key
+                    )
+                    else -> { }
                 }
-                appCache.putTrimmedTilePage(key, pageToCache)
+            }
+            // Show-detail pages also register a show-follow refresh keyed by showId.
+            when (entryPoint) {
+                is ShowDetailEntryPoint -> appCache.registerPageRefreshOnShowFollow(key, entryPoint.showId)
+                else -> {}
             }
         }
     }
 
-    private suspend fun cacheTilePagePaginationResponse(
+    internal suspend fun cacheTilePagePaginationResponse(
         key: String,
         apiResponse: TilePageRepositoryResponse,
     ) {
@@ -310,7 +323,7 @@ internal class TilePageRepositoryCacheImpl(
             initialNumTiles = initialNumTiles
         )
         val apiResponse = networkRequestManager.executeTilesQuery(
-            tilesQuery = tilesQueryBefore
+            query = tilesQueryBefore
         )
 
         return apiResponse.also {
@@ -338,7 +351,7 @@ internal class TilePageRepositoryCacheImpl(
             initialNumTiles = initialNumTiles
         )
         val apiResponse = networkRequestManager.executeTilesQuery(
-            tilesQuery = tilesQueryAfter
+            query = tilesQueryAfter
         )
 
         return apiResponse.also {
@@ -358,7 +371,7 @@ internal class TilePageRepositoryCacheImpl(
      * plus [C, D] fetched after "c2" gives [A, B, C, D]. startCursor is checked first, so it wins
      * when both cursors equal the request cursor.
      */
-    private suspend fun cacheTilesResponse(
+    internal suspend fun cacheTilesResponse(
         tileGroupIdKey: String,
         cursor: String?,
         apiResponse: TilesRepositoryResponse
@@ -366,7 +379,7 @@ internal class TilePageRepositoryCacheImpl(
         if (apiResponse !is TilesRepositoryResponse.Success) return
 
         val cachedTileGroup = appCache.getTileGroup(
-            key = tileGroupIdKey,
+            tileGroupIdKey = tileGroupIdKey,
             displayTime = null,
         )
         if (cachedTileGroup != null) {
@@ -377,7 +390,7 @@ internal class TilePageRepositoryCacheImpl(
                     apiResponse.tiles + cachedTileGroup.tiles to
                             cachedTileGroup.paginationInfo.mergePaginationInfoResponse(
                                 apiResponse.paginationInfo,
-                                prevTiles = false,
+                                paginatedForward = false,
                             )
                 }
                 // Next pagination request
@@ -385,7 +398,7 @@ internal class TilePageRepositoryCacheImpl(
                     cachedTileGroup.tiles + apiResponse.tiles to
                             cachedTileGroup.paginationInfo.mergePaginationInfoResponse(
                                 apiResponse.paginationInfo,
-                                prevTiles = true,
+                                paginatedForward = true,
                             )
                 }
                 // Cursor mismatch -- leave the cached group as it is
@@ -414,7 +427,7 @@ internal class TilePageRepositoryCacheImpl(
      * Cache first. A group counts as cached only if it holds enough tiles, and otherwise it is
      * fetched and stored in the background.
      */
-    private suspend fun fetchTileGroup(
+    internal suspend fun fetchTileGroup(
         tileGroupId: String,
         initialNumTiles: Int,
         includeTileDescription: Boolean,
@@ -451,7 +464,7 @@ internal class TilePageRepositoryCacheImpl(
     ): TileGroupRepositoryResponse.Success? {
 
         val cachedTileGroup = appCache.getTileGroup(
-            key = tileGroupIdKey,
+            tileGroupIdKey = tileGroupIdKey,
             displayTime = displayTime,
         )
 
@@ -473,7 +486,7 @@ internal class TilePageRepositoryCacheImpl(
         }
     }
 
-    private suspend fun cacheTileGroupResponse(apiResponse: TileGroupRepositoryResponse) {
+    internal suspend fun cacheTileGroupResponse(apiResponse: TileGroupRepositoryResponse) {
         if (apiResponse is TileGroupRepositoryResponse.Success)
             cacheTileGroupNodeTiles(apiResponse.tileGroup)
     }
@@ -488,7 +501,7 @@ internal class TilePageRepositoryCacheImpl(
         val updatedGroup = when  {
             tileGroup.tiles.isEmpty() -> {
                 val cachedGroup = appCache.getTileGroup(
-                    key = tileGroup.id.toTileGroupCacheKey(),
+                    tileGroupIdKey = tileGroup.id.toTileGroupCacheKey(),
                     displayTime = null,
                 )
                 when {
@@ -506,7 +519,7 @@ internal class TilePageRepositoryCacheImpl(
             else -> tileGroup
         }.also {
             appCache.putTileGroup(
-                key = it.id.toTileGroupCacheKey(),
+                tileGroupIdKey = it.id.toTileGroupCacheKey(),
                 tileGroup = it,
             )
         }
@@ -516,29 +529,29 @@ internal class TilePageRepositoryCacheImpl(
             when (it) {
                 TileGroupBehaviorType.REFRESH_ON_ANY_PLAYBACK ->
                     appCache.registerTileGroupRefreshOnAnyPlayback(
-                        tileGroupIdKey = updatedGroup.id.toTileGroupCacheKey()
+                        key = updatedGroup.id.toTileGroupCacheKey()
                     )
                 TileGroupBehaviorType.REFRESH_ON_CHANNEL_FAVORITE -> {
                     // Favorite-driven refresh is registered only for groups that carry a channel
                     // id. Other groups are skipped silently.
                     updatedGroup.channel?.id?.let { channelId ->
                         appCache.registerTileGroupRefreshOnChannelFavorite(
-                            tileGroupIdKey = updatedGroup.id.toTileGroupCacheKey(),
-                            channelId = channelId,
+                            key = updatedGroup.id.toTileGroupCacheKey(),
+                            conditionalKey = channelId,
                         )
                     }
                 }
                 TileGroupBehaviorType.REFRESH_ON_SEARCH ->
                     appCache.registerTileGroupRefreshOnSearch(
-                        tileGroupIdKey = updatedGroup.id.toTileGroupCacheKey()
+                        key = updatedGroup.id.toTileGroupCacheKey()
                     )
                 TileGroupBehaviorType.REFRESH_ON_SHOW_FOLLOW ->
                     appCache.registerTileGroupRefreshOnShowFollow(
-                        tileGroupIdKey = updatedGroup.id.toTileGroupCacheKey()
+                        key = updatedGroup.id.toTileGroupCacheKey()
                     )
                 TileGroupBehaviorType.ENABLE_KW_REMOVE ->
                     tileGroupsToRefreshOnKeepWatchingRemove.append(
-                        tileGroupIdKey = updatedGroup.id.toTileGroupCacheKey()
+                        key = updatedGroup.id.toTileGroupCacheKey()
                     )
                 else -> {}
             }
@@ -554,7 +567,7 @@ internal class TilePageRepositoryCacheImpl(
      // Cache tile group - we need to merge with any existing group
         val key = tileGroupNodeTiles.id.toTileGroupCacheKey()
         val cachedGroup = appCache.getTileGroup(
-            key = key,
+            tileGroupIdKey = key,
             displayTime = null,
         )
         if (cachedGroup != null) {
@@ -585,7 +598,7 @@ internal class TilePageRepositoryCacheImpl(
 
         ids.forEach { id ->
             val tileGroup = appCache.getTileGroup(
-                key = id.toTileGroupCacheKey(),
+                tileGroupIdKey = id.toTileGroupCacheKey(),
                 displayTime = displayTime
             )
             val tileGroupNodeTiles = when {
@@ -607,9 +620,9 @@ internal class TilePageRepositoryCacheImpl(
 
         val tileGroupNodesToReturn = cacheTileGroupNodes.filterNotNull().toTypedArray()
         val apiResponse = networkRequestManager.executeNodesQuery(
-            nodesQuery = TilePageRepository.getTileGroupNodesQuery(
+            query = TilePageRepository.getTileGroupNodesQuery(
                 ids = idsToFetch.toTypedArray(),
-                initialTiles = initialNumTiles
+                initialNumTiles = initialNumTiles
             )
         )
 
@@ -642,7 +655,7 @@ internal class TilePageRepositoryCacheImpl(
         val showIdToRemove = tileShowIdToRemove
         val cachedTileGroup = if (showIdToRemove != null) {
             appCache.getTileGroup(
-                key = tileGroupIdKey,
+                tileGroupIdKey = tileGroupIdKey,
                 displayTime = null,
             )
         } else null
@@ -654,7 +667,7 @@ internal class TilePageRepositoryCacheImpl(
                     .toTypedArray()
             )
             appCache.putTileGroup(
-                key = tileGroupIdKey,
+                tileGroupIdKey = tileGroupIdKey,
                 tileGroup = updatedTileGroup
             )
             tileShowIdToRemove = null
@@ -665,12 +678,12 @@ internal class TilePageRepositoryCacheImpl(
         }
     }
 
-    private suspend fun invalidateTileOnDisplayTimeUpdate(
+    internal suspend fun invalidateTileOnDisplayTimeUpdate(
         tileGroupIdKey: String,
         tileStableId: Int
     ) {
         val cachedTileGroup = appCache.getTileGroup(
-            key = tileGroupIdKey,
+            tileGroupIdKey = tileGroupIdKey,
             displayTime = null,
         )
         if (cachedTileGroup != null) {
@@ -680,7 +693,7 @@ internal class TilePageRepositoryCacheImpl(
                     .toTypedArray()
             )
             appCache.putTileGroup(
-                key = tileGroupIdKey,
+                tileGroupIdKey = tileGroupIdKey,
                 tileGroup = updatedTileGroup
             )
         }
@@ -692,105 +705,7 @@ internal class TilePageRepositoryCacheImpl(
      */
     override fun processInvalidationEvent(event: CacheInvalidationEvent) {
         clientCommonCoreScope.launch(ioContext) {
-            when (event) {
-                is TilePageCacheInvalidationEvent.KeepWatchingTileRemove -> {
-                    val tileGroupCacheKeys = appCache.findTileGroupCacheKeys()
-
-                    // Where a Tile Group has an item that has just been removed
-                    // from the Keep Watching tile group...
-                    val tileGroupsWithTileToRemove = tileGroupCacheKeys.filter { key ->
-                        val tileGroup = appCache.getTileGroup(key = key)
-                        // A group counts only when one tile matches both the show id and the
-                        // episode id. A key with no cached group counts as no match.
-                        tileGroup?.tiles?.any { tile ->
-                            tile.show?.id == event.showId &&
-                                tile.episode?.id == event.episodeId
-                        } ?: false
-                    }
-
-                    // tileShowIdToRemove is set again before each refresh because
-                    // invalidateKeepWatchingTile clears it after handling one group.
-                    tileGroupsWithTileToRemove.forEach { key ->
-                        tileShowIdToRemove = event.showId
-                        appCache.refreshTileGroup(
-                            tileGroupIdKey = key,
-                            includeTileChannel = false,
-                            includeTileDescription = false,
-                            removeTilesFromCache = false,
-                        )
-                    }
-                }
-                is TilePageCacheInvalidationEvent.DisplayTimeExpirationRemove ->
-                    appCache.findTileGroupForTile(
-                        videoId = event.videoId,
-                        isSpecial = event.lVod
-                    )
-                        ?.also { (key, tile) ->
-                            if (tile.decorations
-                                    ?.none { it.type == TileDecorationType.NEW_EPISODE_DECORATION } == true) {
-                                // A NEW_EPISODE_DECORATION-free tile with non-null decorations
-                                // triggers a full group refresh. Null decorations, or a
-                                // NEW_EPISODE_DECORATION being present, fall to the else branch
-                                // because of the `== true` check, and that branch drops only this
-                                // tile by stableId.
-                                appCache.refreshTileGroup(
-                                    tileGroupIdKey = key,
-                                    includeTileChannel = false,
-                                    includeTileDescription = false,
-                                    removeTilesFromCache = false,
-                                )
-                            } else {
-
-                                invalidateTileOnDisplayTimeUpdate(
-                                    tileGroupIdKey = key,
-                                    tileStableId = tile.stableId
-                                )
-                            }
-                        }
-                is TilePageCacheInvalidationEvent.MarkedToLiveRefresh ->
-                    appCache.refreshLiveTileGroups(
-                        shouldUpdateTilesAfterRefresh =
-                        event.shouldUpdateTilesAfterRefresh
-                    )
-                is TilePageCacheInvalidationEvent.FavoriteForChannel ->
-                    appCache.findTileGroupsToRefreshOnChannelFavorite(
-                        channelId = event.channelId
-                    )?.forEach { key ->
-                        appCache.refreshTileGroup(
-                            tileGroupIdKey = key,
-                            includeTileChannel = false,
-                            includeTileDescription = false,
-                            removeTilesFromCache = false,
-                        )
-                    }
-                is TilePageCacheInvalidationEvent.PlayedAny ->
-                    appCache.findTileGroupsToRefreshOnAnyPlayback()?.forEach { key ->
-                        appCache.refreshTileGroup(
-                            tileGroupIdKey = key,
-                            includeTileChannel = false,
-                            includeTileDescription = false,
-                            removeTilesFromCache = false,
-                        )
-                    }
-                is TilePageCacheInvalidationEvent.FollowForShow ->
-                    appCache.findTileGroupsToRefreshOnShowFollow()?.forEach { key ->
-                        appCache.refreshTileGroup(
-                            tileGroupIdKey = key,
-                            includeTileChannel = false,
-                            includeTileDescription = false,
-                            removeTilesFromCache = false,
-                        )
-                    }
-                is TilePageCacheInvalidationEvent.SearchBarEdit ->
-                    appCache.refreshTileGroupsOnSearch()
-                is TilePageCacheInvalidationEvent.SettingsEdit ->
-                    when (event.setting) {
-                        is SettingsData.Location -> appCache.putLocation(event.setting)
-                        is SettingsData.FavoriteChannelIds -> {}
-                    }
-                is TilePageCacheInvalidationEvent.ManualDeviceTest ->
-                    println("CACHE: $event")
-            }
+            handleInvalidationEvent(event)
         }
     }
 
@@ -804,5 +719,114 @@ internal class TilePageRepositoryCacheImpl(
     ): T {
         clientCommonCoreScope.launch(ioContext) { alsoBlock(this@alsoInBackground) }
         return this
+    }
+}
+
+internal suspend fun ApplicationCache.getTrimmedTilePage(tilePageKey: String): TilePageRepositoryResponse.TilePage? {
+    // A missing entry, or one of another type, gives null.
+    return@getTrimmedTilePage get(tilePageKey) as? TilePageRepositoryResponse.TilePage
+}
+
+internal suspend fun ApplicationCache.putTrimmedTilePage(tileGroupIdKey: String, tilePage: TilePageRepositoryResponse.TilePage) {
+    put(tileGroupIdKey, tilePage)
+}
+
+internal suspend fun ApplicationCache.getTileGroup(tileGroupIdKey: String, displayTime: Long?): TileGroup? {
+    val tileGroup = get(tileGroupIdKey) as? TileGroup
+    val behaviors = tileGroup?.behaviors
+    return when {
+        tileGroup == null -> null
+        // The ENSURE_ALL_PLAYABLE check comes before the GUIDE check, so a guide group with that
+        // behavior has every unplayable tile removed, not just the leading ones. With a null
+        // displayTime the cached group is returned unfiltered.
+        behaviors?.contains(TileGroupBehaviorType.ENSURE_ALL_PLAYABLE) == true && displayTime != null -> ensureAllPlayable(
+            tileGroup,
+            this,
+            tileGroupIdKey,
+            displayTime
+        )
+        tileGroup.tileGroupType == TileGroupType.GUIDE && displayTime != null -> ensureFirstPlayable(
+            tileGroup,
+            this,
+            tileGroupIdKey,
+            displayTime
+        )
+        else -> tileGroup
+    }
+}
+
+internal suspend fun ApplicationCache.putTileGroup(tileGroupIdKey: String, tileGroup: TileGroup) {
+    put(tileGroupIdKey, tileGroup)
+}
+
+private suspend fun ensureAllPlayable(
+    tileGroup: TileGroup,
+    appCache: ApplicationCache,
+    tileGroupIdKey: String,
+    displayTime: Long
+): TileGroup? {
+    val playableTiles = tileGroup.tiles.filter { it.isWithinStartAndEndTime(displayTime) }.toTypedArray()
+    return if (playableTiles.size == tileGroup.tiles.size) {
+        tileGroup
+    } else if (playableTiles.isNotEmpty()) {
+        // The trimmed copy is written back, so later reads skip tiles already dropped and take the
+        // unchanged branch while they stay playable.
+        tileGroup.copy(tiles = playableTiles).also { appCache.putTileGroup(tileGroupIdKey, it) }
+    } else {
+        // When no tile is playable, the cached entry is removed and the caller gets null, as if
+        // the cache had missed.
+        if (tileGroup.tiles.isNotEmpty()) appCache.remove(tileGroupIdKey)
+        null
+    }
+}
+
+// Drops the tiles before the first one playable at displayTime; later tiles are kept as they are.
+private suspend fun ensureFirstPlayable(
+    tileGroup: TileGroup,
+    appCache: ApplicationCache,
+    tileGroupIdKey: String,
+    displayTime: Long
+): TileGroup? {
+    val allTiles = tileGroup.tiles
+    val firstPlayableTileIndex = allTiles.indexOfFirst { it.isWithinStartAndEndTime(displayTime) }
+    val playableTiles = when {
+        // Tiles [A, B, C, D] with C first playable give index 2, which keeps [C, D] even if D is
+        // not playable.
+        firstPlayableTileIndex >= 0 -> allTiles.drop(firstPlayableTileIndex).toTypedArray()
+        else -> emptyArray<Tile>()
+    }
+    return when {
+        playableTiles.size == allTiles.size -> tileGroup
+        playableTiles.isNotEmpty() -> tileGroup.copy(tiles = playableTiles).also {
+            appCache.putTileGroup(tileGroupIdKey, it)
+        }
+        else -> {
+            if (allTiles.isNotEmpty()) appCache.remove(tileGroupIdKey)
+            null
+        }
+    }
+}
+
+fun PageEntryPoint.toCachePlaybackConditionalKey(): String {
+    // This when has no else, so each new PageEntryPoint subtype needs its own branch here.
+    val (pageType, typeId) = when (this) {
+        is TopEntryPoint -> PageType.TOP to null
+        is GuideEntryPoint -> PageType.GUIDE to null
+        is HomeEntryPoint -> PageType.HOME to null
+        is SearchEntryPoint -> PageType.SEARCH to null
+        is SavedEntryPoint -> PageType.SAVED to null
+        is PresentationDetailEntryPoint -> PageType.PRESENTATION to this.presentationId
+        is ShowDetailEntryPoint -> PageType.SHOW to this.showId
+        is ChannelPageEntryPoint -> PageType.CHANNEL to this.channelId
+        is CollectionGroupPageEntryPoint -> PageType.COLLECTION_GROUP to this.collectionGroupId
+        is TileGroupEntryPoint -> PageType.TILE_GROUP to this.tileGroupId
+    }
+    // HomeEntryPoint gives "PAGE-HOME". ShowDetailEntryPoint with showId 42 gives
+    // "PAGE-SHOW:TYPEID-42".
+    return buildString {
+        append("PAGE-$pageType")
+        if (typeId != null) {
+            append(":TYPEID-$typeId")
+        }
     }
 }

@@ -27,6 +27,13 @@ import com.valsanor.gql.type.PageType
 import com.valsanor.gql.type.TileGroupType
 import kotlinx.coroutines.flow.Flow
 import philo.tilesdomain.PageEntryPoint
+import com.valsanor.clientcommon.page.repository.model.Channel
+import com.valsanor.clientcommon.page.repository.model.Header
+import com.valsanor.clientcommon.page.repository.utils.toConnectionStatus
+import com.valsanor.gql.fragment.CompleteTile
+import com.valsanor.gql.fragment.TileGroupInfoFragment
+import com.valsanor.gql.type.TileGroupBehaviorType
+import com.valsanor.gql.type.TileGroupLayout
 
 /**
  * Manager class for TilePageRepository network requests.
@@ -83,7 +90,7 @@ class TilePageRepositoryNetworkRequestManager constructor(
             }
             // tileGroup is only ever set to a group whose tiles are non-empty, so get(0) is in
             // range. When no group qualifies, both tileGroupId and firstTileStableId become null.
-            return successResponse.copy(tileGroupId = tileGroup?.id, firstTileStableId = tileGroup?.tiles?.get(0)?.stableId)
+            return successResponse.copy(initialRowId = tileGroup?.id, initialItemId = tileGroup?.tiles?.get(0)?.stableId)
         }
         // Error responses are returned unchanged, without the group lookup.
         return queryResponse
@@ -115,15 +122,14 @@ class TilePageRepositoryNetworkRequestManager constructor(
         // Retried with a retry count of 3, and connectivity is taken from isConnectedFlow. An
         // error is wrapped together with entryPoint and pageType so callers still know which page
         // failed.
-        return when (val graphQLResponse = executeApolloOperationToDomainWithRetry(
-            httpClient = jsonHttpClient,
+        return when (val graphQLResponse = jsonHttpClient.executeApolloOperationToDomainWithRetry(
             operation = query,
-            domainMapper = {
+            toDomainModel = {
                 toTilePageApiResponseDomain(it, entryPoint, pageType)
             },
-            queryName = "cr-1.2.1",
-            logOnceKey = "Sorry, the requested information can't be retrieved at this time.",
-            retryCount = 3L,
+            defaultErrorCode = "cr-1.2.1",
+            defaultErrorDescription = "Sorry, the requested information can't be retrieved at this time.",
+            retries = 3L,
             isConnectedFlow = isConnectedFlow
         )) {
             is ApolloResult.Success -> graphQLResponse.data
@@ -147,7 +153,7 @@ class TilePageRepositoryNetworkRequestManager constructor(
         // Status always comes from groups.status, even when the cursors come from the sparse
         // groups.
         val pageInformation = PaginationInfo(
-            status = ConnectionStatus.safeValueOf(data.page.groups.status),
+            connectionStatus = ConnectionStatus.safeValueOf(data.page.groups.status),
             pageInfo.endCursor,
             pageInfo.startCursor,
             pageInfo.hasNextPage,
@@ -170,7 +176,7 @@ class TilePageRepositoryNetworkRequestManager constructor(
         var tile: Tile? = null
         // A tile that fails to map leaves tile null rather than failing the page.
         try {
-            tile = data.page.tile?.let { it.getTile(it) }
+            tile = data.page.tile?.let { getTile(it, it) }
         } catch (_: Exception) {
         }
 
@@ -192,8 +198,8 @@ class TilePageRepositoryNetworkRequestManager constructor(
             Array(size) {
                 com.valsanor.clientcommon.page.repository.model.Filter(
                     id = this[it].id,
-                    title = this[it].title,
-                    selected = this[it].selected
+                    name = this[it].title,
+                    applied = this[it].selected
                 )
             }
         }
@@ -206,8 +212,8 @@ class TilePageRepositoryNetworkRequestManager constructor(
             Array(size) {
                 com.valsanor.clientcommon.page.repository.model.Filter(
                     id = this[it].id,
-                    title = this[it].title,
-                    selected = this[it].selected,
+                    name = this[it].title,
+                    applied = this[it].selected,
                 )
             }
         }
@@ -246,8 +252,8 @@ class TilePageRepositoryNetworkRequestManager constructor(
         var presentationFilters = Array(dvrFules.size) {
             com.valsanor.clientcommon.page.repository.model.Filter(
                 id = dvrFules[it].id,
-                title = dvrFules[it].title,
-                selected = dvrFules[it].selected
+                name = dvrFules[it].title,
+                applied = dvrFules[it].selected
             )
         }
         // Without extra presentations no presentation filters are shown.
@@ -258,8 +264,8 @@ class TilePageRepositoryNetworkRequestManager constructor(
         val sorters = Array(data.page.sorters.size) {
             com.valsanor.clientcommon.page.repository.model.Sorter(
                 id = data.page.sorters[it].id,
-                title = data.page.sorters[it].title,
-                selected = data.page.sorters[it].selected
+                name = data.page.sorters[it].title,
+                applied = data.page.sorters[it].selected
             )
         }
         val behaviors = Array(data.page.behaviors.size) {
@@ -273,19 +279,19 @@ class TilePageRepositoryNetworkRequestManager constructor(
         return TilePageRepositoryResponse.TilePage(
             entryPoint = entryPoint,
             pageType = pageType,
-            pageInformation = pageInformation,
+            paginationInfo = pageInformation,
             behaviors = behaviors,
             tileGroups = tileGroups,
             title = title,
             tile = tile,
-            filters = basicFilters,
+            availableBasicFilters = basicFilters,
             filters,
-            presentationFilters = presentationFilters,
-            sortFilters = sorters,
+            availableExtraFilters = presentationFilters,
+            sorters = sorters,
             hasEverPlayed = hasEverPlayedBool,
             fastDvrAccessType = fastDvrTypeNullable,
-            seriesDescriptionBrief = description,
-            seriesDescriptionLong = longDescription,
+            showDescription = description,
+            showLongDescription = longDescription,
         )
     }
     // endregion ================================ TilePageRepositoryResponse =========================
@@ -296,13 +302,12 @@ class TilePageRepositoryNetworkRequestManager constructor(
      * The response to the TILES_QUERY query is an array of Tiles along with page information.
      */
     internal suspend fun executeTilesQuery(query: TilesQuery): TilesRepositoryResponse {
-        return when (val response = executeApolloOperationToDomainWithRetry(
-            httpClient = jsonHttpClient,
+        return when (val response = jsonHttpClient.executeApolloOperationToDomainWithRetry(
             operation = query,
-            domainMapper = { data -> toTilesPaginationDomain(data) },
-            queryName = "cr-1.2.2",
-            logOnceKey = "Sorry, the requested information can't be retrieved at this time.",
-            retryCount = 3L,
+            toDomainModel = { data -> toTilesPaginationDomain(data) },
+            defaultErrorCode = "cr-1.2.2",
+            defaultErrorDescription = "Sorry, the requested information can't be retrieved at this time.",
+            retries = 3L,
             isConnectedFlow = isConnectedFlow
         )) {
             is ApolloResult.Success -> return response.data
@@ -313,7 +318,7 @@ class TilePageRepositoryNetworkRequestManager constructor(
     private fun toTilesPaginationDomain(data: TilesQuery.Data): TilesRepositoryResponse.Success {
         // A null edge list yields no tiles. Null edges, null nodes and null getTile results are
         // dropped, so the array can be shorter than the edge list.
-        val tiles = data.tiles.edges.orEmpty().mapNotNull { it?.node?.getTile() }
+        val tiles = data.tiles.edges.orEmpty().mapNotNull { it?.node?.let { node -> getTile(node) } }
 
         // The pageInfo must be a PaginationPageInfoFragment, or the cast throws inside the domain
         // mapper.
@@ -335,13 +340,12 @@ class TilePageRepositoryNetworkRequestManager constructor(
      * single row or shelf consisting of one or more tiles.
      */
     internal suspend fun executeNodesQuery(query: TileGroupNodesQuery): TileGroupNodesRepositoryResponse {
-        return when (val response = executeApolloOperationToDomainWithRetry(
-            httpClient = jsonHttpClient,
+        return when (val response = jsonHttpClient.executeApolloOperationToDomainWithRetry(
             operation = query,
-            domainMapper = { data -> toTileGroupNodesDomain(data) },
-            queryName = "cr-1.2.3",
-            logOnceKey = "Sorry, the requested information can't be retrieved at this time.",
-            retryCount = 3L,
+            toDomainModel = { data -> toTileGroupNodesDomain(data) },
+            defaultErrorCode = "cr-1.2.3",
+            defaultErrorDescription = "Sorry, the requested information can't be retrieved at this time.",
+            retries = 3L,
             isConnectedFlow = isConnectedFlow
         )) {
             is ApolloResult.Success -> return response.data
@@ -360,7 +364,7 @@ class TilePageRepositoryNetworkRequestManager constructor(
                     if (tiles != null) {
                         // Same dropping rules as the tiles query: null edges, nodes and unmapped
                         // tiles are skipped.
-                        val thisTiles = tiles.edges.orEmpty().mapNotNull { it?.node?.getTile() }
+                        val thisTiles = tiles.edges.orEmpty().mapNotNull { it?.node?.let { node -> getTile(node) } }
                         val pageInfo = tiles.pageInfo as PaginationPageInfoFragment
                         val pageInformation = PaginationInfo(
                             endCursor = pageInfo.endCursor,
@@ -390,13 +394,12 @@ class TilePageRepositoryNetworkRequestManager constructor(
      * row or shelf consisting of one or more tiles.
      */
     private suspend fun executeTileGroupQuery(query: TileGroupQuery): TileGroupRepositoryResponse {
-        return when (val response = executeApolloOperationToDomainWithRetry(
-            httpClient = jsonHttpClient,
+        return when (val response = jsonHttpClient.executeApolloOperationToDomainWithRetry(
             operation = query,
-            domainMapper = { data -> toTileGroupDomain(data) },
-            queryName = "cr-1.2.4",
-            logOnceKey = "Sorry, the requested information can't be retrieved at this time.",
-            retryCount = 3L,
+            toDomainModel = { data -> toTileGroupDomain(data) },
+            defaultErrorCode = "cr-1.2.4",
+            defaultErrorDescription = "Sorry, the requested information can't be retrieved at this time.",
+            retries = 3L,
             isConnectedFlow = isConnectedFlow
         )) {
             is ApolloResult.Success -> return response.data
@@ -412,7 +415,7 @@ class TilePageRepositoryNetworkRequestManager constructor(
         val tileGroupTiles = tileGroup.tiles as TileGroupTileFragment
         // A null edge list gives an empty tile array. Null edges, nodes and unmapped tiles are
         // skipped.
-        val tiles = tileGroupTiles.edges.orEmpty().mapNotNull { it?.node?.getTile() }
+        val tiles = tileGroupTiles.edges.orEmpty().mapNotNull { it?.node?.let { node -> getTile(node) } }
         val pageInfo = tileGroupTiles.pageInfo as PaginationPageInfoFragment
         val pageInformation = PaginationInfo(
             endCursor = pageInfo.endCursor,
@@ -424,9 +427,124 @@ class TilePageRepositoryNetworkRequestManager constructor(
             TileGroupNodeTiles(
                 id = tileGroup.id,
                 tiles = tiles.toTypedArray(),
-                pageInformation = pageInformation
+                paginationInfo = pageInformation
             )
         )
     }
     // endregion ================================ TileGroupRepositoryResponse ========================
+}
+
+/**
+ * Error codes and the shared description are public constants, so any code that uses them sees a
+ * change here.
+ */
+const val DEFAULT_TILE_PAGE_QUERY_ERROR_CODE = "cr-1.2.1"
+const val DEFAULT_TILE_PAGE_QUERY_ERROR_DESCRIPTION =
+    "Sorry, the requested information can't be retrieved at this time."
+const val DEFAULT_TILES_QUERY_ERROR_CODE = "cr-1.2.2"
+const val DEFAULT_NODES_QUERY_ERROR_CODE = "cr-1.2.3"
+const val DEFAULT_NODE_QUERY_ERROR_CODE = "cr-1.2.4"
+
+const val MAX_TILE_PAGE_API_RETRIES = 3L
+const val SEASON_PAGE_FILTER = "SeasonPageFilter"
+const val BASIC_PAGE_FILTER = "BasicPageFilter"
+const val FILTER_ALL = "All"
+const val FILTER_ALL_ID = "All_ID"
+
+/**
+ * Builds one TileGroup from the group fragment. Behaviors are mapped one to one, keeping their
+ * order.
+ */
+private fun getTileGroup(
+    tileGroupFragment: TileGroupInfoFragment,
+    paginationInfo: PaginationInfo,
+    totalCount: Int,
+    tiles: Array<Tile>,
+    initialItemId: Int?
+) = TileGroup(
+    id = tileGroupFragment.id,
+    layout = TileGroupLayout.safeValueOf(tileGroupFragment.layout.orEmpty()),
+    behaviors = Array(tileGroupFragment.behaviors.size) { index ->
+        TileGroupBehaviorType.safeValueOf(tileGroupFragment.behaviors[index])
+    },
+    title = tileGroupFragment.title,
+    header = tileGroupFragment.header?.let { Header(title = it.title, iconUrl = it.iconURL) },
+    iconUrl = tileGroupFragment.iconURL,
+    tileGroupType = TileGroupType.safeValueOf(tileGroupFragment.type.orEmpty()),
+    channel = tileGroupFragment.channel?.let {
+        // A logo URL is null when the channel has no logo object of that kind.
+        Channel(it.channelId, it.displayName, it.whiteLogo?.smallWhite, it.darkLogo?.smallDark, it.isFavorite)
+    },
+    paginationInfo = paginationInfo,
+    totalCount = totalCount,
+    tiles = tiles,
+    initialItemId = initialItemId
+)
+
+/**
+ * Converts an array of [PageQuery.Edge] into an array of [TileGroup]
+ * @param edges array of [PageQuery.Edge]
+ * @return array of [TileGroup]
+ */
+fun getTileGroups(edges: Array<out PageQuery.Edge?>?): Array<TileGroup> {
+    // A null edge list gives an empty array rather than failing.
+    if (edges == null) {
+        return emptyArray()
+    }
+
+    // Null edges and edges without a node are skipped, so the result may be shorter than the
+    // input. Order is kept.
+    return edges.map { edge ->
+        edge?.node?.let { node ->
+            val nodeTiles = (node.tiles.edges?.map { edge ->
+                edge?.node?.let { getTile(it as CompleteTile) }
+            }?.filter { tile -> tile != null }?.toTypedArray() ?: emptyArray()).requireNoNulls()
+
+            // Tiles come from non-null tile nodes, each cast to CompleteTile. initialRelativeIndex
+            // is read against that filtered array, and getOrNull yields null when it is out of
+            // range: index 5 with 3 tiles gives no initialItemId.
+            getTileGroup(
+                tileGroupFragment = node,
+                paginationInfo = PaginationInfo(
+                    connectionStatus = node.tiles.status.toConnectionStatus(),
+                    endCursor = node.tiles.pageInfo.endCursor,
+                    startCursor = node.tiles.pageInfo.startCursor,
+                    hasNextPage = node.tiles.pageInfo.hasNextPage,
+                    hasPreviousPage = node.tiles.pageInfo.hasPreviousPage
+                ),
+                totalCount = node.tiles.summary.totalCount,
+                tiles = nodeTiles,
+                initialItemId = nodeTiles.getOrNull(node.tiles.summary.initialRelativeIndex)?.stableId
+            )
+        }
+    }.filter { it != null }.toTypedArray().requireNoNulls()
+}
+
+/**
+ * Converts an array of [PageQuery.Edge2] into an array of [TileGroup] without tiles
+ */
+fun getSparseTileGroups(edges: Array<out PageQuery.Edge2?>?): Array<TileGroup> {
+    if (edges == null) {
+        return emptyArray()
+    }
+
+    // Sparse groups keep the server's totalCount and cursors but carry no tiles. So totalCount can
+    // exceed tiles.size, for example 40 against 0.
+    return edges.map { edge ->
+        edge?.node?.let { node ->
+            getTileGroup(
+                tileGroupFragment = node,
+                paginationInfo = PaginationInfo(
+                    connectionStatus = node.tiles.status.toConnectionStatus(),
+                    endCursor = node.tiles.pageInfo.endCursor,
+                    startCursor = node.tiles.pageInfo.startCursor,
+                    hasNextPage = node.tiles.pageInfo.hasNextPage,
+                    hasPreviousPage = node.tiles.pageInfo.hasPreviousPage
+                ),
+                totalCount = node.tiles.summary.totalCount,
+                tiles = emptyArray(),
+                initialItemId = null
+            )
+        }
+    }.filter { it != null }.toTypedArray().requireNoNulls()
 }

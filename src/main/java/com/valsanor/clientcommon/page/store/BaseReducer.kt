@@ -30,8 +30,8 @@ open class BaseReducer : Reducer<TilePageState, TilePageStoreMessage> {
                         // on error.
                         nextState = nextState.copy(
                             status = TilePageStateStatus.ERROR,
-                            page = response.toTilePageState(),
-                            error = response.toTilePageError()
+                            tilePage = response.toTilePageState(),
+                            tilePageError = response.toTilePageError()
                         )
 
                     }
@@ -41,10 +41,10 @@ open class BaseReducer : Reducer<TilePageState, TilePageStoreMessage> {
                         nextState = nextState.copy(
                             status = TilePageStateStatus.READY,
                             displayTime = nextState.displayTime,
-                            page = tilePageState,
+                            tilePage = tilePageState,
                             followState = tilePageState.tile?.toShowFollowState(),
                             userSubscription = nextState.userSubscription,
-                            error = null,
+                            tilePageError = null,
                             null
                         )
                     }
@@ -59,7 +59,7 @@ open class BaseReducer : Reducer<TilePageState, TilePageStoreMessage> {
             is TilePageHardReloadInProgress -> {
                 // Dropping page and error keeps stale content from showing while LOADING;
                 // displayTime, followState and userSubscription are kept.
-                nextState = nextState.copy(status = TilePageStateStatus.LOADING, page = null, error = null)
+                nextState = nextState.copy(status = TilePageStateStatus.LOADING, tilePage = null, tilePageError = null)
             }
             is TilePageMessage -> {
                 nextState = handleTilePageMessage(nextState, msg)

@@ -217,11 +217,11 @@ fun Tile.toWatchOptionsTileUiAccessibilityText(
     }
     .toString()
 
-fun Tile.toShowTileUiAccessibilityText(): String? = title
+fun Tile.toShowTileUiAccessibilityText(): String = title
 
-fun Tile.toPosterTileUiAccessibilityText(): String? = title
+fun Tile.toPosterTileUiAccessibilityText(): String = title
 
-fun Tile.toHeroTileUiAccessibilityText(): String? = title
+fun Tile.toHeroTileUiAccessibilityText(): String = title
 
 /**
  * A missing accessibility text becomes an empty string rather than null.
@@ -260,7 +260,7 @@ private fun Tile.toAssetInfoAccessibilityText(
     // DVR outranks On Demand, which outranks Upcoming; Upcoming is never read for a live tile.
     if (isDvr) {
         accessibilityStringBuilder.append("$ACCESSIBILITY_DVR_TEXT. ")
-    } else if (isVod) {
+    } else if (isVod()) {
         accessibilityStringBuilder.append("$ACCESSIBILITY_VOD_TEXT. ")
     } else if (isUpcoming && !isLive) {
         accessibilityStringBuilder.append("$ACCESSIBILITY_UPCOMING_TEXT. ")
@@ -286,12 +286,12 @@ private fun Tile.toAssetInfoAccessibilityText(
 }
 
 private fun Show?.toPremierYearAccessibilityText(): String? =
-    showOriginalAirYear?.let {
+    this?.getShowOriginalAirYear()?.let {
         "$ACCESSIBILITY_SERIES_RELEASED_YEAR_PRE_TEXT $it. "
     }
 
 private fun Show?.toMovieReleaseYearAccessibilityText(): String? =
-    showReleaseYear?.let {
+    this?.getShowReleaseYear()?.let {
         "$ACCESSIBILITY_MOVIE_RELEASE_YEAR_PRE_TEXT $it. "
     }
 

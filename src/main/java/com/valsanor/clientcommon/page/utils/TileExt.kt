@@ -274,7 +274,7 @@ fun Tile.toTilePlayAction(
 ): TilePlayAction? {
     val playable = isPlayable(displayTime)
     val standardPlayAction =
-        playableAssetId?.let { PlayAction(it, tileGroupId, url = toPlayUrl()) }
+        playableAssetId?.let { PlayAction(it, tileGroupId, playUrl = toPlayUrl()) }
 
     return when {
         contentAccessLevel.isAvailable() -> {
@@ -308,7 +308,7 @@ private fun Tile.toPlayStatusIndicatorPercentComplete(displayTime: PhiloTime?): 
     return when {
         // Playback progress wins over aired progress. Content that is not live and not started
         // shows 0.
-        playbackPercentage > 0 -> playbackPercentage
+        playbackPercentage > 0 -> playbackPercentage.toDouble()
         displayTime != null && isLive(displayTime) -> getBroadcastProgressPct(displayTime)
         else -> PROGRESS_MIN
     }
@@ -331,7 +331,7 @@ private fun Tile.toPlayButtonLabel(skipLabelEpisodeAppend: Boolean = false): Str
                 // unwatched with season 2 episode 5 gives "Resume S2, E5".
                 playbackPercentage > MAX_REPLAY_PROGRESS -> RESUME
                 isWatched == true -> REPLAY
-                playbackPercentage == 0.0 -> PLAY
+                playbackPercentage == 0 -> PLAY
                 else -> RESUME
             }
         )
@@ -377,18 +377,18 @@ fun Tile.toNotificationButton(
         if (hasNotification == true) {
             NotificationButton(
                 showId = tileShow.showId,
-                notificationButtonText = NOTIFY_ON,
-                hasNotification = true,
-                contentDescription = CANCEL_NOTIFICATIONS,
-                sharedAction = TurnOffShowNotifications
+                label = NOTIFY_ON,
+                notifyOn = true,
+                accessibilityText = CANCEL_NOTIFICATIONS,
+                onClickAction = TurnOffShowNotifications
             )
         } else {
             NotificationButton(
                 showId = tileShow.showId,
-                notificationButtonText = NOTIFY,
-                hasNotification = false,
-                contentDescription = "$SUBSCRIBE_TO_NOTIFICATIONS $title",
-                sharedAction = TurnOnShowNotifications
+                label = NOTIFY,
+                notifyOn = false,
+                accessibilityText = "$SUBSCRIBE_TO_NOTIFICATIONS $title",
+                onClickAction = TurnOnShowNotifications
             )
         }
     } else {
@@ -482,7 +482,7 @@ fun Tile.toRecordedTagIcon(
 /**
  * Whitespace-only text also maps to null.
  */
-private fun StringBuilder.toStringOrNull(): String? = toString().let { if (it.isBlank()) null else it }
+private fun CharSequence.toStringOrNull(): String? = toString().let { if (it.isBlank()) null else it }
 
 fun FastDVRAccessType?.hasDvrPermission() = when (this) {
     // A missing access type counts as permission. Only UNAVAILABLE, EMPTY and UNKNOWN__ deny DVR.

@@ -1,5 +1,7 @@
 package com.valsanor.clientcommon.player.renderer
 
+import com.arkivanov.mvikotlin.core.view.BaseMviView
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.valsanor.clientcommon.player.MIN_THRESHOLD_FOR_LIVE_AD
 import com.valsanor.clientcommon.player.store.PlayerStore
 import com.valsanor.clientcommon.player.store.kextensions.isAdBreakRequired
@@ -87,7 +89,7 @@ private fun PlayerStore.State.Started.toRemainingAdTime(
 ): String {
     // On live playback, a break ending within MIN_THRESHOLD_FOR_LIVE_AD of the furthest seekable
     // position has no countdown to show.
-    if (playbackSession.isLive()
+    if (playbackSession.isLive
         && currentAdBreak.endPositionMs >= maxSeekableAssetAbsolutePosition - MIN_THRESHOLD_FOR_LIVE_AD
     ) {
         return "LIVE"
@@ -133,7 +135,7 @@ internal fun PlayerStore.State.toAdsOverlayState(): AdsOverlayState? {
     // No overlay outside an ad break.
     val currentAdBreak = playbackState.currentAdBreak ?: return null
 
-    val isAdBreakRequired = isAdBreakRequired()
+    val isAdBreakRequired = this.isAdBreakRequired
     val resumePositionPreviewImageUrl = toResumePositionPreviewImageUrl()
 
     return when {
@@ -203,4 +205,11 @@ private fun PlayerStore.State.Started.toResumingAccessibilityDescription(
 
 private fun PlayerStore.State.toNonRequiredAccessibilityDescription(): String {
     return "Advertisements playing, but can be skipped by seeking."
+}
+
+class AdsOverlayRenderer(
+    stateHandler: (AdsOverlayState) -> Unit,
+) : BaseMviView<PlayerStore.State, Nothing>() {
+
+    override val renderer: ViewRenderer<PlayerStore.State> = AdsOverlayStateRenderer(stateHandler)
 }

@@ -2,7 +2,7 @@ package com.valsanor.clientcommon.player.renderer
 
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.valsanor.clientcommon.player.store.PlayerStore
-import com.valsanor.clientcommon.player.store.kextensions.getPlaybackStateOrNull
+import com.valsanor.clientcommon.player.store.kextensions.playbackStateOrNull
 import philo.player.navigation.state.PlayerNavigationState
 import philo.player.overlay.state.AdsOverlayState
 
@@ -23,8 +23,8 @@ class AdsOverlayStateRenderer(
     oldValue = newValue
 
     // Only re-render the ads overlay when it is visible and the playback state changed
-    if (newValue.getNavigationState().overlayVisibility == PlayerNavigationState.PlayerOverlayVisibility.ADS_OVERLAY
-      && newValue.getPlaybackStateOrNull() != (localOldValue as PlayerStore.State?)?.getPlaybackStateOrNull()
+    if (newValue.navigationState.overlayVisibility == PlayerNavigationState.PlayerOverlayVisibility.ADS_OVERLAY
+      && newValue.playbackStateOrNull != (localOldValue as PlayerStore.State?)?.playbackStateOrNull
     ) {
       newValue.toAdsOverlayState()?.let(adsOverlayStateHandler)
     }

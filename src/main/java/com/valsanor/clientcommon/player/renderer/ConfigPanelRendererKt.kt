@@ -3,7 +3,7 @@
 package com.valsanor.clientcommon.player.renderer
 
 import com.valsanor.clientcommon.player.store.PlayerStore
-import com.valsanor.clientcommon.player.store.kextensions.getPlayerSettingsOrNull
+import com.valsanor.clientcommon.player.store.kextensions.playerSettingsOrNull
 import com.valsanor.clientcommon.player.util.toAccessibilityTextOptionWithCounter
 import philo.player.overlay.actions.ConfigPanelAction
 import philo.player.overlay.state.ConfigPanelState
@@ -22,7 +22,7 @@ private const val TEXT_CAPTIONS_ENGLISH = "English"
  * "Off" when captions are disabled and "English" when they are enabled.
  */
 private fun PlayerStore.State.toConfigPanelState(): ConfigPanelState? {
-    return this.getPlayerSettingsOrNull()?.let {
+    return this.playerSettingsOrNull?.let {
         ConfigPanelState(
             title = TEXT_TITLE_CONFIG_PANEL,
             captionRowData = ConfigPanelState.ConfigRow(

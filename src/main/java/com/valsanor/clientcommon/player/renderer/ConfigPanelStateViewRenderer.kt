@@ -2,8 +2,8 @@ package com.valsanor.clientcommon.player.renderer
 
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.valsanor.clientcommon.player.store.PlayerStore
-import com.valsanor.clientcommon.player.store.kextensions.getOverlayRequestOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getPlayerSettingsOrNull
+import com.valsanor.clientcommon.player.store.kextensions.overlayRequestOrNull
+import com.valsanor.clientcommon.player.store.kextensions.playerSettingsOrNull
 import com.valsanor.clientcommon.player.util.toAccessibilityTextOptionWithCounter
 import philo.player.overlay.actions.ConfigPanelAction
 import philo.player.overlay.state.ConfigPanelState
@@ -25,8 +25,8 @@ internal class ConfigPanelStateViewRenderer(
 
         // track the old state so we know if we need to update or not:
         // update when the panel was not requested before or the player settings changed
-        val toConfigPanelReason: Boolean = !(oldValue?.getOverlayRequestOrNull() == PlayerStore.OverlayRequest.Config &&
-                model.getPlayerSettingsOrNull() == oldValue?.getPlayerSettingsOrNull())
+        val toConfigPanelReason: Boolean = !(oldValue?.overlayRequestOrNull == PlayerStore.OverlayRequest.Config &&
+                model.playerSettingsOrNull == oldValue?.playerSettingsOrNull)
 
         // A state is emitted only for a Started model that requests the Config overlay, and only
         // on the first such request or when the player settings changed.
@@ -35,7 +35,7 @@ internal class ConfigPanelStateViewRenderer(
             toConfigPanelReason) {
             // Without player settings no panel is built, because the cells below read
             // model.playerSettings.
-            if (model.getPlayerSettingsOrNull() != null) {
+            if (model.playerSettingsOrNull != null) {
                 // "Off" is option 0 and "English" option 1 of 2 in the accessibility counter, and
                 // each cell's text starts as, for example, "Subtitles Off".
                 ConfigPanelState(

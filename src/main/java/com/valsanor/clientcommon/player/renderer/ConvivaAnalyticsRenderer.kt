@@ -2,10 +2,10 @@ package com.valsanor.clientcommon.player.renderer
 
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.valsanor.clientcommon.player.store.PlayerStore
-import com.valsanor.clientcommon.player.store.kextensions.getAssetOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getCurrentAssetStateOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getPlaybackSessionOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getPlaybackStateOrNull
+import com.valsanor.clientcommon.player.store.kextensions.assetOrNull
+import com.valsanor.clientcommon.player.store.kextensions.currentAssetStateOrNull
+import com.valsanor.clientcommon.player.store.kextensions.playbackSessionOrNull
+import com.valsanor.clientcommon.player.store.kextensions.playbackStateOrNull
 import com.valsanor.clientcommon.shared.mvi.MviRenderer
 import com.valsanor.clientcommon.shared.util.diff
 import philo.player.events.PlayerEvent
@@ -18,7 +18,7 @@ import philo.shared.PlayerEntryPoint
 class ConvivaAnalyticsRenderer(
     private val playbackHandler: (PlayerEvent.ConvivaPlaybackEvent) -> Unit,
     private val adHandler: ((PlayerEvent.ConvivaAdEvent) -> Unit)?
-) : MviRenderer<PlayerStore.State, Unit>() {
+) : MviRenderer<PlayerStore.State, Unit, Unit>() {
     override val renderer: ViewRenderer<PlayerStore.State> = diff {
         binders += object : ViewRenderer<PlayerStore.State> {
             // This is the last state seen. Each render compares against it, so events fire on
@@ -41,7 +41,7 @@ class ConvivaAnalyticsRenderer(
                 // The ad-break flag comes from the previous state.
                 if (newState is PlayerStore.State.Ending && newState != oldState) {
                     if (newState.error == null) {
-                        notifyPlaybackEnded(oldState.getPlaybackStateOrNull()?.currentAdBreak != null)
+                        notifyPlaybackEnded(oldState.playbackStateOrNull?.currentAdBreak != null)
                     }
                     val nextEntryPoint = newState.nextEntryPoint
                     // After playback ends, a next entry point opens a playback request for the
@@ -55,9 +55,9 @@ class ConvivaAnalyticsRenderer(
                     notifyPlayerError(newState.playbackError)
                 }
 
-                val asset = newState.getCurrentAssetStateOrNull()?.getAssetOrNull()
+                val asset = newState.currentAssetStateOrNull?.assetOrNull
                 // Only a change to a non-null asset is reported. Losing the asset sends nothing.
-                if (asset != oldState.getCurrentAssetStateOrNull()?.getAssetOrNull() && asset != null) {
+                if (asset != oldState.currentAssetStateOrNull?.assetOrNull && asset != null) {
                     notifyAssetChanged(newState, asset)
                 }
 
@@ -82,7 +82,7 @@ class ConvivaAnalyticsRenderer(
 
                     // This compares against the previous state's playback state whatever its type,
                     // not only against a Started state.
-                    if (newState.playbackState.playbackStatus != oldState.getPlaybackStateOrNull()?.playbackStatus) {
+                    if (newState.playbackState.playbackStatus != oldState.playbackStateOrNull?.playbackStatus) {
                         if (newState.playbackState.playbackStatus == PlayerStore.PlaybackState.PlaybackStatus.BUFFERING) {
                             notifyPlayerStateChange("BUFFERING", inAdBreak)
                         } else {
@@ -98,7 +98,7 @@ class ConvivaAnalyticsRenderer(
                     } else {
                         // The status is unchanged here. If playWhenReady is also unchanged, no
                         // state is sent to the main session.
-                        val oldPlaybackState = oldState.getPlaybackStateOrNull()
+                        val oldPlaybackState = oldState.playbackStateOrNull
                         if (oldPlaybackState != null &&
                             newState.playbackState.currentPlayWhenReady == oldPlaybackState.currentPlayWhenReady
                         ) {
@@ -123,7 +123,7 @@ class ConvivaAnalyticsRenderer(
 
                     // Every change in the Double position sends PLAY_HEAD_TIME, so this fires on
                     // each progress update.
-                    if (newState.playbackState.positionMs != oldState.getPlaybackStateOrNull()?.positionMs) {
+                    if (newState.playbackState.positionMs != oldState.playbackStateOrNull?.positionMs) {
                         notifyPlaybackTime(newState.playbackState.positionMs, inAdBreak)
                     }
 
@@ -207,7 +207,7 @@ class ConvivaAnalyticsRenderer(
     ) {
         // Without a playback session nothing is sent. The new asset is already stored as the
         // baseline, so it is not retried on the next render.
-        val playbackSession = state.getPlaybackSessionOrNull() ?: return
+        val playbackSession = state.playbackSessionOrNull ?: return
         val contentMetadata = state.entryPoint.toCompleteContentInfo(asset, playbackSession)
         val setContentInfoPlaybackEvent =
             PlayerEvent.ConvivaPlaybackEvent(

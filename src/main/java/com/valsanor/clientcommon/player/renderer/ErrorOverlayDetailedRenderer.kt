@@ -10,6 +10,9 @@ import philo.player.overlay.state.ErrorOverlayDetailedState
 import philo.shared.AppConfig
 import philo.shared.PlayerEntryPoint
 import philo.shared.TargetingMode
+import philo.shared.BrowserType
+import philo.shared.DeviceOS
+import philo.shared.DeviceType
 
 /**
  * Bridges PlayerStore state to the detailed error overlay. The handler receives a built overlay
@@ -59,10 +62,10 @@ internal fun Erred.getErrorOverlayState(appConfig: AppConfig): ErrorOverlayDetai
     val trimmedSessionId = playbackSessionId?.takeLast(4)
     val fullErrorCode = if (trimmedSessionId != null) "$code-$trimmedSessionId" else code
     val footerState = ErrorOverlayDetailedState.FooterState(
-        unlinkedPart1 = "Need help? Visit",
-        linkedPart = "tvservice.example/contact",
-        linkUrl = "https://www.tvservice.example/contact",
-        unlinkedPart2 = appConfig.toDeviceInfoText(),
+        contactSupportLabel = "Need help? Visit",
+        contactSupportActionText = "tvservice.example/contact",
+        contactSupportActionUrl = "https://www.tvservice.example/contact",
+        deviceInfoText = appConfig.toDeviceInfoText(),
     )
     // Branches are tried in order and the first match wins. The literal code checks ignore case,
     // and isWebDrmLicenseError is consulted only when none of them match.
@@ -91,7 +94,7 @@ internal fun Erred.getErrorOverlayState(appConfig: AppConfig): ErrorOverlayDetai
         else -> ErrorOverlayDetailedState.ActionButton(
             "Refresh",
             ErrorOverlayAction.ReloadPlayer,
-            toAccessibilityTextButtonWithCounter("Refresh", completed = 1, total = 2),
+            "Refresh".toAccessibilityTextButtonWithCounter(index = 1, size = 2),
         )
     }
     // The accessibility counters follow button order. With refresh, Dismiss is announced as 0 of 2
@@ -100,7 +103,7 @@ internal fun Erred.getErrorOverlayState(appConfig: AppConfig): ErrorOverlayDetai
     val exitButton = ErrorOverlayDetailedState.ActionButton(
         "Dismiss",
         ErrorOverlayAction.ClosePlayer,
-        toAccessibilityTextButtonWithCounter("Dismiss", completed = 0, total = if (reloadButton != null) 2 else 1),
+        "Dismiss".toAccessibilityTextButtonWithCounter(index = 0, size = if (reloadButton != null) 2 else 1),
     )
 
     // Every branch shares the same error code, footer, Dismiss button and optional Refresh button.
@@ -111,55 +114,55 @@ internal fun Erred.getErrorOverlayState(appConfig: AppConfig): ErrorOverlayDetai
             errorCodeState = ErrorOverlayDetailedState.ErrorCodeState("Error code:", fullErrorCode),
             troubleshootState = ErrorOverlayDetailedState.TroubleshootState(arrayOf(
                 ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
-                    heading = "What’s the problem?",
-                    explanation = "There’s an issue with your internet connection and we can’t play this title.",
+                    headerText = "What’s the problem?",
+                    bodyText = "There’s an issue with your internet connection and we can’t play this title.",
                 ),
                 ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
-                    heading = "How to troubleshoot?",
-                    explanation = "1. Make sure your device is connected to the internet.\n" +
+                    headerText = "How to troubleshoot?",
+                    bodyText = "1. Make sure your device is connected to the internet.\n" +
                         "2. If your device is connected, and you’re still receiving this error, try restarting your router.\n" +
                         "3. Power down your device and restart it.\n" +
                         "4. Still not working? Contact your internet service provider for additional assistance.",
                 ),
             )),
             footerState = footerState,
-            actionButtonState = exitButton,
-            secondaryActionButtonState = reloadButton,
+            dismissButton = exitButton,
+            refreshButton = reloadButton,
         )
         ErrorOverlayType.CHROMECAST_DEVICE_NOT_SUPPORTED -> ErrorOverlayDetailedState(
-            title = "Playback is not supported on this device",
+            titleText = "Playback is not supported on this device",
             errorCodeState = ErrorOverlayDetailedState.ErrorCodeState("Error code:", fullErrorCode),
             troubleshootState = ErrorOverlayDetailedState.TroubleshootState(arrayOf(
                 ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
-                    heading = "What’s the problem?",
-                    explanation = appConfig.toDeviceNotSupportedText(),
+                    headerText = "What’s the problem?",
+                    bodyText = appConfig.toDeviceNotSupportedText(),
                 ),
                 ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
-                    heading = "How to troubleshoot?",
-                    explanation = "Try watching on a Chromecast 2nd generation or newer (firmware 1.42 or higher) or visit " +
+                    headerText = "How to troubleshoot?",
+                    bodyText = "Try watching on a Chromecast 2nd generation or newer (firmware 1.42 or higher) or visit " +
                         "help.tvservice.example/using-the-app/devices to see our full list of supported devices. ",
                 ),
             )),
             footerState = footerState,
-            actionButtonState = exitButton,
-            secondaryActionButtonState = reloadButton,
+            dismissButton = exitButton,
+            refreshButton = reloadButton,
         )
         ErrorOverlayType.WEB_DRM_NOT_SUPPORTED -> ErrorOverlayDetailedState(
-            title = appConfig.toBrowserNotSupportedText(),
+            titleText = appConfig.toBrowserNotSupportedText(),
             errorCodeState = ErrorOverlayDetailedState.ErrorCodeState("Error code:", fullErrorCode),
             troubleshootState = ErrorOverlayDetailedState.TroubleshootState(arrayOf(
                 ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
-                    heading = "What’s the problem?",
-                    explanation = "Philo requires an updated browser version to support video playback.",
+                    headerText = "What’s the problem?",
+                    bodyText = "Philo requires an updated browser version to support video playback.",
                 ),
                 ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
-                    heading = "How to troubleshoot?",
-                    explanation = appConfig.toDrmErrorTroubleshootText(),
+                    headerText = "How to troubleshoot?",
+                    bodyText = appConfig.toDrmErrorTroubleshootText(),
                 ),
             )),
             footerState = footerState,
-            actionButtonState = exitButton,
-            secondaryActionButtonState = reloadButton,
+            dismissButton = exitButton,
+            refreshButton = reloadButton,
         )
         // Arguments here are positional, so they depend on the constructor's parameter order,
         // unlike the named arguments in the other branches.
@@ -168,12 +171,12 @@ internal fun Erred.getErrorOverlayState(appConfig: AppConfig): ErrorOverlayDetai
             ErrorOverlayDetailedState.ErrorCodeState("Error code:", fullErrorCode),
             ErrorOverlayDetailedState.TroubleshootState(arrayOf(
                 ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
-                    heading = "What’s the problem?",
-                    explanation = "There’s an issue with the video playback session of this title.",
+                    headerText = "What’s the problem?",
+                    bodyText = "There’s an issue with the video playback session of this title.",
                 ),
                 ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
-                    heading = "How to troubleshoot?",
-                    explanation = "1. Close the Philo app then try relaunching it.\n" +
+                    headerText = "How to troubleshoot?",
+                    bodyText = "1. Close the Philo app then try relaunching it.\n" +
                         "2. Check your device’s app/channel store for Philo app updates.\n" +
                         "3. Power down your device and restart it.\n" +
                         "4. Free up space on your device by going to settings and clearing cache/data.\n" +
@@ -185,16 +188,16 @@ internal fun Erred.getErrorOverlayState(appConfig: AppConfig): ErrorOverlayDetai
             reloadButton,
         )
         ErrorOverlayType.OTHER -> ErrorOverlayDetailedState(
-            title = "An issue has occurred",
+            titleText = "An issue has occurred",
             errorCodeState = ErrorOverlayDetailedState.ErrorCodeState("Error code:", fullErrorCode),
             troubleshootState = ErrorOverlayDetailedState.TroubleshootState(arrayOf(
                 ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
-                    heading = "What’s the problem?",
-                    explanation = "There’s an issue with the video playback session of this title.",
+                    headerText = "What’s the problem?",
+                    bodyText = "There’s an issue with the video playback session of this title.",
                 ),
                 ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
-                    heading = "How to troubleshoot?",
-                    explanation = "1. Close the Philo app then try relaunching it.\n" +
+                    headerText = "How to troubleshoot?",
+                    bodyText = "1. Close the Philo app then try relaunching it.\n" +
                         "2. Power down your device and restart it.\n" +
                         "3. Try uninstalling and reinstalling the Philo app on your device.\n" +
                         "4. Free up space on your device by going to settings and clearing cache/data.\n" +
@@ -203,8 +206,237 @@ internal fun Erred.getErrorOverlayState(appConfig: AppConfig): ErrorOverlayDetai
                 ),
             )),
             footerState = footerState,
-            actionButtonState = exitButton,
-            secondaryActionButtonState = reloadButton,
+            dismissButton = exitButton,
+            refreshButton = reloadButton,
         )
     }
 }
+
+private fun toErrorOverlayStateV2(erred: PlayerStore.State.Erred, appConfig: AppConfig): ErrorOverlayDetailedState {
+
+    val code = erred.playbackSessionId
+        ?.takeLast(4)
+        ?.let { "${erred.playbackError.philoCode}-$it" }
+        ?: erred.playbackError.philoCode
+
+    val footerState = ErrorOverlayDetailedState.FooterState(
+        contactSupportLabel = "Need help? Visit",
+        contactSupportActionText = "streaming.example/contact",
+        contactSupportActionUrl = "https://www.streaming.example/contact",
+        deviceInfoText = appConfig.toDeviceInfoText()
+    )
+
+    val needsCountOfTwo = erred.playbackError.philoCode.startsWith("", ignoreCase = true) &&
+            (
+                    erred.playbackError.philoCode.split(*charArrayOf()).getOrNull(1) == "1" ||
+                            erred.playbackError.philoCode.equals("", ignoreCase = true)
+                    ) && !erred.playbackError.philoCode.endsWith(".1.6")
+
+    val shouldHaveRefreshAsAction = erred.entryPoint.targetingMode is TargetingMode.LocalOnly &&
+            erred.entryPoint is PlayerEntryPoint.CreatePlaybackSession &&
+            ((erred.playbackError.philoCode.startsWith("", ignoreCase = true) &&
+                    !erred.isWebDrmLicenseError(appConfig)) || needsCountOfTwo)
+
+    val secondaryAction = if (shouldHaveRefreshAsAction) {
+        ErrorOverlayDetailedState.ActionButton(
+            label = "Refresh",
+            action = ErrorOverlayAction.ReloadPlayer,
+            accessibilityDescription = "Refresh".toAccessibilityTextButtonWithCounter(
+                index = 1,
+                size = 2
+            )
+        )
+    } else {
+        null
+    }
+
+    val primaryAction = ErrorOverlayDetailedState.ActionButton(
+        label = "Dismiss",
+        action = ErrorOverlayAction.ClosePlayer,
+        accessibilityDescription = "Dismiss".toAccessibilityTextButtonWithCounter(
+            index = 0,
+            size = if (secondaryAction == null) 1 else 2
+        )
+    )
+
+    val type = erred.toErrorOverlayType(appConfig)
+
+    return when (type) {
+        ErrorOverlayType.CONNECTION -> ErrorOverlayDetailedState(
+            titleText = "Check your internet connection",
+            errorCodeState = ErrorOverlayDetailedState.ErrorCodeState(
+                label = "Error code:",
+                errorCodeText = code
+            ),
+            troubleshootState = ErrorOverlayDetailedState.TroubleshootState(
+                sections = arrayOf(
+                    ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
+                        headerText = "What’s the problem?",
+                        bodyText = "There’s an issue with your internet connection and we can’t play this title."
+                    ),
+                    ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
+                        headerText = "How to troubleshoot?",
+                        bodyText = "1. Make sure your device is connected to the internet.\n" +
+                                "2. If your device is connected, and you’re still receiving this error, try restarting your router.\n" +
+                                "3. Power down your device and restart it.\n" +
+                                "4. Still not working? Contact your internet service provider for additional assistance."
+                    )
+                )
+            ),
+            footerState = footerState,
+            dismissButton = primaryAction,
+            refreshButton = secondaryAction
+        )
+        ErrorOverlayType.CHROMECAST_DEVICE_NOT_SUPPORTED -> ErrorOverlayDetailedState(
+            titleText = "Playback is not supported on this device",
+            errorCodeState = ErrorOverlayDetailedState.ErrorCodeState(
+                label = "Error code:",
+                errorCodeText = code
+            ),
+            troubleshootState = ErrorOverlayDetailedState.TroubleshootState(
+                sections = arrayOf(
+                    ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
+                        headerText = "What’s the problem?",
+                        bodyText = appConfig.toDeviceNotSupportedText()
+                    ),
+                    ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
+                        headerText = "How to troubleshoot?",
+                        bodyText = "Try watching on a Chromecast 2nd generation or newer (firmware 1.42 or higher) or visit help.streaming.example/using-app/devices to see our full list of supported devices. "
+                    )
+                )
+            ),
+            footerState = footerState,
+            dismissButton = primaryAction,
+            refreshButton = secondaryAction
+        )
+        ErrorOverlayType.DECODER -> ErrorOverlayDetailedState(
+            titleText = "We’re having trouble playing this content",
+            errorCodeState = ErrorOverlayDetailedState.ErrorCodeState(
+                label = "Error code:",
+                errorCodeText = code
+            ),
+            troubleshootState = ErrorOverlayDetailedState.TroubleshootState(
+                sections = arrayOf(
+                    ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
+                        headerText = "What’s the problem?",
+                        bodyText = "There’s an issue with the video playback session of this title."
+                    ),
+                    ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
+                        headerText = "How to troubleshoot?",
+                        bodyText = "1. Close the Streamly app then try relaunching it.\n" +
+                                "2. Check your device’s app/channel store for Streamly app updates.\n" +
+                                "3. Power down your device and restart it.\n" +
+                                "4. Free up space on your device by going to settings and clearing cache/data.\n" +
+                                "5. Try uninstalling and reinstalling the Streamly app on your device."
+                    )
+                )
+            ),
+            footerState = footerState,
+            dismissButton = primaryAction,
+            refreshButton = secondaryAction
+        )
+        ErrorOverlayType.WEB_DRM_NOT_SUPPORTED -> ErrorOverlayDetailedState(
+            titleText = appConfig.toBrowserNotSupportedText(),
+            errorCodeState = ErrorOverlayDetailedState.ErrorCodeState(
+                label = "Error code:",
+                errorCodeText = code
+            ),
+            troubleshootState = ErrorOverlayDetailedState.TroubleshootState(
+                sections = arrayOf(
+                    ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
+                        headerText = "What’s the problem?",
+                        bodyText = "Streamly requires an updated browser version to support video playback."
+                    ),
+                    ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
+                        headerText = "How to troubleshoot?",
+                        bodyText = appConfig.toDrmErrorTroubleshootText()
+                    )
+                )
+            ),
+            footerState = footerState,
+            dismissButton = primaryAction,
+            refreshButton = secondaryAction
+        )
+        ErrorOverlayType.OTHER -> ErrorOverlayDetailedState(
+            titleText = "An issue has occurred",
+            errorCodeState = ErrorOverlayDetailedState.ErrorCodeState(
+                label = "Error code:",
+                errorCodeText = code
+            ),
+            troubleshootState = ErrorOverlayDetailedState.TroubleshootState(
+                sections = arrayOf(
+                    ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
+                        headerText = "What’s the problem?",
+                        bodyText = "There’s an issue with the video playback session of this title."
+                    ),
+                    ErrorOverlayDetailedState.TroubleshootState.TroubleshootSection(
+                        headerText = "How to troubleshoot?",
+                        bodyText = "1. Close the Streamly app then try relaunching it.\n" +
+                                "2. Power down your device and restart it.\n" +
+                                "3. Try uninstalling and reinstalling the Streamly app on your device.\n" +
+                                "4. Free up space on your device by going to settings and clearing cache/data.\n" +
+                                "5. If your device is connected, and you’re still receiving this error, try restarting your router."
+                    )
+                )
+            ),
+            footerState = footerState,
+            dismissButton = primaryAction,
+            refreshButton = secondaryAction
+        )
+    }
+}
+
+internal fun AppConfig.toDeviceInfoText(): String = "${this.deviceType.toDisplayText()} ${this.deviceOsVersion} App ${this.philoAppVersion}"
+internal fun AppConfig.toDeviceNotSupportedText(): String = "Your ${this.deviceType.toDisplayText()} device (firmware ${this.deviceOsVersion}) is no longer supported."
+
+private fun DeviceType.toDisplayText(): String =
+    when (this) {
+        DeviceType.WEB -> "Web"
+        DeviceType.IOS -> ""
+        DeviceType.ANDROID -> "Android"
+        DeviceType.CHROMECAST -> "Chromecast"
+        DeviceType.ROKU -> "Roku"
+        DeviceType.FIRE -> "Fire"
+        DeviceType.FIRE_TV -> "FireTV"
+        DeviceType.ANDROID_TV -> "AndroidTV"
+        DeviceType.TVOS -> ""
+        DeviceType.WEB_TV -> "Web TV"
+        DeviceType.SAMSUNG_TV -> "Samsung"
+        DeviceType.LG_TV -> ""
+        DeviceType.KEPLER_TV -> "FireTV"
+        DeviceType.VIZIO_TV -> "Vizio"
+        DeviceType.UNKNOWN -> ""
+    }
+
+private fun PlayerStore.State.Erred.toErrorOverlayType(appConfig: AppConfig): ErrorOverlayType =
+    when {
+        this.playbackError.philoCode.equals("", true) || this.playbackError.philoCode.equals("", true) -> {
+            ErrorOverlayType.CONNECTION
+        }
+        this.playbackError.philoCode.equals("106", true) -> {
+            ErrorOverlayType.CHROMECAST_DEVICE_NOT_SUPPORTED
+        }
+        this.playbackError.philoCode.equals("", true) -> {
+            ErrorOverlayType.DECODER
+        }
+        this.isWebDrmLicenseError(appConfig) -> {
+            ErrorOverlayType.WEB_DRM_NOT_SUPPORTED
+        }
+        else -> {
+            ErrorOverlayType.OTHER
+        }
+    }
+
+internal fun PlayerStore.State.Erred.isWebDrmLicenseError(appConfig: AppConfig): Boolean =
+    this.playbackError.philoCode.equals("", ignoreCase = true) &&
+            this.playbackError.errorCode == "6007" &&
+            appConfig.deviceType == DeviceType.WEB
+
+internal fun AppConfig.toBrowserNotSupportedText() = "This version of ${this.browserName ?: "your browser"} is no longer supported"
+internal fun AppConfig.toDrmErrorTroubleshootText() =
+    if (this.deviceOS == DeviceOS.MAC_OS && this.browserType != BrowserType.SAFARI) {
+        "1. Try to use Safari instead.\n" +
+                "2. Upgrade your operating system and its browser until you have a supported version."
+    } else {
+        "1. Upgrade your operating system and its browser until you have a supported version."
+    }

@@ -1,5 +1,7 @@
 package com.valsanor.clientcommon.player.renderer
 
+import com.arkivanov.mvikotlin.core.view.BaseMviView
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.valsanor.clientcommon.player.store.PlayerStore
 
 import philo.player.overlay.actions.ErrorOverlayAction
@@ -33,3 +35,10 @@ private fun PlayerStore.State.Erred.toErrorOverlayState(): ErrorOverlayState {
 }
 
 internal fun PlayerStore.PlaybackError.toDisplayableCode(sessionId: String?) = "${this.philoCode} [${sessionId?.takeLast(5) ?: "no-session"}]"
+
+class ErrorOverlayRenderer(
+    errorOverlayStateHandler: (ErrorOverlayState) -> Unit,
+) : BaseMviView<PlayerStore.State, Nothing>() {
+
+    override val renderer: ViewRenderer<PlayerStore.State> = ErrorOverlayStateRenderer(errorOverlayStateHandler)
+}

@@ -4,8 +4,8 @@ import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.valsanor.clientcommon.follow.store.FollowStore
 import com.valsanor.clientcommon.follow.store.FollowStore.State.FollowState
 import com.valsanor.clientcommon.player.store.PlayerStore
-import com.valsanor.clientcommon.player.store.kextensions.getAssetOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getCurrentAssetStateOrNull
+import com.valsanor.clientcommon.player.store.kextensions.assetOrNull
+import com.valsanor.clientcommon.player.store.kextensions.currentAssetStateOrNull
 import philo.player.overlay.state.DisplayToastEvent
 import philo.player.overlay.state.UserDataChangedEvent
 
@@ -36,8 +36,8 @@ class FollowEventWhenRenderer(
         when (statusVal) {
           FollowState.RECENTLY_FOLLOWED -> {
             // With no current asset state or asset, isMovie is false and the show wording is used.
-            val isMovie = getPlayerState().getCurrentAssetStateOrNull()?.let { assetState ->
-              assetState.getAssetOrNull()?.isMovie() ?: false
+            val isMovie = getPlayerState().currentAssetStateOrNull?.let { assetState ->
+              assetState.assetOrNull?.isMovie() ?: false
             } ?: false
 
             displayToastEventHandler(
@@ -56,8 +56,8 @@ class FollowEventWhenRenderer(
             )
           }
           FollowState.UNFOLLOWED -> {
-            val isMovie = getPlayerState().getCurrentAssetStateOrNull()?.let { assetState ->
-              assetState.getAssetOrNull()?.isMovie() ?: false
+            val isMovie = getPlayerState().currentAssetStateOrNull?.let { assetState ->
+              assetState.assetOrNull?.isMovie() ?: false
             } ?: false
             displayToastEventHandler(
               DisplayToastEvent(

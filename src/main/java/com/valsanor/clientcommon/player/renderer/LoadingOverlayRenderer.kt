@@ -1,7 +1,9 @@
 package com.valsanor.clientcommon.player.renderer
 
+import com.arkivanov.mvikotlin.core.view.BaseMviView
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.valsanor.clientcommon.player.store.PlayerStore
-import com.valsanor.clientcommon.player.store.kextensions.getAssetMetadataForUi
+import com.valsanor.clientcommon.player.store.kextensions.assetMetadataForUi
 import philo.player.overlay.state.LoadingOverlayState
 import philo.shared.AssetMetadata
 
@@ -27,7 +29,7 @@ private fun PlayerStore.State.toLoadingOverlayState(): LoadingOverlayState? {
       // If the current asset has metadata with image B and the entry point has image A, the result
       // is that metadata shown with image A.
       val metadata = assetMetadataWithDefault(
-        currentAssetState.getAssetMetadataForUi()
+        currentAssetState.assetMetadataForUi
       )
       // With no entry point image, the server image from the metadata is used; null if both are
       // missing.
@@ -54,4 +56,11 @@ internal fun PlayerStore.State.assetMetadataWithDefault(assetMetadata: AssetMeta
 // The entry point's image wins over the one from the server
 internal fun PlayerStore.State.preferImageFromClient(imageUrlFromServer: String?): String? {
   return entryPoint.assetMetadata?.imageUrl ?: imageUrlFromServer
+}
+
+class LoadingOverlayRenderer(
+    loadingOverlayStateHandler: (LoadingOverlayState) -> Unit,
+) : BaseMviView<PlayerStore.State, Nothing>() {
+
+    override val renderer: ViewRenderer<PlayerStore.State> = LoadingOverlayWhenRenderer(loadingOverlayStateHandler)
 }

@@ -13,11 +13,11 @@ class LoadingOverlayV2WhenRenderer(
   override fun render(model: PlayerStore.State) {
     val oldV = oldValue
     oldValue = model
-    val navigationStateV2 = getNavigationStateV2(model)
+    val navigationStateV2 = model.navigationStateV2
     // Fires only when the navigation state changes and the new one shows LOADING_OVERLAY; the
     // first render counts as a change.
     if (navigationStateV2.overlayVisibility == PlayerNavigationStateV2.PlayerOverlayVisibility.LOADING_OVERLAY &&
-        navigationStateV2 != oldV?.let { p -> getNavigationStateV2(p) }) {
+        navigationStateV2 != oldV?.let { p -> p.navigationStateV2 }) {
       // The same LoadingOverlayStateV2 value is passed each time, so the call itself is the
       // signal.
       loadingOverlayStateV2Handler(LoadingOverlayStateV2)

@@ -2,7 +2,7 @@ package com.valsanor.clientcommon.player.renderer
 
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.valsanor.clientcommon.player.store.PlayerStore
-import com.valsanor.clientcommon.player.store.kextensions.getAssetMetadataForUi
+import com.valsanor.clientcommon.player.store.kextensions.assetMetadataForUi
 import philo.player.navigation.state.PlayerNavigationState
 import philo.player.overlay.state.LoadingOverlayState
 
@@ -17,7 +17,7 @@ class LoadingOverlayWhenRenderer(
   override fun render(model: PlayerStore.State) {
     val oldV = oldValue
     oldValue = model
-    val navigationState = getNavigationState(model)
+    val navigationState = model.navigationState
     // Fires on any model change while the overlay is LOADING_OVERLAY, even if the navigation state
     // stays the same.
     if (navigationState.overlayVisibility == PlayerNavigationState.PlayerOverlayVisibility.LOADING_OVERLAY &&
@@ -33,7 +33,7 @@ class LoadingOverlayWhenRenderer(
         is PlayerStore.State.ClientLoading -> {
           // Metadata falls back to the entry point's, and the entry point's image wins over the
           // server's.
-          val metadata = model.assetMetadataWithDefault(model.currentAssetState.getAssetMetadataForUi())
+          val metadata = model.assetMetadataWithDefault(model.currentAssetState.assetMetadataForUi)
           LoadingOverlayState(
             metadata,
             model.preferImageFromClient(metadata?.imageUrl)

@@ -10,7 +10,6 @@ import com.valsanor.clientcommon.shared.kextension.WholeTimeParts
 import com.valsanor.clientcommon.shared.kextension.appendWithUnits
 import com.valsanor.clientcommon.shared.kextension.millisToFormattedDuration
 import com.valsanor.clientcommon.shared.util.diff
-import com.valsanor.clientcommon.shared.util.renderWhen
 import philo.player.overlay.state.MoreInfoPanelState
 
 class MoreInfoPanelRenderer(moreInfoPanelStateHandler: (MoreInfoPanelState) -> Unit) : BaseMviView<PlayerStore.State, PlayerStore.Intent>() {

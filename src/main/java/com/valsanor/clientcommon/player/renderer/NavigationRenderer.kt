@@ -4,7 +4,6 @@ import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.valsanor.clientcommon.player.store.PlayerStore
 import com.valsanor.clientcommon.shared.mvi.MviRenderer
 import com.valsanor.clientcommon.shared.util.diff
-import com.valsanor.clientcommon.shared.util.renderWhen
 import philo.player.navigation.actions.PlayerNavigationAction
 import philo.player.navigation.state.PlayerNavigationState
 

@@ -3,12 +3,11 @@ package com.valsanor.clientcommon.player.renderer
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.valsanor.clientcommon.player.store.PlayerStore
-import com.valsanor.clientcommon.player.store.kextensions.getPlaybackStateOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getRequestedPlayWhenReady
-import com.valsanor.clientcommon.player.store.kextensions.getSeekDataOrNull
+import com.valsanor.clientcommon.player.store.kextensions.playbackStateOrNull
+import com.valsanor.clientcommon.player.store.kextensions.requestedPlayWhenReady
+import com.valsanor.clientcommon.player.store.kextensions.seekDataOrNull
 import com.valsanor.clientcommon.shared.kextension.secondsToFormattedDurationAccessibility
 import com.valsanor.clientcommon.shared.util.diff
-import com.valsanor.clientcommon.shared.util.renderWhen
 
 import philo.player.overlay.state.PlayPauseEvent
 
@@ -27,21 +26,21 @@ class PlayPauseEventRenderer(
                 { old, new ->
                   old != null &&
                       new is PlayerStore.State.Started &&
-                      old.getSeekDataOrNull() !is PlayerStore.SeekData.ActivelySeeking &&
-                      new.getSeekDataOrNull() !is PlayerStore.SeekData.ActivelySeeking &&
-                      new.requestedPlayWhenReady != old.getRequestedPlayWhenReady()
+                      old.seekDataOrNull !is PlayerStore.SeekData.ActivelySeeking &&
+                      new.seekDataOrNull !is PlayerStore.SeekData.ActivelySeeking &&
+                      new.requestedPlayWhenReady != old.requestedPlayWhenReady
                 }) { new ->
-                  val playWhenReady = new.getRequestedPlayWhenReady()
+                  val playWhenReady = new.requestedPlayWhenReady
                   // For example, resuming at 65400 ms gives "Video resumed at " plus the formatted
                   // text for 65 seconds.
                   val statusText = buildString {
-                    if (new.getRequestedPlayWhenReady()) {
+                    if (new.requestedPlayWhenReady) {
                       append("Video resumed")
                     } else {
                       append("Video paused")
                     }
                     // With no playback state, the position falls back to 0.0.
-                    val posForSpeech = new.getPlaybackStateOrNull()?.relativePositionMs ?: 0.0
+                    val posForSpeech = new.playbackStateOrNull?.relativePositionMs ?: 0.0
                     // toInt and integer division both truncate, so 1999 ms becomes 1 second.
                     val formattedVideoTime =
                         posForSpeech.toInt().div(1000).secondsToFormattedDurationAccessibility(

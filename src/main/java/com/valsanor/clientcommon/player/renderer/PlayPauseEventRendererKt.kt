@@ -3,8 +3,8 @@
 package com.valsanor.clientcommon.player.renderer
 
 import com.valsanor.clientcommon.player.store.PlayerStore
-import com.valsanor.clientcommon.player.store.kextensions.getPlaybackStateOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getRequestedPlayWhenReady
+import com.valsanor.clientcommon.player.store.kextensions.playbackStateOrNull
+import com.valsanor.clientcommon.player.store.kextensions.requestedPlayWhenReady
 import com.valsanor.clientcommon.shared.kextension.secondsToFormattedDurationAccessibility
 
 /**
@@ -12,13 +12,13 @@ import com.valsanor.clientcommon.shared.kextension.secondsToFormattedDurationAcc
  */
 private fun PlayerStore.State.toRelativePositionAccessibilityText(): String =
   buildString {
-    if (this@toRelativePositionAccessibilityText.getRequestedPlayWhenReady()) {
+    if (this@toRelativePositionAccessibilityText.requestedPlayWhenReady) {
       append("Video resumed")
     } else {
       append("Video paused")
     }
     // The position is 0.0 when there is no playback state.
-    val posForSpeech = this@toRelativePositionAccessibilityText.getPlaybackStateOrNull()
+    val posForSpeech = this@toRelativePositionAccessibilityText.playbackStateOrNull
         ?.relativePositionMs
         ?: 0.0
 

@@ -8,14 +8,13 @@ import com.valsanor.clientcommon.player.store.PlayerStore.AdBreaks
 import com.valsanor.clientcommon.player.store.PlayerStore.Intent
 import com.valsanor.clientcommon.player.store.PlayerStore.PlaybackSession
 import com.valsanor.clientcommon.player.store.PlayerStore.State
-import com.valsanor.clientcommon.player.store.kextensions.getPlaybackSessionOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getPlayerSettingsOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getRequestedPlayWhenReady
+import com.valsanor.clientcommon.player.store.kextensions.playbackSessionOrNull
+import com.valsanor.clientcommon.player.store.kextensions.playerSettingsOrNull
+import com.valsanor.clientcommon.player.store.kextensions.requestedPlayWhenReady
 import com.valsanor.clientcommon.player.store.kextensions.isSenderMode
 import com.valsanor.clientcommon.shared.mvi.MviRenderer
 import com.valsanor.clientcommon.shared.util.diff
 import com.valsanor.clientcommon.shared.util.httpParseJson
-import com.valsanor.clientcommon.shared.util.renderWhen
 import kotlinx.serialization.decodeFromString
 import philo.player.engine.actions.PlayerEngineAction
 import philo.player.engine.actions.PlayerEngineAction.BitratesAvailableUpdated
@@ -43,10 +42,10 @@ internal class PlayerEngineRenderer(
             renderWhen({ newState, lastState ->
                 newState !is State.Started &&
                     newState !is State.ClientLoading ||
-                    newState.getPlaybackSessionOrNull()?.sessionId != lastState?.getPlaybackSessionOrNull()?.sessionId ||
-                    newState.getPlaybackSessionOrNull()?.drmProvider != lastState?.getPlaybackSessionOrNull()?.drmProvider ||
-                    lastState?.getPlayerSettingsOrNull() != newState.getPlayerSettingsOrNull() ||
-                    lastState?.getRequestedPlayWhenReady() != newState.getRequestedPlayWhenReady()
+                    newState.playbackSessionOrNull?.sessionId != lastState?.playbackSessionOrNull?.sessionId ||
+                    newState.playbackSessionOrNull?.drmProvider != lastState?.playbackSessionOrNull?.drmProvider ||
+                    lastState?.playerSettingsOrNull != newState.playerSettingsOrNull ||
+                    lastState?.requestedPlayWhenReady != newState.requestedPlayWhenReady
             }) { newState ->
                 newState.toPlayerEngineState()?.also { engineState ->
                     playerEngineActiveStateHandler(engineState)
@@ -91,11 +90,11 @@ internal class PlayerEngineRenderer(
 private fun State.toPlayerEngineState(): PlayerEngineState? {
     val currentState = this
 
-    val playbackSession = currentState.getPlaybackSessionOrNull()
+    val playbackSession = currentState.playbackSessionOrNull
 
     // Sender mode always yields null, so the inactive handler runs regardless of the state
     // subtype.
-    return when (currentState.isSenderMode()) {
+    return when (currentState.isSenderMode) {
         true -> null
         false -> {
             // Only ClientLoading and Started with a playback session produce an engine state;
@@ -119,16 +118,16 @@ private fun State.toPlayerEngineState(): PlayerEngineState? {
                             drmLicenseUrl = drmSystem.firstOrNull()?.licenseUrl ?: "",
                             drmCertificateUrl = drmSystem.firstOrNull()?.certUrl,
                             drmSystemType = drmSystem.firstOrNull()?.type ?: DrmSystemType.UNKNOWN,
-                            requestedPlayWhenReady = currentState.getRequestedPlayWhenReady(),
+                            requestedPlayWhenReady = currentState.requestedPlayWhenReady,
                             manifestUrl = playbackSession.manifestUrl,
                             initialPositionMs = playbackSession.playerStartPosition.toInitialPositionMs(),
 
                             playAtLiveEdge =
                             playbackSession.playerStartPosition is PlaybackSession.PlayerStartPosition.StartAtLive,
-                            captionsEnabled = currentState.getPlayerSettingsOrNull()?.captionsEnabled
+                            captionsEnabled = currentState.playerSettingsOrNull?.captionsEnabled
                                 ?: false,
                             playerEngineSessionId = playbackSession.sessionId,
-                            preferredMaxBitrate = currentState.getPlayerSettings().preferredMaxBitrate,
+                            preferredMaxBitrate = currentState.playerSettings.preferredMaxBitrate,
                         )
                     }
                 }

@@ -256,7 +256,7 @@ fun PlayerStore.State.Started.toAdBreaks(): Array<SeekBarAdSection> {
                             it.absolutePositionMs
                         )
                     }
-                    playbackState.isPlayingAd() -> findAdBreakAt(
+                    playbackState.isPlayingAd -> findAdBreakAt(
                         playbackState.positionMs
                     )
                     else -> null
@@ -310,7 +310,7 @@ internal fun AdBreak.toSeekBarSection(
                 state = state
             )
         ),
-        isSkippable = !state.hasSeekRestrictions() || state.isAdBreakWatched(this),
+        isSkippable = !state.hasSeekRestrictions || state.isAdBreakWatched(this),
         endPercent = (
             when {
                 // Only the active break shows its true extent on the bar.
@@ -390,7 +390,7 @@ private fun PlayerStore.State.Started.toRemainingTime(): String {
 internal fun PlayerStore.State.Started.hasRestrictionsWithNoAdMarkers(): Boolean {
     // Returns false when no asset is loaded.
     return currentAssetStateOrNull?.assetOrNull?.let { asset ->
-        !asset.hasAdPositionMarkers && hasSeekRestrictions()
+        !asset.hasAdPositionMarkers && hasSeekRestrictions
     } ?: false
 }
 

@@ -4,9 +4,9 @@ import com.valsanor.clientcommon.player.analytics.toCommonQOEProperties
 import com.valsanor.clientcommon.player.store.PlayerStore.State
 import com.valsanor.clientcommon.player.store.executors.toCommonAdProperties
 import com.valsanor.clientcommon.player.store.executors.toCommonPlaybackStateProperties
-import com.valsanor.clientcommon.player.store.kextensions.getAssetOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getCurrentAssetStateOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getPlaybackSessionOrNull
+import com.valsanor.clientcommon.player.store.kextensions.assetOrNull
+import com.valsanor.clientcommon.player.store.kextensions.currentAssetStateOrNull
+import com.valsanor.clientcommon.player.store.kextensions.playbackSessionOrNull
 import com.valsanor.clientcommon.shared.analytics.SegmentPropertyInternal
 import com.valsanor.clientcommon.shared.analytics.SegmentTrackable
 import com.valsanor.clientcommon.shared.util.TimeHelper
@@ -19,8 +19,8 @@ internal abstract class SeekEvent(private val state: State.Started) : SegmentTra
     final override fun toProperties(): Array<SegmentPropertyInternal> {
         return toSeekProperties() +
             state.entryPoint.toCommonQOEProperties(
-                state.getCurrentAssetStateOrNull()?.getAssetOrNull(),
-                state.getPlaybackSessionOrNull(),
+                state.currentAssetStateOrNull?.assetOrNull,
+                state.playbackSessionOrNull,
             ).toProperties() +
             state.toCommonPlaybackStateProperties()
             .toProperties() +

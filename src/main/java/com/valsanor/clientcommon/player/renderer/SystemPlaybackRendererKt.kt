@@ -1,12 +1,12 @@
 package com.valsanor.clientcommon.player.renderer
 
 import com.valsanor.clientcommon.player.store.PlayerStore
-import com.valsanor.clientcommon.player.store.kextensions.getAssetOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getAssetMetadataForUi
-import com.valsanor.clientcommon.player.store.kextensions.getContentId
-import com.valsanor.clientcommon.player.store.kextensions.getLiveChannelId
-import com.valsanor.clientcommon.player.store.kextensions.getPlayerSettingsOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getPrimaryId
+import com.valsanor.clientcommon.player.store.kextensions.assetOrNull
+import com.valsanor.clientcommon.player.store.kextensions.assetMetadataForUi
+import com.valsanor.clientcommon.player.store.kextensions.contentId
+import com.valsanor.clientcommon.player.store.kextensions.liveChannelId
+import com.valsanor.clientcommon.player.store.kextensions.playerSettingsOrNull
+import com.valsanor.clientcommon.player.store.kextensions.primaryId
 import com.valsanor.clientcommon.player.store.kextensions.isSenderMode
 import philo.player.system.state.SystemPlaybackState
 import philo.shared.TargetingMode
@@ -18,9 +18,9 @@ import philo.shared.TargetingMode
 internal fun PlayerStore.State.toSystemPlaybackState(): SystemPlaybackState {
   return when (this) {
     is PlayerStore.State.Started -> {
-      val playerSettings = getPlayerSettingsOrNull()
+      val playerSettings = playerSettingsOrNull
       SystemPlaybackState(
-          assetMetadata = currentAssetState.getAssetMetadataForUi(),
+          assetMetadata = currentAssetState.assetMetadataForUi,
           currentPositionMs = playbackState.relativePositionMs,
           totalDurationMs = when (currentAssetState) {
             is PlayerStore.CurrentAssetState.CurrentAssetStateLoaded -> {
@@ -37,14 +37,14 @@ internal fun PlayerStore.State.toSystemPlaybackState(): SystemPlaybackState {
           },
           playerStatus = playbackState.toExternal(),
           errorDescription = null,
-          primaryId = currentAssetState.getAssetOrNull()?.getPrimaryId(),
-          contentId = currentAssetState.getAssetOrNull()?.getContentId(),
-          broadcastId = currentAssetState.getAssetOrNull()?.broadcastId,
-          liveChannelId = currentAssetState.getAssetOrNull()?.getLiveChannelId(),
-          channelCallsign = currentAssetState.getAssetOrNull()?.channelCallsign,
+          primaryId = currentAssetState.assetOrNull?.primaryId,
+          contentId = currentAssetState.assetOrNull?.contentId,
+          broadcastId = currentAssetState.assetOrNull?.broadcastId,
+          liveChannelId = currentAssetState.assetOrNull?.liveChannelId,
+          channelCallsign = currentAssetState.assetOrNull?.channelCallsign,
           volume = playerSettings.toVolume(),
           isMuted = playerSettings?.toIsMuted(),
-          isSenderMode = isSenderMode(),
+          isSenderMode = isSenderMode,
           isPreferredMaxBitrateSupported = playerSettings.toIsPreferredMaxBitrateSupported()
       )
     }
@@ -75,9 +75,9 @@ internal fun PlayerStore.State.toSystemPlaybackState(): SystemPlaybackState {
  * Same field rules as the Started branch of toSystemPlaybackState.
  */
 private fun PlayerStore.State.Started.toStartedSystemPlaybackState(): SystemPlaybackState {
-  val playerSettings = getPlayerSettingsOrNull()
+  val playerSettings = playerSettingsOrNull
   return SystemPlaybackState(
-      assetMetadata = currentAssetState.getAssetMetadataForUi(),
+      assetMetadata = currentAssetState.assetMetadataForUi,
       currentPositionMs = playbackState.relativePositionMs,
       totalDurationMs = when (currentAssetState) {
         is PlayerStore.CurrentAssetState.CurrentAssetStateLoaded -> {
@@ -92,14 +92,14 @@ private fun PlayerStore.State.Started.toStartedSystemPlaybackState(): SystemPlay
       },
       playerStatus = playbackState.toExternal(),
       errorDescription = null,
-      primaryId = currentAssetState.getAssetOrNull()?.getPrimaryId(),
-      contentId = currentAssetState.getAssetOrNull()?.getContentId(),
-      broadcastId = currentAssetState.getAssetOrNull()?.broadcastId,
-      liveChannelId = currentAssetState.getAssetOrNull()?.getLiveChannelId(),
-      channelCallsign = currentAssetState.getAssetOrNull()?.channelCallsign,
+      primaryId = currentAssetState.assetOrNull?.primaryId,
+      contentId = currentAssetState.assetOrNull?.contentId,
+      broadcastId = currentAssetState.assetOrNull?.broadcastId,
+      liveChannelId = currentAssetState.assetOrNull?.liveChannelId,
+      channelCallsign = currentAssetState.assetOrNull?.channelCallsign,
       volume = playerSettings.toVolume(),
       isMuted = playerSettings?.toIsMuted(),
-      isSenderMode = isSenderMode(),
+      isSenderMode = isSenderMode,
       isPreferredMaxBitrateSupported = playerSettings.toIsPreferredMaxBitrateSupported()
   )
 }

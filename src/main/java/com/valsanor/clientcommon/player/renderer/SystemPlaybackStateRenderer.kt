@@ -2,9 +2,9 @@ package com.valsanor.clientcommon.player.renderer
 
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.valsanor.clientcommon.player.store.PlayerStore
-import com.valsanor.clientcommon.player.store.kextensions.getCurrentAssetStateOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getPlaybackStateOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getPlayerSettingsOrNull
+import com.valsanor.clientcommon.player.store.kextensions.currentAssetStateOrNull
+import com.valsanor.clientcommon.player.store.kextensions.playbackStateOrNull
+import com.valsanor.clientcommon.player.store.kextensions.playerSettingsOrNull
 
 class SystemPlaybackStateRenderer<in Model : Any>(
     private val systemPlaybackStateHandler: (Any) -> Unit,
@@ -27,9 +27,9 @@ class SystemPlaybackStateRenderer<in Model : Any>(
             model is PlayerStore.State.Started && model.currentAssetState is PlayerStore.CurrentAssetState.CurrentAssetStateLoading -> false
             model !is PlayerStore.State.Started -> false
             else -> {
-                model.playbackState != oldValue?.getPlaybackStateOrNull() ||
-                    model.getCurrentAssetStateOrNull() != oldValue.getCurrentAssetStateOrNull() ||
-                    model.getPlayerSettingsOrNull() != oldValue.getPlayerSettingsOrNull()
+                model.playbackState != oldValue?.playbackStateOrNull ||
+                    model.currentAssetStateOrNull != oldValue.currentAssetStateOrNull ||
+                    model.playerSettingsOrNull != oldValue.playerSettingsOrNull
             }
         }
 

@@ -27,10 +27,10 @@ class PreferencesRepositoryImpl(
      emits empty preferences when the request fails.*/
     override suspend fun updatePlayerId(id: String) {
         val result = jsonClient.executeApolloOperationToDomainWithRetry(
-            operation = PreferencesQuery(playerID = id),
-            repoIdentifierLoggly = "pr-0.0.5",
-            friendlyErrorMessage = "Sorry, we're having trouble accessing your information.",
-            retryCount = 2L,
+            operation = PreferencesQuery(playerId = id),
+            defaultErrorCode = "pr-0.0.5",
+            defaultErrorDescription = "Sorry, we're having trouble accessing your information.",
+            retries = 2L,
             isConnectedFlow = isConnectedFlow,
         ) { toDomainSelfPreferences(it) }
         // Any non-success result, including failure after the retries, replaces previously loaded

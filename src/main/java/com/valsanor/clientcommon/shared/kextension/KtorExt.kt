@@ -27,7 +27,7 @@ val UnauthorizedPlugin: ClientPlugin<UnauthorizedPluginConfig> =
         // Runs on every 401 response, then lets the response continue to the caller unchanged.
         onResponse {
             if (it.status == HttpStatusCode.Unauthorized) {
-                pluginConfig.onUnauthorizedRequestDetectedBlock()
+                this@createClientPlugin.pluginConfig.onUnauthorizedRequestDetectedBlock()
             }
         }
     }
@@ -91,11 +91,11 @@ fun NetworkConfig.toJsonHttpClient(
         }
 
     return JsonHttpClient(
-        baseUrl = toBaseGraphqlUrl(),
-        headers = headers,
-        onFailure = responseExceptionHandler,
+        defaultUrl = toBaseGraphqlUrl(),
+        defaultHeaders = headers,
+        responseExceptionHandler = responseExceptionHandler,
         onUnauthorizedRequestHandler = onUnauthorizedRequestHandler,
-        httpClientBuilder = {
+        httpClientProvider = {
             toKtorHttpClient(
                 withJsonPlugin = false,
                 responseExceptionHandler = responseExceptionHandler,
@@ -114,6 +114,9 @@ private fun FullNetworkConfig.Cookie.matches(host: String): Boolean {
     return host == normalized || host.endsWith(".$normalized")
 }
 
+fun Array<FullNetworkConfig.Cookie>.toKtorCookies(): Array<io.ktor.http.Cookie> =
+    map { io.ktor.http.Cookie(name = it.name, value = it.value, domain = it.domain) }
+
 // Joins the cookies that match the base hostname into a Cookie header value.
 fun FullNetworkConfig.toCookieHeader(): String {
     val matchedCookies =
@@ -122,7 +125,6 @@ fun FullNetworkConfig.toCookieHeader(): String {
         } else {
             cookies
                 .filter { it.matches(baseHostname) }
-                .toTypedArray()
         }
 
     // Two cookies a=1 and b=2 give "a=1; b=2". An empty cookie set gives "".

@@ -38,6 +38,12 @@ val <State : Any> Store<*, out State, *>.statesSafe : Flow<State>
         )
     }
 
+@JvmName("statesSafeFlow")
+fun <State : Any> Store<*, out State, *>.getStatesSafe(): Flow<State> = statesSafe
+
+@JvmName("labelsSafeFlow")
+fun <Label : Any> Store<*, *, out Label>.getLabelsSafe(): Flow<Label> = labelsSafe
+
 /**
  * Same guard as statesSafe, applied to the label flow on every access.
  */

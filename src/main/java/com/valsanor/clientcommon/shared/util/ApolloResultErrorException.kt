@@ -3,6 +3,6 @@ package com.valsanor.clientcommon.shared.util
 /**
  * Lets an Error be thrown as an exception while keeping the full Error reachable through error.
  */
-private class ApolloResultErrorException(
+internal class ApolloResultErrorException(
     val error: ApolloResult.Error<*>,
 ) : kotlin.IllegalStateException()

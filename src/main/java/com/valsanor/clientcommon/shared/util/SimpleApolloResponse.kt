@@ -17,7 +17,7 @@ public data class SimpleApolloResponse<D : Operation.Data>(
     public data class Error(
         val statusCode: Int,
         val message: String,
-        val nonStandardFields: Map<String, Any>
+        val nonStandardFields: Map<String, Any?>
     )
 
     /**

@@ -76,5 +76,6 @@ internal class GlobalNavigationDispatcherImpl constructor(
     override fun destroy() {
         scope.cancel()
         userSubscriptionStore.dispose()
+        connectivityStore.dispose()
     }
 }

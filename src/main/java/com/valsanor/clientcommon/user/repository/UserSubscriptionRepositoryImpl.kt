@@ -37,7 +37,7 @@ class UserSubscriptionRepositoryImpl(
                 apolloClient.subscription(OnUserSubscriptionChangedSubscription())
                         .toFlow()
                         .map { response ->
-                            response.dataAssertNoErrors.onUserSubscriptionChanged.toUserSubscription()
+                            response.dataAssertNoErrors.userSubscriptionChanged.toUserSubscription()
                         }
         )
     }
@@ -50,7 +50,7 @@ class UserSubscriptionRepositoryImpl(
             hasContentAccess = hasContentAccess,
             canBillExternal = canBillExternal,
             SubscriptionProvider.safeValueOf(subscriptionProvider ?: ""),
-            FastPlanState.safeValueOf(fastPlanState),
+            FastPlanState.safeValueOf(fastPlanState ?: ""),
     )
 
 }

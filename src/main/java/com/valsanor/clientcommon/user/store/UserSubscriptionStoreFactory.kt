@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-class UserSubscriptionStoreFactory(
+internal class UserSubscriptionStoreFactory(
     private val storeFactory: StoreFactory,
     private val userSubscriptionRepository: UserSubscriptionRepository,
     private val mainContext: CoroutineContext,
@@ -60,7 +60,7 @@ class UserSubscriptionStoreFactory(
                         }
                     }
                 },
-                reducer = { msg ->
+                reducer = { msg: Msg ->
                     when (msg) {
                         is Msg.ContentAccessChanged ->
                             copy(hasContentAccess = msg.hasContentAccess)

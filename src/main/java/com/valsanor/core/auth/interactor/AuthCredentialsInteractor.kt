@@ -43,6 +43,7 @@ import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.GlobalScope
@@ -98,17 +99,17 @@ class AuthCredentialsInteractor @Inject constructor(
     var useEmailOnlyForSignUp = true
         private set
     fun isSubscriberAPhiloUserObservable() =
-        authRepository.isSubscriberAPhiloUserSubject().hide()
+        authRepository.isSubscriberAPhiloUserSubject.hide()
 
     fun getSubmittedEmail() = authRepository.submittedEmail
     fun getSubmittedPhone() = authRepository.submittedPhone
 
     fun getAllowResendLinkObservable() = allowResendLinkObservable
 
-    fun getCredentialsState() = verifyCredentialsRepository.getCredentialsState()
+    fun getCredentialsState() = verifyCredentialsRepository.credentialsState
 
     fun setCredentialsState(authCredentialsState: AuthCredentialsState?) {
-        verifyCredentialsRepository.setCredentialsState(authCredentialsState)
+        verifyCredentialsRepository.credentialsState = authCredentialsState
     }
 
     fun isWaitingForVerification() =
@@ -272,14 +273,14 @@ class AuthCredentialsInteractor @Inject constructor(
                     verifyCredentialsRepository
                         .initializeAuthObservable(
                             action = VerificationAction.Login(),
-                            emailOrPhone = emailOrPhone,
+                            ident = emailOrPhone,
                             easySignInToken = easySignInToken,
-                            deviceName = deviceInfo.getDeviceName(),
-                            deviceIdent = applicationStateRepository.getDeviceIdent(),
-                            availableCredentialsVerificationMethods = credentialsState.availableVerificationMethods,
+                            device = deviceInfo.getDeviceName(),
+                            deviceIdent = applicationStateRepository.deviceIdent,
+                            availableVerificationMethods = credentialsState.availableVerificationMethods,
                             location = location,
-                            checkTrialEligibility = startTrial,
-                            useAndroidSMSRetrieverApi = useAndroidNumberVerification
+                            startTrial = startTrial,
+                            useAndroidVerification = useAndroidNumberVerification
                         )
                         .doOnNext { loginStatusResultModel ->
                             handleLoginStatusResultModel(
@@ -326,6 +327,7 @@ class AuthCredentialsInteractor @Inject constructor(
                 when (it) {
                     is VerificationAction.Register -> event = SignupSubmitEvent()
                     is VerificationAction.Login -> event = SigninSubmitEvent()
+                    else -> {}
                 }
                 event?.let { e ->
                     analytics.track(e)
@@ -611,6 +613,23 @@ class AuthCredentialsInteractor @Inject constructor(
         setVerifyCredentialsError(error)
     }
 
+    /** A link may be sent again while a sent link waits to be followed. */
+    private fun resendLinkAllowedFrom(state: AuthCredentialsState): Boolean =
+        state.verificationState == VerificationState.WAITING_FOR_VERIFICATION &&
+            state.verificationMethod == CredentialsVerificationMethod.LINK
+
+    /** Offers the resend link once the user has had time to receive the first one. */
+    private fun resendLinkObservableFor(allowed: Boolean): Observable<Boolean> =
+        if (allowed) {
+            Observable.timer(RESEND_LINK_DELAY_SECONDS, TimeUnit.SECONDS).map { true }
+        } else {
+            Observable.just(false)
+        }
+
+    /** A resend answer counts only while the code is still awaited. */
+    private fun isResendRequestAccepted(loginStatus: ResultModel<LoginStatus>): Boolean =
+        getCredentialsState()?.verificationState == VerificationState.WAITING_FOR_VERIFICATION
+
     private fun setAllowResendLink(allow: Boolean) {
         setCredentialsState(
             authCredentialsState = getCredentialsState()?.copy(allowResendLink = allow)
@@ -697,5 +716,9 @@ class AuthCredentialsInteractor @Inject constructor(
      */
     private fun useEmailOnlyForSignUp(authAction: VerificationAction): Boolean {
         return authAction == VerificationAction.Register()
+    }
+
+    private companion object {
+        const val RESEND_LINK_DELAY_SECONDS = 30L
     }
 }

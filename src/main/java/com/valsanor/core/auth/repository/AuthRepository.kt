@@ -81,7 +81,7 @@ class AuthRepository @Inject constructor(
     }
 
     suspend fun checkIfIdentityExists(email: String): Boolean {
-        val result: Boolean
+        var result: Boolean
         try {
             // Any exception, including a network failure, yields false, the same answer as an
             // identity that does not exist.

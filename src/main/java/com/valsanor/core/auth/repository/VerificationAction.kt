@@ -12,7 +12,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  */
 sealed class VerificationAction : Parcelable {
 
-    @StringRes
+    @get:StringRes
     val errorMsgId: Int
         get() = when (this) {
             is Login -> R.string.err_login

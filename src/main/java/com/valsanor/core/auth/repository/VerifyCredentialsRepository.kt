@@ -2,12 +2,14 @@ package com.valsanor.core.auth.repository
 
 import android.content.res.Resources
 import androidx.annotation.WorkerThread
+import com.valsanor.core.ApplicationStateRepository
 import com.valsanor.core.R
 import com.valsanor.core.app.repository.BaseRepository
 import com.valsanor.core.data.model.ResultModel
 import com.valsanor.core.login.api.AuthApiService
 import com.valsanor.core.login.model.LoginStatus
 import com.valsanor.core.login.model.PollStatus
+import com.valsanor.core.util.DeviceInfo
 import com.valsanor.core.util.Optional
 import com.valsanor.core.util.TAG
 import com.valsanor.core.util.debug
@@ -29,7 +31,9 @@ import javax.inject.Singleton
 @Singleton
 class VerifyCredentialsRepository @Inject constructor(
     private val apiService: AuthApiService,
-    private val resources: Resources
+    private val resources: Resources,
+    private val deviceInfo: DeviceInfo,
+    private val applicationStateRepository: ApplicationStateRepository
 ) : BaseRepository() {
 
     /**
@@ -43,6 +47,7 @@ class VerifyCredentialsRepository @Inject constructor(
     val credentialsStateObservable: Observable<AuthCredentialsState> = credentialsStateSubject
             .hide()
             .filterIsPresent()
+            .map { it.get() }
             .debug(TAG) { "credentialsStateObservable" }
 
     /** The current [AuthCredentialsState] or null if not set */
@@ -103,6 +108,37 @@ class VerifyCredentialsRepository @Inject constructor(
                     "${resources.getString(action.errorMsgId)} $ident"
             )
         }
+    }
+
+    /**
+     * Start initialization for the current credentials state when the geo status allows it; a
+     * blocked location is reported as an error without calling the server.
+     */
+    @WorkerThread
+    fun verifyWithGeoStatus(
+        location: () -> String,
+        emailOrPhone: String,
+        checkTrialEligibility: Boolean,
+        easySignInToken: String?,
+        geoStatus: GeoStatus,
+        useAndroidVerification: Boolean
+    ): Observable<ResultModel<LoginStatus>> {
+        val state = credentialsState
+            ?: return Observable.just(ResultModel.withErrorMessage("No credentials state"))
+        if (!geoStatus.isAllowed) {
+            return Observable.just(ResultModel.withErrorMessage(resources.getString(R.string.err_geo_blocked)))
+        }
+        return initializeAuthObservable(
+            action = state.authAction,
+            ident = emailOrPhone,
+            easySignInToken = easySignInToken,
+            device = deviceInfo.deviceName,
+            deviceIdent = applicationStateRepository.deviceIdent,
+            availableVerificationMethods = state.availableVerificationMethods,
+            location = location(),
+            startTrial = checkTrialEligibility,
+            useAndroidVerification = useAndroidVerification
+        )
     }
 
     /**

@@ -27,7 +27,6 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +35,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.reactive.toChannel
+import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.asFlow
 
 import retrofit2.Response
@@ -66,8 +65,8 @@ class UserRepository @Inject constructor(
       try {
         userProfilesApiService.getUserFlow()
           .retry(MAX_NUMBER_OF_RETRIES) // Retry 12 times
-          .toChannel()
-          .consumeEach { response: Response<UserStatus> ->
+          .asFlow()
+          .collect { response: Response<UserStatus> ->
             delay(BACKOFF_DURATION)
             _isUserUncredentialedFlow.emit(response.body()?.isUserUncredentialed ?: false)
           }
@@ -83,6 +82,8 @@ class UserRepository @Inject constructor(
       userSubject.onNext(it)
     }
   }
+
+  fun isLoggedIn(): Boolean = userSubject.value?.hasData() == true
 
   override fun handleSignOut() {
     // A cancelled scope cannot launch again, so a fresh one is created below.

@@ -11,7 +11,7 @@ import com.valsanor.core.util.Log
  * This class encompasses the handling of DECODER_INIT_FAILED, which benefits from retrying.
  */
 class RendererRetryDelegate(
-    private val inputFormatCallback: (FormatHolder) -> DecoderReuseEvaluation,
+    private val inputFormatCallback: (FormatHolder) -> DecoderReuseEvaluation?,
     private val renderCallback: (Long, Long) -> Unit,
     private val retrySleepDuration: Long = RETRY_SLEEP_DURATION_MS,
     private val numRetries: Int = NUM_RETRIES,
@@ -22,7 +22,7 @@ class RendererRetryDelegate(
     // attempts and 100 ms of sleep. Any other failure, or the final one, is reported to
     // onRetriesExhausted and rethrown.
     @Throws(ExoPlaybackException::class)
-    fun onInputFormatChanged(formatHolder: FormatHolder): DecoderReuseEvaluation {
+    fun onInputFormatChanged(formatHolder: FormatHolder): DecoderReuseEvaluation? {
         var retryCount = 0
 
         do {

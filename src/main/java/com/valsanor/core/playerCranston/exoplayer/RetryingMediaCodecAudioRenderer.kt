@@ -44,7 +44,7 @@ internal class RetryingMediaCodecAudioRenderer(
     )
 
     @Throws(ExoPlaybackException::class)
-    override fun onInputFormatChanged(formatHolder: FormatHolder): DecoderReuseEvaluation {
+    override fun onInputFormatChanged(formatHolder: FormatHolder): DecoderReuseEvaluation? {
         return retryDelegate.onInputFormatChanged(formatHolder)
     }
 

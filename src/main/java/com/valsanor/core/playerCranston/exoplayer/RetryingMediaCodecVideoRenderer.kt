@@ -115,9 +115,9 @@ class RetryingMediaCodecVideoRenderer(
             // if parsing yields nothing.
             decoderRecreateDelayInited = true
             decoderRecreateDelay =
-                parseDeviceDelayConfig(userPreferencesRepository.decoderRecreateDelayConfig)
+                parseDeviceDelayConfig(userPreferencesRepository.getDecoderRecreateDelayConfig())
             isIncrementalDelayExperiment =
-                userPreferencesRepository.isIncrementDecoderRecreationDelayExperiment
+                userPreferencesRepository.isIncrementDecoderRecreationDelayExperiment()
             if (isIncrementalDelayExperiment) {
                 // This blocks the calling thread until DataStore yields its first value. The
                 // stored delay can only raise the configured device delay, never lower it.
@@ -167,7 +167,7 @@ class RetryingMediaCodecVideoRenderer(
         }
     }
 
-    private val extendedRetryExperiment = userPreferencesRepository.isExtendedPlayerRetryExperiment
+    private val extendedRetryExperiment = userPreferencesRepository.isExtendedPlayerRetryExperiment()
     /**
      * This is 10 retries under the extended retry experiment and 2 otherwise.
      */
@@ -246,7 +246,7 @@ class RetryingMediaCodecVideoRenderer(
         val defaultEval = super.canReuseCodec(codecInfo, oldFormat, newFormat)
         // This applies only when the color info change is the sole discard reason. If another
         // reason is also set, the default evaluation stands.
-        if (userPreferencesRepository.isCompatibleColorInfoExperiment) {
+        if (userPreferencesRepository.isCompatibleColorInfoExperiment()) {
             // ExoPlayer reports discard reason 2048 when only the ColorInfo changed.
             if (defaultEval.discardReasons == DecoderReuseEvaluation.DISCARD_REASON_VIDEO_COLOR_INFO_CHANGED) {
                 // Check if both color infos are equivalent to the assumed SDR default
@@ -268,7 +268,7 @@ class RetryingMediaCodecVideoRenderer(
                 }
             }
         }
-        if (!userPreferencesRepository.isIgnoreColorInfoExperiment) {
+        if (!userPreferencesRepository.isIgnoreColorInfoExperiment()) {
             return defaultEval
         }
         // Unlike the check above, this keeps the decoder for any color info change, whether or not
@@ -296,7 +296,7 @@ class RetryingMediaCodecVideoRenderer(
      * nor sends an analytics event.
      */
     private fun onRetriesExhausted(exceptionName: String, retryCount: Int) {
-        if (!userPreferencesRepository.isIncrementDecoderRecreationDelayExperiment) {
+        if (!userPreferencesRepository.isIncrementDecoderRecreationDelayExperiment()) {
             return
         }
         decoderDelayManager.increaseDecoderRecreateDelay()
@@ -305,7 +305,7 @@ class RetryingMediaCodecVideoRenderer(
             retryCount,
             decoderDelayManager.getDecoderRecreateDelay(),
             exceptionName,
-            null, deviceInfo
+            deviceInfo = deviceInfo
         )
         analytics.track(analyticsEvent)
     }

@@ -6,7 +6,7 @@ import philo.connect.PhiloConnectUiAction
 /**
  * Copies name into friendlyName and uuid into id.
  */
-private fun RemotePlayer.toDiscoveredPlayer(): PhiloConnectUiAction.DiscoveredPlayer {
+internal fun RemotePlayer.toDiscoveredPlayer(): PhiloConnectUiAction.DiscoveredPlayer {
     return PhiloConnectUiAction.DiscoveredPlayer(
         friendlyName = name,
         id = uuid

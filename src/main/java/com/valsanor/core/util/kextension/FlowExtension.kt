@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 fun <A, B, R> Flow<A>.withLatestFrom(other: Flow<B>, transform: suspend (a: A, b: B) -> R): Flow<R> {
@@ -45,7 +45,7 @@ fun <D, F> Flow<D>.filterOn(filterFlow: Flow<F>, filterFunction: (F) -> Boolean)
     // flowCombine waits until both flows have emitted, then re-emits on each emission from either.
     // So a D is repeated whenever filterFlow emits a passing value: D=1, F=true emits 1; F=false
     // emits nothing; F=true again emits 1 again.
-    val combined: Flow<Pair<D, F>> = main.flowCombine(filterFlow) { d, f -> Pair(d, f) }
+    val combined: Flow<Pair<D, F>> = main.combine(filterFlow) { d, f -> Pair(d, f) }
     val mainWithFilter: Flow<Pair<D, F>> = object : Flow<Pair<D, F>> {
         override suspend fun collect(collector: FlowCollector<Pair<D, F>>) {
             combined.collect(

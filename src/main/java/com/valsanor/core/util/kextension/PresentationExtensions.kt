@@ -35,10 +35,10 @@ PhiloConnectUiAction.PlaybackRequestedUiAction(
 fun Presentation.toHeroTile(): HeroCarousel.HeroTile {
   return HeroCarousel.HeroTile(
       id = id ?: "",
-      headerTitle = headerTitle ?: "",
-      headerIconUrl = headerIconUrl,
-      title = title!!,
-      episodeTitle = episodeTitle,
+      categoryTitle = headerTitle ?: "",
+      categoryIconUrl = headerIconUrl,
+      primaryText = title!!,
+      secondaryText = episodeTitle,
       description = description ?: episodeTitle,
       imageUrl = xlIconicShowImageUrl ?: bannerShowImageUrl ?: promotedHeroUrl(),
       isLive = isLive,
@@ -48,15 +48,15 @@ fun Presentation.toHeroTile(): HeroCarousel.HeroTile {
       isMovie = isMovie,
       analyticsId = analyticsId ?: "",
       isPlayable = isPlayable,
-      buttons = hero?.let {
+      promotionalHeroButtons = hero?.let {
         // Buttons exist only when hero is set; the primary button is null when the hero has no
         // navigation action.
         PromotionalHeroButtons(
             primaryNavButton = it.navigationAction?.let { action ->
               NavigationButton(
-                  url = Uri.parse(action.url),
+                  navigationUrl = Uri.parse(action.url),
                   label = action.label,
-                  iconURL = action.iconURL?.let { iconUrl -> Uri.parse(iconUrl) })
+                  iconUri = action.iconURL?.let { iconUrl -> Uri.parse(iconUrl) })
             },
             hasSaveShowButton = it.shouldHaveSaveShowButton,
             hasFavoriteChannelButton = it.shouldHaveFavoriteChannelButton,
@@ -64,13 +64,13 @@ fun Presentation.toHeroTile(): HeroCarousel.HeroTile {
             heroAssetType = it.assetType)
       },
       showId = showId,
-      hasFollowState = hasFollowState(),
-      favoriteState = favoriteState,
+      savedState = hasFollowState(),
+      favoritedState = favoriteState,
       channelName = channelDisplayName,
-      channelLogoUrl = channelLogoUrlWhite,
+      channelLogoUrlWhite = channelLogoUrlWhite,
       channelId = channelId,
-      broadcastProgressPct = broadcastProgressPct,
-      playheadProgressPct = playheadProgressPct,
+      broadcastProgress = broadcastProgressPct,
+      playheadProgress = playheadProgressPct,
       isInPlan = isInPlan,
       isWatched = isWatched,
       isUpsell = isUpsell,

@@ -63,7 +63,7 @@ public data class DeleteShowNotificationMutation(
     public fun Data(
       resolver: FakeResolver = DefaultFakeResolver(__Schema.all),
       block: MutationBuilder.() -> Unit = {},
-    ): Data = com.valsanor.philo.gen.apollo.type.Mutation.Companion.buildData(block,
+    ): Data = buildData(com.valsanor.philo.gen.apollo.type.Mutation, block,
         DeleteShowNotificationMutation_ResponseAdapter.Data,
         DeleteShowNotificationMutationSelections.__root, "Mutation", resolver,
         __CustomScalarAdapters)

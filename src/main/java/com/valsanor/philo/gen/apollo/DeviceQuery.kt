@@ -61,7 +61,7 @@ public data class DeviceQuery(
     public fun Data(
       resolver: FakeResolver = DefaultFakeResolver(__Schema.all),
       block: QueryBuilder.() -> Unit = {},
-    ): Data = com.valsanor.philo.gen.apollo.type.Query.Companion.buildData(block,
+    ): Data = buildData(com.valsanor.philo.gen.apollo.type.Query, block,
         DeviceQuery_ResponseAdapter.Data, DeviceQuerySelections.__root, "Query",
         resolver, __CustomScalarAdapters)
   }

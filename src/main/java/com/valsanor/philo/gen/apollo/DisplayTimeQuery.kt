@@ -61,7 +61,7 @@ public class DisplayTimeQuery() : Query<DisplayTimeQuery.Data> {
     public fun Data(
       resolver: FakeResolver = DefaultFakeResolver(__Schema.all),
       block: QueryBuilder.() -> Unit = {},
-    ): Data = com.valsanor.philo.gen.apollo.type.Query.Companion.buildData(block,
+    ): Data = buildData(com.valsanor.philo.gen.apollo.type.Query, block,
         DisplayTimeQuery_ResponseAdapter.Data, DisplayTimeQuerySelections.__root,
         "Query", resolver, __CustomScalarAdapters)
   }

@@ -27,13 +27,13 @@ internal fun Tile.toRemoveFromListButton(tileGroupBehaviors: Array<String>?): Re
 /**
  * Only shows get secondary text. Movies and other types get null.
  */
-internal fun Tile.toPresentationDetailSecondaryText(type: ShowType): String? {
+internal fun Tile.toPresentationDetailSecondaryText(type: ShowType?): String? {
     return if (type == ShowType.SHOW) this.toSecondaryText(TileGroupType.SHOW) else null
 }
 
 /**
  * Only movies get a release year.
  */
-internal fun Tile.toPresentationDetailReleaseYear(type: ShowType): String? {
+internal fun Tile.toPresentationDetailReleaseYear(type: ShowType?): String? {
     return if (type == ShowType.MOVIE) show?.movieReleaseYear else null
 }

@@ -28,17 +28,17 @@ internal data class PresentationPanelMetadata(
      * isInPlan and isBlackout are not copied into the section.
      */
     fun toDescriptionPanelSection() = DescriptionPanelSection(
-            sectionTitle = "Description",
-            synopsis = description,
-            releaseYear = releaseYear,
+            title = "Description",
+            description = description,
+            showReleaseYear = releaseYear,
             channelLogoUrl = channelLogoUrl,
-            contentRating = classification,
+            classification = classification,
             duration = duration,
             airTime = airTime,
             isLive = isLive,
             isNew = isNew,
             recordedTagIcon = recordedTagIcon,
-            recordedTagText = recordedTagLabel,
-            accessibilityAdvisoryText = advisories
+            recordedTagLabel = recordedTagLabel,
+            advisories = advisories
     )
 }

@@ -100,16 +100,16 @@ fun PageEntryPoint.toPageQuery(
     } else null
 
     return PageQuery(
-        type = type.rawValue,
+        pageType = type.rawValue,
         typeId = typeId,
         filterId = filterId,
         filter = filter,
         sorterId = sorterId,
-        afterGroups = endCursor,
-        beforeGroups = startCursor,
+        endCursor = endCursor,
+        startCursor = startCursor,
         firstGroups = firstGroups,
-        firstTiles = calculateInitialNumOfTiles(config, this),
-        afterTiles = null,
+        initialTiles = calculateInitialNumOfTiles(config, this),
+        lastGroups = null,
         numSparseGroups = numSparseGroups,
         includeTileDescription = includeTileDescription,
         includeTileChannel = includeTileChannel,

@@ -46,35 +46,35 @@ fun getTile(
     val ratings = tileNode.ratings
         .map { Rating(classification = it.classification, value = it.value) }.toTypedArray()
     return Tile(
-        id = id,
+        stableId = id,
         airingTime = tileNode.airingTime?.let { it.toPhiloTime() },
         title = tileNode.title,
-        subtitle = tileNode.subtitle,
+        subTitle = tileNode.subtitle,
         description = tileNode.description,
         longDescription = tileNode.longDescription ?: tileDetailNode?.longDescription,
         lastPlayedAt = tileNode.lastPlayedAt,
         isInPlan = tileNode.isInPlan,
         isDvr = tileNode.isDVR,
         isBlackout = tileNode.isBlackout,
-        duration = tileNode.durationInSeconds,
+        durationInSeconds = tileNode.durationInSeconds,
         hasPlayable = tileNode.hasPlayable,
         hasUpcoming = tileNode.hasUpcoming,
         hero = tileNode.hero?.let {
             Hero(
                 type = HeroFormatType.safeValueOf(it.type),
-                shouldHaveSaveShowButton = it.shouldHaveSaveShowButton,
-                shouldHaveFavoriteChannelButton = it.shouldHaveFavoriteChannelButton,
+                shouldHaveSaveButton = it.shouldHaveSaveShowButton,
+                shouldHaveFavoriteButton = it.shouldHaveFavoriteChannelButton,
                 shouldHavePlayButton = it.shouldHavePlayButton,
                 navigationAction = it.navigationAction?.let { na ->
                     HeroNavigationAction(
-                        iconURL = na.iconURL,
+                        iconUrl = na.iconURL,
                         label = na.label,
                         url = na.url
                     )
                 }
             )
         },
-        classification = toClassification(ratings, tileNode.show?.type?.let { ShowType.safeValueOf(it) }),
+        classification = ratings.toClassification(tileNode.show?.type?.let { ShowType.safeValueOf(it) }),
         advisories = ratings.toAdvisories(),
         newForUser = tileNode.newForUser,
         playableAssetId = tileNode.playableAssetId,
@@ -87,8 +87,8 @@ fun getTile(
         header = tileNode.header?.let { Header(title = it.title, iconUrl = it.iconURL) },
         channel = tileNode.channel?.let {
             Channel(
-                channelId = it.channelId,
-                displayName = it.displayName,
+                id = it.channelId,
+                name = it.displayName,
                 whiteLogoUrl = it.whiteLogo?.smallWhite,
                 darkLogoUrl = it.darkLogo?.smallDark,
                 isFavorite = it.isFavorite
@@ -99,13 +99,13 @@ fun getTile(
                 id = it.id,
                 showId = it.showId,
                 type = ShowType.safeValueOf(it.type),
-                bannerUrl = it.bannerImage?.url,
-                posterUrl = it.posterImage?.url,
-                horizontalIconUrl = it.horizontalIconicImage?.url,
-                squareIconUrl = it.squareIconicImage?.url,
+                bannerImageUrl = it.bannerImage?.url,
+                posterImageUrl = it.posterImage?.url,
+                horizontalIconicImageUrl = it.horizontalIconicImage?.url,
+                squareIconicImageUrl = it.squareIconicImage?.url,
                 hasFollow = it.hasFollow,
                 movieReleaseYear = it.movieReleaseYear,
-                seasons = it.totalSeasons,
+                totalSeasons = it.totalSeasons,
                 hasNumberedEpisodes = it.hasNumberedEpisodes,
                 originalAirDate = it.originalAirDate?.let { date -> date.toPhiloTime() },
                 hasNotification = it.hasNotification
@@ -115,17 +115,17 @@ fun getTile(
             Episode(
                 id = it.id,
                 episodeId = it.episodeId,
-                episodeNumber = it.episodeNum,
-                seasonNumber = it.seasonNum,
-                horizontalIconUrl = it.horizontalIconicImage?.url,
-                squareIconUrl = it.squareIconicImage?.url,
+                episodeNum = it.episodeNum,
+                seasonNum = it.seasonNum,
+                horizontalIconicImageUrl = it.horizontalIconicImage?.url,
+                squareIconicImageUrl = it.squareIconicImage?.url,
                 originalAirDate = it.originalAirDate?.let { date -> date.toPhiloTime() }
             )
         },
         collection = tileNode.collection?.let {
             Collection(
                 name = it.name,
-                imageUrl = it.image?.url,
+                image = it.image?.url,
                 link = PageLink(
                     type = PageType.safeValueOf(it.link.type),
                     typeId = it.link.typeId,
@@ -139,16 +139,16 @@ fun getTile(
             CollectionGroup(
                 title = it.title,
                 description = it.description,
-                tileUrl = it.tileImage?.url,
-                backdropUrl = it.backdropImage?.url
+                tileImageUrl = it.tileImage?.url,
+                backdropImageUrl = it.backdropImage?.url
             )
         },
-        philoAnalyticsId = tileNode.analytics.analyticsId,
-        notInPlanProducts = tileNode.notInPlanProducts.map {
+        analyticsId = tileNode.analytics.analyticsId,
+        notInPlanProduct = tileNode.notInPlanProducts.map {
             ProductRule(it.id, it.type.toProductRuleTypeSafe())
         }.toTypedArray(),
         universalUrl = tileNode.universalURL,
-        descriptiveText = tileNode.accessibility?.descriptiveText,
+        accessibilityText = tileNode.accessibility?.descriptiveText,
         previewUrl = tileDetailNode?.previewURL ?: tileNode.previewURL,
         hasNumberedEpisodes = tileNode.show?.hasNumberedEpisodes
     )

@@ -99,7 +99,7 @@ internal class ChannelPageStoreFactory(
                 // The requested toggle is recorded as nextAction on a copy; the page's own
                 // entryPoint stays unchanged.
                 val entryPointWithAction = entryPoint.copy(
-                    nextAction = ToggleFavoriteAction(label.channelId, label.isFavorite))
+                    initialAction = ToggleFavoriteAction(label.channelId, label.isFavorite))
                 val action = Action.UncredentialedIntentAttempted(entryPointWithAction)
                 dispatch(action)
               }
@@ -137,7 +137,7 @@ internal class ChannelPageStoreFactory(
           /**
            * Only favoriteState changes; every other message goes through commonReduce.
            */
-          copy(favoriteState = msg.state)
+          copy(favoriteStateOverride = msg.state)
         else commonReduce(this, msg)
   }
 }

@@ -21,12 +21,12 @@ import kotlinx.coroutines.withContext
 import philo.analytics.TileAnalytics
 import philo.page.PageConfig
 
-class GuidePageExecutor(
-    private val tilePageRepository: TilePageRepository,
+internal class GuidePageExecutor(
+    tilePageRepository: TilePageRepository,
     config: PageConfig,
     tileAnalytics: TileAnalytics,
     applicationCache: ApplicationCache,
-    private val mainContext: CoroutineContext,
+    mainContext: CoroutineContext,
     private val ioContext: CoroutineContext,
     numInitialTileGroups: Int
 ) :
@@ -121,7 +121,7 @@ class GuidePageExecutor(
     private fun sendCacheInvalidationEvent(tileGroupId: String, tileId: Int) {
         val invalidationEvent = CacheInvalidationEvent.RemoveTileOnDisplayTimeUpdated(
             tileGroupId = tileGroupId,
-            tileId = tileId
+            tileStableId = tileId
         )
         tilePageRepository.processInvalidationEvent(invalidationEvent)
     }

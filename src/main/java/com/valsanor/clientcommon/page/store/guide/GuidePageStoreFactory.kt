@@ -22,7 +22,7 @@ import philo.tilesdomain.GuideEntryPoint
  * Builds guide page stores. The two coroutine contexts given here are shared by every store this
  * instance creates.
  */
-class GuidePageStoreFactory(
+internal class GuidePageStoreFactory(
     private val storeFactory: StoreFactory,
     private val mainContext: CoroutineContext,
     private val ioContext: CoroutineContext,

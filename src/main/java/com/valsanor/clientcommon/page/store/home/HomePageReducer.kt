@@ -30,7 +30,7 @@ class HomePageReducer : BaseReducer() {
                                         // match.
                                         tile.copy(
                                             show = tile.show.copy(
-                                                isFollowed = msg.followState in listOf(
+                                                hasFollow = msg.followState in listOf(
                                                     FollowState.FOLLOWED,
                                                     FollowState.RECENTLY_FOLLOWED,
                                                 ),

@@ -28,7 +28,7 @@ open class PresentationDetailBootStrapper(
     ioContext: CoroutineContext
 ) : BaseBootStrapper(
     entryPoint = entryPoint,
-    pageConfig = config,
+    config = config,
     tilePageRepository = tilePageRepository,
     displayTimeRepository = displayTimeRepository,
     userSubscriptionRepository = userSubscriptionRepository,
@@ -61,7 +61,7 @@ open class PresentationDetailBootStrapper(
                             dispatch(
                                 Action.UncredentialedIntentAttempted(
                                     entryPoint.copy(
-                                        action = ToggleSaveAction(
+                                        initialAction = ToggleSaveAction(
                                             showId = it.showId,
                                             isFollowed = it.isFollowed
                                         )

@@ -39,7 +39,7 @@ import philo.tilesdomain.TileGroupPanelSection
  * intent to the base executor.
  */
 open class PresentationDetailPanelExecutor(
-    val tilePageRepository: TilePageRepository,
+    tilePageRepository: TilePageRepository,
     private val removeFromRecentPresentationRepository: RemoveFromRecentPresentationRepository,
     config: PageConfig,
     private val tileAnalytics: TileAnalytics,
@@ -164,6 +164,7 @@ open class PresentationDetailPanelExecutor(
                                 )
                             )
                         }
+                        null -> {}
                     }
                 }
             }

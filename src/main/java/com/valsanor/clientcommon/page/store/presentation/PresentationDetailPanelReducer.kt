@@ -52,10 +52,9 @@ open class PresentationDetailPanelReducer : BaseReducer() {
                                             // cleared.
                                             it.copy(
                                                 tiles = it.tiles + response.tiles,
-                                                paginationInfo = mergePaginationInfoResponse(
-                                                    updateInfo = it.paginationInfo,
-                                                    newInfo = response.paginationInfo,
-                                                    paginatingForward = true
+                                                paginationInfo = it.paginationInfo.mergePaginationInfoResponse(
+                                                    responsePaginationInfo = response.paginationInfo,
+                                                    paginatedForward = true
                                                 ),
                                                 isPaginatingForward = false
                                             )
@@ -94,7 +93,7 @@ open class PresentationDetailPanelReducer : BaseReducer() {
                     tilePage = currentState.tilePage?.copy(
                         tile = currentState.tilePage.tile?.copy(
                             show = currentState.tilePage.tile.show?.copy(
-                                notificationsOn = msg.notificationsOn
+                                hasNotification = msg.notificationsOn
                             )
                         )
                     )

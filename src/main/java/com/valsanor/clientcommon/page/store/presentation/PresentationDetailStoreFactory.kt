@@ -58,7 +58,7 @@ class PresentationDetailStoreFactory(
                 executorFactory = {
                     PresentationDetailPanelExecutor(
                         tilePageRepository = tilePageRepository,
-                        removeFromRecentPanelRepository = removeFromRecentPresentationRepository,
+                        removeFromRecentPresentationRepository = removeFromRecentPresentationRepository,
                         config = config,
                         tileAnalytics = tileAnalytics,
                         ioContext = ioContext,

@@ -17,8 +17,8 @@ import philo.page.PageConfig
 import philo.tilesdomain.SearchEntryPoint
 
 internal class SearchPageExecutor(
-    private val tilePageRepository: TilePageRepository,
-    private val config: PageConfig,
+    tilePageRepository: TilePageRepository,
+    config: PageConfig,
     private val tileAnalytics: TileAnalytics,
     private val mainContext: CoroutineContext,
     private val ioContext: CoroutineContext
@@ -37,7 +37,7 @@ internal class SearchPageExecutor(
                 is SearchPageIntent.SearchTermChanged -> {
                     // Cancel out any previous search requests
                     job?.cancel()
-                    // Dispatched before the fetch so the reducer clears searchUISession even when
+                    // Dispatched before the fetch so the reducer marks the page loading even when
                     // no fetch is launched below.
                     dispatch(SearchPageMessage.SearchInProgress)
                     tilePageRepository.processInvalidationEvent(CacheInvalidationEvent.Search)

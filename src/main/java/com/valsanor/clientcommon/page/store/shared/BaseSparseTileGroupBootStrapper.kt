@@ -41,7 +41,7 @@ internal  class BaseSparseTileGroupBootStrapper(
     /**
      * Computed once at construction from the entry point, and reused by every initial request.
      */
-    private val initialNumSparseGroups = calculateInitialNumberSparseGroups(entryPoint = entryPoint, initialNumGroups = initialNumGroups)
+    private val initialNumSparseGroups = entryPoint.calculateInitialNumberSparseGroups(numInitialGroups = initialNumGroups)
 
     override fun invoke() {
         super.invoke()
@@ -72,7 +72,7 @@ internal  class BaseSparseTileGroupBootStrapper(
                     // Change labels without a channel id are ignored.
                     label.channelId?.let {
                         withContext(mainContext) {
-                            dispatch(Action.ChannelFavoriteChangedUpdated(channelId = it, state = label.state))
+                            dispatch(Action.ChannelFavoriteChangedUpdated(channelId = it, favoriteState = label.state))
                         }
                     }
                 } else if(label is FavoriteStore.Label.UncredentialedFavoriteToggleIntentAttempt) {
@@ -84,14 +84,14 @@ internal  class BaseSparseTileGroupBootStrapper(
                             is GuideEntryPoint -> {
                                 // The copy keeps the entry point and attaches the toggle the user
                                 // attempted, channel and target state included.
-                                entryPoint.copy(credentialedAction = ToggleFavoriteAction(channelId = label.channelId, isFavorite = label.isFavorite))
+                                entryPoint.copy(initialAction = ToggleFavoriteAction(channelId = label.channelId, isFavorite = label.isFavorite))
                             }
                             is TopEntryPoint -> {
-                                entryPoint.copy(credentialedAction = ToggleFavoriteAction(channelId = label.channelId, isFavorite = label.isFavorite))
+                                entryPoint.copy(initialAction = ToggleFavoriteAction(channelId = label.channelId, isFavorite = label.isFavorite))
                             }
                             else -> { null }
                         }
-                        req?.let { dispatch(Action.UncredentialedIntentAttempted(request = it)) }
+                        req?.let { dispatch(Action.UncredentialedIntentAttempted(pageEntryPoint = it)) }
                     }
                 }
             }
@@ -103,9 +103,9 @@ internal  class BaseSparseTileGroupBootStrapper(
     ): TilePageRepositoryResponse {
         return tilePageRepository.fetchTilePageWithSparseGroups(
             entryPoint = entryPoint,
-            numGroups = numGroups,
-            pageConfig = config,
-            selectedGroupWindowStartIndex = 0,
+            initialNumGroups = numGroups,
+            config = config,
+            displayTime = 0,
             numSparseGroups = numSparseGroups
         )
     }

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class BaseSparseTileGroupExecutor(
-    internal val tilePageRepository: TilePageRepository,
-    private val config: PageConfig,
+    tilePageRepository: TilePageRepository,
+    config: PageConfig,
     private val ioContext: CoroutineContext,
     internal val mainContext: CoroutineContext,
     internal val applicationCache: ApplicationCache,
@@ -63,7 +63,7 @@ open class BaseSparseTileGroupExecutor(
                         if (!intent.liteReload) {
                             applicationCache.invalidateStagedItems()
                         }
-                        reloadTilePage(pageState.tilePage, isInitialLoad = false, displayTime = pageState.displayTime?.philoTimeLong)
+                        reloadTilePage(pageState.tilePage, ignoreCache = false, displayTime = pageState.displayTime?.philoTimeLong)
                     }
                 }
 
@@ -82,9 +82,9 @@ open class BaseSparseTileGroupExecutor(
                         if (tileGroupsBelowViewport <= bufferWindowSize) {
                             super.executeIntent(
                                 TilePageIntent.ScrollTilePageForward(
-                                    startIndex = intent.endIndex,
-                                    bufferWindowSize = bufferWindowSize,
-                                    minTileGroupCount = minTileGroupCount
+                                    lastVisibleTileGroupIndex = intent.endIndex,
+                                    minNumGroupsFromIndex = bufferWindowSize,
+                                    numGroupsToRequest = minTileGroupCount
                                 )
                             )
                         }
@@ -93,8 +93,8 @@ open class BaseSparseTileGroupExecutor(
 
                             // The soft window reaches 16 groups past each side of the visible
                             // range, so one fetch covers nearby scrolling.
-                            val softTileGroupWindowStartIndex = getIndexBeforeDelta(intent.startIndex, minTileGroupCount, tilePage.tileGroups.size)
-                            val softTileGroupWindowEndIndex = getIndexAfterDelta(intent.endIndex, minTileGroupCount, tilePage.tileGroups.size)
+                            val softTileGroupWindowStartIndex = intent.startIndex.getIndexBeforeDelta(minTileGroupCount, tilePage.tileGroups.size)
+                            val softTileGroupWindowEndIndex = intent.endIndex.getIndexAfterDelta(minTileGroupCount, tilePage.tileGroups.size)
 
                             val missingTileGroupFetchRange = jobBuffer.getAdjustedFetchRange(
                                 softTileGroupWindowStartIndex,
@@ -142,8 +142,8 @@ open class BaseSparseTileGroupExecutor(
                             withContext(mainContext) {
                                 dispatch(
                                     ChannelFavoriteChangedMessage(
-                                        channel = action.channelId,
-                                        favoriteState = action.favoriteState
+                                        channelId = action.channelId,
+                                        state = action.favoriteState
                                     )
                                 )
                             }
@@ -168,8 +168,8 @@ open class BaseSparseTileGroupExecutor(
 
         val bufferWindowSize = 4
 
-        val adjustedStartIndex = getIndexBeforeDelta(startIndex, bufferWindowSize, tilePage.tileGroups.size)
-        val adjustedEndIndex = getIndexAfterDelta(endIndex, bufferWindowSize, tilePage.tileGroups.size)
+        val adjustedStartIndex = startIndex.getIndexBeforeDelta(bufferWindowSize, tilePage.tileGroups.size)
+        val adjustedEndIndex = endIndex.getIndexAfterDelta(bufferWindowSize, tilePage.tileGroups.size)
 
         val areMissingTileGroupsVisible = tilePage.tileGroups.withIndex().any { (index, group) ->
             index in adjustedStartIndex..adjustedEndIndex && group.tiles.isEmpty()
@@ -209,8 +209,8 @@ open class BaseSparseTileGroupExecutor(
         val emptyTileGroupIds = missingTiles.filterNotNull().toTypedArray()
 
         tilePageRepository.fetchTilesForTileGroups(
-            tileGroupIds = emptyTileGroupIds,
-            minNumTiles = minTilesForView,
+            ids = emptyTileGroupIds,
+            initialNumTiles = minTilesForView,
             displayTime = displayTime
         )
     }

@@ -37,14 +37,14 @@ open class BaseSparseTileGroupReducer: BaseReducer() {
                     state.copy(
                         status = TilePageStateStatus.READY,
                         tilePage = updatedTilePage,
-                        error = null
+                        tilePageError = null
                     )
                 }
 
                 is TilePageRepositoryResponse.Error -> state.copy(
                     status = TilePageStateStatus.ERROR,
                     tilePage = response.toTilePageState(),
-                    error = response.toTilePageError()
+                    tilePageError = response.toTilePageError()
                 )
             }
 
@@ -56,14 +56,14 @@ open class BaseSparseTileGroupReducer: BaseReducer() {
                     state.copy(
                         status = TilePageStateStatus.READY,
                         tilePage = updatedTilePage,
-                        error = null
+                        tilePageError = null
                     )
                 }
 
                 is TilePageRepositoryResponse.Error -> state.copy(
                     status = TilePageStateStatus.ERROR,
                     tilePage = response.toTilePageState(),
-                    error = response.toTilePageError()
+                    tilePageError = response.toTilePageError()
                 )
             }
 
@@ -86,7 +86,7 @@ open class BaseSparseTileGroupReducer: BaseReducer() {
                                     // group is returned as the same instance.
                                     groups[idx].copy(
                                         channel = channel.copy(
-                                            favorited = when (msg.state) {
+                                            isFavorite = when (msg.state) {
                                                 // HIDDEN and the in-progress states (LOADING,
                                                 // FAVORITING, UNFAVORITING) clear favorited to null.
                                                 // RECENTLY_FAVORITED counts as favorited. This when

@@ -21,12 +21,11 @@ fun TilePageRepositoryResponse.TilePage.toTilePageState(): TilePage {
         behaviors = behaviors,
         sorters = sorters,
         tileGroups = tileGroups,
-        initialItemId = initialItemId,
-        numSparseGroups = 0,
+        focusedItemId = initialItemId,
         hasEverPlayed = hasEverPlayed,
         fastDvrAccessType = fastDvrAccessType,
         showLongDescription = showLongDescription,
-        showShortDescription = showDescription,
+        showDescription = showDescription,
         )
 }
 
@@ -45,12 +44,11 @@ fun TilePageRepositoryResponse.Error.toTilePageState(): TilePage {
             hasPreviousPage = false,
         ),
         tileGroups = emptyArray(),
-        initialItemId = null,
-        numSparseGroups = 0,
+        focusedItemId = null,
         hasEverPlayed = false,
         fastDvrAccessType = null,
         showLongDescription = null,
-        showShortDescription = null,
+        showDescription = null,
     )
 }
 

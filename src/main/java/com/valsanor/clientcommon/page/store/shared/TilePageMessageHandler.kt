@@ -153,7 +153,7 @@ fun handleTilePageMessage(
                     state.tilePage?.copy(
                         tile = state.tilePage.tile?.copy(
                             show = state.tilePage.tile.show?.copy(
-                                notificationsOn = false,
+                                hasNotification = false,
                             )
                         )
                     )
@@ -169,7 +169,7 @@ fun handleTilePageMessage(
                 tilePage = state.tilePage?.copy(
                     tile = state.tilePage.tile?.copy(
                         show = state.tilePage.tile.show?.copy(
-                            notificationsOn = msg.notificationsOn
+                            hasNotification = msg.notificationsOn
                         )
                     )
                 )

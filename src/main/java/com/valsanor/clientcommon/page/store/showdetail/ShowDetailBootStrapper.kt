@@ -35,7 +35,7 @@ class ShowDetailBootStrapper(
     mainContext: CoroutineContext
 ) : BaseBootStrapper(
     entryPoint = entryPoint,
-    pageConfig = config,
+    config = config,
     tilePageRepository = tilePageRepository,
     displayTimeRepository = displayTimeRepository,
     userSubscriptionRepository = userSubscriptionRepository,
@@ -57,7 +57,7 @@ class ShowDetailBootStrapper(
                     dispatch(
                         Action.FollowStateUpdated(
                             showId = entryPoint.showId,
-                            isFollowed = state.activeFollowState
+                            followState = state.activeFollowState
                         )
                     )
                 }
@@ -74,9 +74,9 @@ class ShowDetailBootStrapper(
                             // The show id and value come from the label, not from
                             // entryPoint.showId. This path does no show-id filtering.
                             val action = entryPoint.copy(
-                                postLoginAction = ToggleSaveAction(
+                                initialAction = ToggleSaveAction(
                                     showId = label.showId,
-                                    toSaveValue = label.isFollowed
+                                    isFollowed = label.isFollowed
                                 )
                             )
                             dispatch(Action.UncredentialedIntentAttempted(action))

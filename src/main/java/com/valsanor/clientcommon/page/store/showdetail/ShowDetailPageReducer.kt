@@ -54,9 +54,8 @@ class ShowDetailPageReducer : BaseReducer() {
                    tiles = if (msg.paginatedForward)
                      currentTileGroup.tiles + msg.tilesRepositoryResponse.tiles
                    else msg.tilesRepositoryResponse.tiles + currentTileGroup.tiles,
-                   paginationInfo = mergePaginationInfoResponse(
-                     currentPaginationInfo = currentTileGroup.paginationInfo,
-                     additionalPaginationInfo = msg.tilesRepositoryResponse.paginationInfo,
+                   paginationInfo = currentTileGroup.paginationInfo.mergePaginationInfoResponse(
+                     responsePaginationInfo = msg.tilesRepositoryResponse.paginationInfo,
                      paginatedForward = msg.paginatedForward
                    ),
                    isPaginatingForward = false,

@@ -61,7 +61,7 @@ class ShowDetailPageStoreFactory(
                     ShowDetailPageExecutor(
                         tilePageRepository = tilePageRepository,
                         activeShowRepository = activeShowRepository,
-                        pageConfig = config,
+                        config = config,
                         appConfig = appConfig,
                         tileAnalytics = tileAnalytics,
                         mainContext = mainContext,

@@ -38,13 +38,14 @@ import com.valsanor.clientcommon.player.store.PlayerStore.State.Loading
 import com.valsanor.clientcommon.player.store.PlayerStore.State.Started
 import com.valsanor.clientcommon.player.store.kextensions.endPositionMs
 import com.valsanor.clientcommon.player.store.kextensions.fireEventBeacon
-import com.valsanor.clientcommon.player.store.kextensions.getAdBeaconsOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getAssetOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getPlaybackSessionOrNull
-import com.valsanor.clientcommon.player.store.kextensions.getSenderStateOrNull
+import com.valsanor.clientcommon.player.store.kextensions.adBeaconsOrNull
+import com.valsanor.clientcommon.player.store.kextensions.assetOrNull
+import com.valsanor.clientcommon.player.store.kextensions.playbackSessionOrNull
+import com.valsanor.clientcommon.player.store.kextensions.senderStateOrNull
 import com.valsanor.clientcommon.player.store.kextensions.handleEnteredEventRegion
 import com.valsanor.clientcommon.player.store.kextensions.handleExitedEventRegion
 import com.valsanor.clientcommon.player.store.kextensions.isSenderMode
+import com.valsanor.clientcommon.player.store.kextensions.playbackSessionOrNull
 import com.valsanor.clientcommon.player.store.kextensions.remainingTimeInAssetOrNull
 import com.valsanor.clientcommon.player.store.kextensions.toNextAsset
 import com.valsanor.clientcommon.shared.kextension.binarySearch
@@ -66,6 +67,8 @@ import philo.player.events.PlayerEvent.ClientDispatchError
 import philo.shared.AppConfig
 import philo.shared.FormFactor
 import kotlin.coroutines.CoroutineContext
+import kotlin.math.roundToLong
+import kotlin.time.Duration.Companion.milliseconds
 import philo.player.engine.actions.PlayerEngineAction.PlaybackStateUpdate.PlaybackState as EnginePlaybackState
 
 class LocalPlayStateExecutor(
@@ -79,14 +82,14 @@ class LocalPlayStateExecutor(
     private val dispatch: Dispatch,
     private val publish: Publish,
     private val overlayExecutor: OverlayExecutor,
-    private val seekExecutor: SeekExecutor,
+    internal val seekExecutor: SeekExecutor,
     internal val adBeaconExecutor: AdBeaconExecutor,
     private val remotePlayStateExecutor: RemotePlayStateExecutor,
     private val playerControlExecutor: PlayerControlExecutor,
     private val connectivityStateRepository: ConnectivityStateRepository,
     private val config: PlayerConfig,
     private val appConfig: AppConfig,
-    private val applicationCache: ApplicationCache
+    internal val applicationCache: ApplicationCache
 ) {
 
     /**
@@ -167,10 +170,10 @@ class LocalPlayStateExecutor(
         // local mode it is only published. Either way nothing is dispatched and the remote state
         // is not refreshed.
         playerError?.let {
-            if (currentState.isSenderMode()) {
+            if (currentState.isSenderMode) {
                 playbackSessionExecutor.playbackSessionErred(
                     getState = getState,
-                    error = senderPlayStateUpdateFailed.copy(message = it.message)
+                    error = senderPlayStateUpdateFailed.copy(description = it.message)
                 )
             }
             publish(it)
@@ -219,7 +222,7 @@ class LocalPlayStateExecutor(
                     ?.takeIf { positionMs in it.startPositionMs..it.endPositionMs }
             }
         }
-        val asset = currentAssetState.getAssetOrNull()
+        val asset = currentAssetState.assetOrNull
         // For live assets the absolute position is the offset from absoluteStartTimeMs, clamped to
         // [0, asset duration]. Example: position 3_700_000 with a start of 3_600_000 gives
         // 100_000. The !! holds because timelineOffset is only non-null when the asset is.
@@ -239,7 +242,7 @@ class LocalPlayStateExecutor(
                 PlayerStatus.ERRORED -> PlaybackStatus.STOPPED
             },
             currentAdBreak = currentAdBreak,
-            absolutePositionMs = absolutePositionMs,
+            relativePositionMs = absolutePositionMs,
             seekableStartTimeMs = externalPlaybackState.toSeekableStartTime(playbackSession),
             currentPlayWhenReady = externalPlaybackState.playWhenReady,
             selectedTotalBitrate = externalPlaybackState.selectedTotalBitrate
@@ -251,10 +254,10 @@ class LocalPlayStateExecutor(
             PlaybackStarted(
                 playbackState = playbackStateUpdate,
                 playbackStateTiming = PlaybackStateTiming(
-                    lastBroadcastAtMs = externalPlaybackState.measuredAtTimeMs,
-                    lastCalculatedAtMs = externalPlaybackState.measuredAtTimeMs
+                    lastUpdatedAtMs = externalPlaybackState.measuredAtTimeMs,
+                    playbackStatusChangedAtMs = externalPlaybackState.measuredAtTimeMs
                 ),
-                isRequestOverlay = clientLoading
+                inAutoPlayWindow = clientLoading
                     .remainingTimeInAssetOrNull(playbackStateUpdate)
                     ?.let { it < AUTO_PLAY_OVERLAY_THRESHOLD }
                     ?: false
@@ -288,9 +291,9 @@ class LocalPlayStateExecutor(
     private fun maybeSeekPastCurrentAdBreak(started: Started, getState: GetState) {
         if (started.experimentationContext.inSkipAdBreakOnStartTreatment) {
             clientCommonScope.launch {
-                seekPastCurrentAdBreakAction(
-                    started = started,
-                    localPlayStateExecutor = this@LocalPlayStateExecutor,
+                seekPastCurrentAdBreakIfNeeded(
+                    playerState = started,
+                    executor = this@LocalPlayStateExecutor,
                     getState = getState
                 )
             }
@@ -325,7 +328,7 @@ class LocalPlayStateExecutor(
                     ?.takeIf { externalPositionMs in it.startPositionMs..it.endPositionMs }
             }
         }
-        val asset = currentAssetState.getAssetOrNull()
+        val asset = currentAssetState.assetOrNull
         // Same conversion as in transitionToStarted. Static assets, and states with no asset yet,
         // keep the engine position.
         val absolutePositionMs = when (val timelineOffset = asset?.timelineOffset) {
@@ -344,7 +347,7 @@ class LocalPlayStateExecutor(
                 PlayerStatus.ERRORED -> PlaybackStatus.STOPPED
             },
             currentAdBreak = currentAdBreak,
-            absolutePositionMs = absolutePositionMs,
+            relativePositionMs = absolutePositionMs,
             seekableStartTimeMs = externalPlaybackState.toSeekableStartTime(playbackSession),
             currentPlayWhenReady = externalPlaybackState.playWhenReady,
             selectedTotalBitrate = externalPlaybackState.selectedTotalBitrate
@@ -437,8 +440,8 @@ class LocalPlayStateExecutor(
         // when there is no sender state. Locally it clears once the position is within 5000 ms of
         // the target; e.g. target 60000 accepts 55000..65000.
         val pendingSeek = started.pendingSeek?.takeUnless {
-            if (started.isSenderMode()) {
-                val senderModeState = started.getSenderStateOrNull()
+            if (started.isSenderMode) {
+                val senderModeState = started.senderStateOrNull
                 playbackState.playbackStatus != BUFFERING &&
                         (senderModeState == null || (!senderModeState.isRequestPending &&
                                 senderModeState.lastSentRequestVersion <= senderModeState.currentRequestVersion))
@@ -519,7 +522,7 @@ class LocalPlayStateExecutor(
                     val candidateRange: ClosedRange<Double> = (playbackState.positionMs - marginMs)..(playbackState.positionMs + marginMs)
                     currentAdBeacons.copy(
                         lastHandledPosition = playbackState.positionMs,
-                        lastHandledAtMs = now.toEpochMilliseconds().toDouble(),
+                        lastPositionHandledTime = now.toEpochMilliseconds().toDouble(),
                         adBeacons  = currentAdBeacons.adBeacons.map { beacon ->
                             if (beacon.endPositionMs < candidateRange.start ||
                                 beacon.positionMs > candidateRange.endInclusive
@@ -549,9 +552,10 @@ class LocalPlayStateExecutor(
                             if (previousLocation == AdBeacon.RegionLocation.FUTURE && locationToUpdate == AdBeacon.RegionLocation.PAST) {
 
                                 return@map handleExitedEventRegion(
-                                    adBeacon.handleEnteredEventRegion(
-                                        positionMs = playbackState.positionMs,
-                                        skipNotLive = false
+                                    handleEnteredEventRegion(
+                                        adBeacon,
+                                        playbackState.positionMs,
+                                        false
                                     ),
                                     currentStartedState,
                                     playbackState.positionMs,
@@ -565,9 +569,10 @@ class LocalPlayStateExecutor(
                                 return@map adBeacon
                             }
                             if (locationToUpdate == AdBeacon.RegionLocation.INSIDE) {
-                                adBeacon.handleEnteredEventRegion(
-                                    positionMs = playbackState.positionMs,
-                                    skipNotLive = false
+                                handleEnteredEventRegion(
+                                    adBeacon,
+                                    playbackState.positionMs,
+                                    false
                                 )
                             } else if (previousLocation == AdBeacon.RegionLocation.INSIDE) {
                                 handleExitedEventRegion(
@@ -694,12 +699,12 @@ class LocalPlayStateExecutor(
             currentAssetState = newCurrentAssetState,
             playbackState = playbackState,
             playbackStateTiming = timing,
-            adBeaconsState = adBeacons,
+            adBeacons = adBeacons,
             seekRequest = seekRequest,
             pendingSeek = pendingSeek,
             seekData = seekData,
-            clientAnalyticsTracker = analyticsTracker,
-            isRequestOverlay = isRequestOverlay
+            analyticsTracker = analyticsTracker,
+            inAutoPlayWindow = isRequestOverlay
         )
         // Everything below compares `started`, the state before this dispatch, with the values
         // just dispatched, so it acts only on transitions.
@@ -718,14 +723,14 @@ class LocalPlayStateExecutor(
         }
         // The seek after an ad break is only issued outside sender mode.
         if (started.seekRequest != null && updatePlaybackState.seekRequest == null &&
-            !started.isSenderMode()
+            !started.isSenderMode
         ) {
             started.seekRequest?.let {
                 seekExecutor.seekToPosition(
                     getState = getState,
-                    targetPositionMs = it.seekToPositionMs,
-                    reason = SeekCommitReason.AD_BREAK_COMPLETED,
-                    shouldLaunchControls = true
+                    positionMs = it.seekToPositionMs,
+                    seekCommitReason = SeekCommitReason.AD_BREAK_COMPLETED,
+                    allowSkipAds = true
                 )
             }
         }
@@ -740,9 +745,9 @@ class LocalPlayStateExecutor(
                 else -> {
                     overlayExecutor.launchOverlayWithTimeout(
                         getState = getState,
-                        overlayToLaunch = OverlayRequest.Controls.DEFAULT,
-                        shouldResetOverlayTimeout = true,
-                        overrideTimeout = UNPAUSE_OVERLAY_TIMEOUT_DURATION
+                        overlay = OverlayRequest.Controls.DEFAULT,
+                        forceTimeout = true,
+                        timeout = UNPAUSE_OVERLAY_TIMEOUT_DURATION
                     )
                 }
             }
@@ -753,21 +758,21 @@ class LocalPlayStateExecutor(
             if (playbackState.positionMs < playbackState.seekableStartTimeMs) {
                 seekExecutor.seekToPosition(
                     getState = getState,
-                    targetPositionMs = playbackState.durationMs, // to live edge
-                    reason = SeekCommitReason.SYSTEM_BEHIND_BACK_BUFFER,
-                    shouldLaunchControls = true
+                    positionMs = playbackState.durationMs, // to live edge
+                    seekCommitReason = SeekCommitReason.SYSTEM_BEHIND_BACK_BUFFER,
+                    allowSkipAds = true
                 )
             }
         }
         when {
             started.playbackState.currentPlayWhenReady &&
                     !updatePlaybackState.playbackState.currentPlayWhenReady &&
-                    !started.isSenderMode() -> {
+                    !started.isSenderMode -> {
                 // Paused: replace info and config overlays with the controls
                 overlayExecutor.clearOverlay(OverlayRequest.Info)
                 overlayExecutor.clearOverlay(OverlayRequest.Config)
                 overlayExecutor.launchOverlay(
-                    overlayToLaunch = OverlayRequest.Controls.DEFAULT
+                    overlay = OverlayRequest.Controls.DEFAULT
                 )
             }
             // The AutoPlay overlay launches only on entering the window: now inside it and
@@ -775,7 +780,7 @@ class LocalPlayStateExecutor(
             // mode.
             getState().let {
                 if (it is Started && it.currentAssetState is CurrentAssetStateLoaded &&
-                    !it.playbackSession.isLive && !it.isSenderMode()
+                    !it.playbackSession.isLive && !it.isSenderMode
                 ) {
                     it.toNextAsset() != null &&
                             it.inAutoPlayWindow &&
@@ -785,7 +790,7 @@ class LocalPlayStateExecutor(
                 }
             } -> {
                 overlayExecutor.launchOverlay(
-                    overlayToLaunch = OverlayRequest.AutoPlay
+                    overlay = OverlayRequest.AutoPlay
                 )
             }
             !started.playbackState.currentPlayWhenReady &&
@@ -800,9 +805,9 @@ class LocalPlayStateExecutor(
                         if (started.overlayRequest is OverlayRequest.Controls) {
                             overlayExecutor.launchOverlayWithTimeout(
                                 getState = getState,
-                                overlayToLaunch = OverlayRequest.Controls.DEFAULT,
-                                shouldResetOverlayTimeout = true,
-                                overrideTimeout = UNPAUSE_OVERLAY_TIMEOUT_DURATION
+                                overlay = OverlayRequest.Controls.DEFAULT,
+                                forceTimeout = true,
+                                timeout = UNPAUSE_OVERLAY_TIMEOUT_DURATION
                             )
                         }
                     }
@@ -849,7 +854,7 @@ class LocalPlayStateExecutor(
                 if (currentAsset is CurrentAssetStateLoaded) {
                     dispatch(
                         UpdateCurrentAsset(
-                            nextCurrentAssetState = currentAsset.copy(
+                            currentAssetState = currentAsset.copy(
                                 watchedRanges = (currentAsset.watchedRanges.copy(
                                     currentWatchedRange = null
                                 ))
@@ -866,7 +871,7 @@ class LocalPlayStateExecutor(
      * LiveAutoPlayAssets, which are not started from here. With no next asset, all playback stops.
      */
     private fun handlePlaybackEnd(getState: GetState, started: Started) {
-        if (started.isSenderMode()) {
+        if (started.isSenderMode) {
             playbackSessionExecutor.stopLocalPlayback(getState = getState)
         } else {
             val autoPlayAsset = started.toNextAsset()
@@ -876,7 +881,7 @@ class LocalPlayStateExecutor(
 
                     playerControlExecutor.playAutoPlayAsset(
                         getState = getState,
-                        autoPlayAsset = autoPlayAsset
+                        asset = autoPlayAsset
                     )
                 }
             } else {
@@ -894,11 +899,11 @@ class LocalPlayStateExecutor(
         playbackSessionExecutor.launch {
             playheadExecutor.sendPlayheadUpdate(oldState)
 
-            val assetDetails = oldState.currentAssetState.getAssetOrNull() ?: return@launch
+            val assetDetails = oldState.currentAssetState.assetOrNull ?: return@launch
             assetExecutor.updateCurrentAsset(
                 channelId = assetDetails.channelId,
                 broadcastAt = broadcastAt,
-                availabilityStartTimeMs = oldState.playbackSession.availabilityStartTime
+                availabilityStartTime = oldState.playbackSession.availabilityStartTime
             )
             // Launched after updateCurrentAsset returns, so it reads the state with the new asset.
             playbackSessionExecutor.launch {
@@ -920,7 +925,7 @@ class LocalPlayStateExecutor(
         sessionId: String
     ) {
         val currentState = getState()
-        val currentSession = currentState.getPlaybackSessionOrNull()
+        val currentSession = currentState.playbackSessionOrNull
         if (sessionId != currentSession?.sessionId) {
             publish(
                 ClientDispatchError(
@@ -940,7 +945,7 @@ class LocalPlayStateExecutor(
                 adBreaks
             }
 
-        val currentAdBeacons = currentState.getAdBeaconsOrNull()
+        val currentAdBeacons = currentState.adBeaconsOrNull
         val mergedAdBeacons = when (currentAdBeacons) {
             is AdBeaconsReceived -> mergeAdBeacons(
                 currentAdBeacons,
@@ -957,7 +962,7 @@ class LocalPlayStateExecutor(
                                 adBeacons = sortedAdBeacons,
                                 maxBeaconDuration = incomingAdBeacons.maxOf { it.durationMs },
                                 lastHandledPosition = null,
-                                lastHandledAtMs = null
+                                lastPositionHandledTime = null
                             )
                         }
                 }
@@ -970,7 +975,7 @@ class LocalPlayStateExecutor(
         dispatch(
             UpdateTimedMetadata(
                 adBreaks = correctedAdBreaks,
-                adBeaconsState = mergedAdBeacons
+                adBeacons = mergedAdBeacons
             )
         )
     }
@@ -982,7 +987,7 @@ class LocalPlayStateExecutor(
      * 30000..60000.
      */
     fun updateTimedHLSMetadata(getState: GetState, action: HlsDateRangeMetadataUpdated) {
-        val adBreakSession = getState().getPlaybackSessionOrNull()
+        val adBreakSession = getState().playbackSessionOrNull
         val adBreaks = action.metadataGroups.mapNotNull { metadataGroup ->
             val safeSession = adBreakSession ?: return@mapNotNull null
 
@@ -1013,7 +1018,7 @@ class LocalPlayStateExecutor(
         } else {
             AdBreaksReceived(adBreaks.toTypedArray())
         }
-        val adBeaconSession = getState().getPlaybackSessionOrNull()
+        val adBeaconSession = getState().playbackSessionOrNull
         val adBeacons = action.metadataGroups.mapNotNull { metadataGroup ->
             val safeSession = adBeaconSession ?: return@mapNotNull null
 
@@ -1071,6 +1076,13 @@ class LocalPlayStateExecutor(
         }
     }
 
+    /**
+     * Connectivity stayed lost while buffering, so playback cannot go on.
+     */
+    internal fun refreshPlayStateOnMainContext(getState: GetState) {
+        playbackSessionExecutor.stopAllPlayback(getState)
+    }
+
     private fun stopMonitoringConnectivity() {
         connectivityStateJob?.cancel()
     }
@@ -1081,4 +1093,100 @@ class LocalPlayStateExecutor(
          */
         private const val DELAY_WAIT_FOR_CONNECTIVITY_MS = 15000L
     }
+}
+
+/**
+ * The earliest position the engine can seek to: the start of the back buffer for a live session,
+ * the start of the stream otherwise.
+ */
+private fun EnginePlaybackState.toSeekableStartTime(playbackSession: PlayerStore.PlaybackSession): Double =
+    if (playbackSession.isLive) (durationMs - playbackSession.maxBackBufferMs).coerceAtLeast(0.0) else 0.0
+
+/**
+ * The update time always moves on; the status change time moves only when the status or the
+ * play-when-ready flag changed.
+ */
+private fun toPlaybackStateTiming(
+    newState: PlaybackState,
+    timeReceivedAtMs: Double,
+    lastState: PlaybackState,
+    lastTiming: PlaybackStateTiming,
+): PlaybackStateTiming = PlaybackStateTiming(
+    lastUpdatedAtMs = timeReceivedAtMs,
+    playbackStatusChangedAtMs =
+        if (newState.playbackStatus != lastState.playbackStatus || newState.currentPlayWhenReady != lastState.currentPlayWhenReady) {
+            timeReceivedAtMs
+        } else {
+            lastTiming.playbackStatusChangedAtMs
+        },
+)
+
+/**
+ * Watched ranges are kept in whole seconds, the resolution the server stores.
+ */
+private fun roundRange(range: PlayerStore.WatchedRange): PlayerStore.WatchedRange =
+    PlayerStore.WatchedRange(
+        (range.positionStartMs / 1000).roundToLong() * 1000.0,
+        (range.positionEndMs / 1000).roundToLong() * 1000.0,
+    )
+
+private fun absolutePositionMsToUtcTime(
+    positionMs: Double,
+    timelineOffset: PlayerStore.Asset.TimelineOffset.LiveTimelineOffset,
+): Instant = timelineOffset.availabilityStartTime + positionMs.milliseconds
+
+/**
+ * Seek data follows the playback position while not seeking, and is rebuilt for a new asset. An
+ * active seek is left as it is.
+ */
+private fun toSeekData(
+    playbackState: PlaybackState,
+    started: Started,
+    currentAssetState: PlayerStore.CurrentAssetState,
+): PlayerStore.SeekData? = when (val seekData = started.seekData) {
+    null, is ActivelySeeking -> seekData
+    is PlayerStore.SeekData.NotSeeking ->
+        if (currentAssetState != started.currentAssetState) {
+            started.copy(currentAssetState = currentAssetState, playbackState = playbackState).updateSeekModeThumbnails()
+        } else {
+            seekData.copy(currentSeekStep = seekData.seekSteps.forPosition(playbackState.positionMs))
+        }
+}
+
+/**
+ * Beacons already held keep their region state; beacons not seen before are added, and the whole
+ * set stays ordered by position.
+ */
+private fun mergeAdBeacons(currentAdBeacons: AdBeaconsReceived, incomingAdBeacons: Array<AdBeacon>): AdBeacons {
+    val knownIds = currentAdBeacons.adBeacons.map { it.id }.toSet()
+    val merged = (currentAdBeacons.adBeacons + incomingAdBeacons.filter { it.id !in knownIds })
+        .sortedArrayWith(compareBy { it.positionMs })
+    return currentAdBeacons.copy(
+        adBeacons = merged,
+        maxBeaconDuration = merged.maxOfOrNull { it.durationMs } ?: 0.0,
+    )
+}
+
+/**
+ * VAST callback date ranges become beacons at the range's end, relative to the session's
+ * availability start, as for HLS date range metadata.
+ */
+private fun SafariTimedMetadataUpdated.adBeaconsReceived(getState: GetState): Array<AdBeacon> {
+    val availabilityStartMs = getState().playbackSessionOrNull?.availabilityStartTime?.toEpochMilliseconds() ?: return emptyArray()
+    return metadataGroups.mapNotNull { metadataGroup ->
+        val endMs = metadataGroup.endTimeMs
+        if (metadataGroup.classifyingLabel == "VAST-callback" && metadataGroup.startTimeMs >= availabilityStartMs && endMs != null) {
+            AdBeacon(
+                endMs - availabilityStartMs,
+                metadataGroup.items.firstOrNull { it.itemType == VAST_CALLBACK_URL }?.stringValue.orEmpty(),
+                metadataGroup.id,
+                0.0,
+                false,
+                false,
+                AdBeacon.RegionLocation.UNKNOWN
+            )
+        } else {
+            null
+        }
+    }.toTypedArray()
 }

@@ -2,7 +2,7 @@ package com.valsanor.clientcommon.player.store.executors
 
 import com.valsanor.clientcommon.player.DEFAULT_OVERLAY_TIMEOUT_DURATION
 import com.valsanor.clientcommon.player.store.PlayerStore
-import com.valsanor.clientcommon.player.store.kextensions.getOverlayRequestOrNull
+import com.valsanor.clientcommon.player.store.kextensions.overlayRequestOrNull
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -161,7 +161,7 @@ class OverlayExecutor(
     fun clearAllOverlays(getState: () -> PlayerStore.State) {
         cancelAllOverlayTimeouts()
         // ClearOverlayRequest is only dispatched when the state currently holds an overlay.
-        getState().getOverlayRequestOrNull()?.let {
+        getState().overlayRequestOrNull?.let {
             activeOverlays[it.getOverlayIndex()]?.let { existingOverlay ->
                 existingOverlay.overlayTimeoutJob?.cancel()
                 activeOverlays[it.getOverlayIndex()] = null
@@ -213,7 +213,7 @@ class OverlayExecutor(
     }
 
     init {
-        initialState.getOverlayRequestOrNull()?.let {
+        initialState.overlayRequestOrNull?.let {
             // The overlay from the initial state is stored without a timeout.
             activeOverlays[it.getOverlayIndex()] = OverlayData(it)
         }

@@ -48,17 +48,38 @@ import philo.shared.TargetingMode
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import com.valsanor.clientcommon.player.MAX_CHECK_PLAYBACK_SESSION_DELAY
+import com.valsanor.clientcommon.player.MIN_CHECK_PLAYBACK_SESSION_DELAY
+import com.valsanor.clientcommon.player.repository.PlaybackSessionRepository.CreatePlaybackSessionResult
+import com.valsanor.clientcommon.player.store.PlayerStore.AdBeacons.AdBeaconsNotReceived
+import com.valsanor.clientcommon.player.store.PlayerStore.AdBreaks.AdBreaksReceived
+import com.valsanor.clientcommon.player.store.PlayerStore.AnalyticsTracker.ClientLoadingAnalyticsTracker
+import com.valsanor.clientcommon.player.store.PlayerStore.CurrentAssetState
+import com.valsanor.clientcommon.player.store.PlayerStore.CurrentAssetState.CurrentAssetStateLoading
+import com.valsanor.clientcommon.player.store.PlayerStore.CurrentAssetState.CurrentAssetStateUnknown
+import com.valsanor.clientcommon.player.store.PlayerStore.ExperimentationContext
+import com.valsanor.clientcommon.player.store.PlayerStore.NavigationContext
+import com.valsanor.clientcommon.player.store.PlayerStore.PhiloConnectState
+import com.valsanor.clientcommon.player.store.PlayerStore.PhiloConnectState.LocalOnlyState
+import com.valsanor.clientcommon.player.store.PlayerStore.PhiloConnectState.SenderState
+import com.valsanor.clientcommon.player.store.PlayerStore.PlayerSettings
+import com.valsanor.clientcommon.player.store.PlayerStore.RemoteThumbnails
+import kotlin.time.Duration
+import philo.shared.PhiloConnectSharedState
+import philo.shared.TargetingMode.LocalOnly
+import philo.shared.TargetingMode.Receiver
+import philo.shared.TargetingMode.Sender
 
-internal class PlaybackSessionExecutor(
+class PlaybackSessionExecutor(
     private val scope: CoroutineScope,
     private val ioContext: CoroutineContext,
     private val mainContext: CoroutineContext,
     private val publish: (PlayerEvent) -> Unit,
-    private val dispatch: (PlayerStore.Msg) -> Unit,
+    internal val dispatch: (PlayerStore.Msg) -> Unit,
     private val analyticsExecutor: AnalyticsExecutor,
-    private val playheadExecutor: PlayheadExecutor,
-    private val playbackSessionRepository: PlaybackSessionRepository,
-    private val config: PlayerConfig,
+    internal val playheadExecutor: PlayheadExecutor,
+    internal val playbackSessionRepository: PlaybackSessionRepository,
+    internal val config: PlayerConfig,
     private val assetExecutor: AssetExecutor,
     private val thumbnailsRepository: ThumbnailsRepository,
     private val playerSettingsExecutor: PlayerSettingsExecutor,
@@ -126,7 +147,7 @@ internal class PlaybackSessionExecutor(
             val targetingMode = entryPoint.targetingMode;
             // Switching an existing local session to receiver mode keeps the session and attaches
             // receiver jobs instead of reloading.
-            if (targetingMode is TargetingMode.Receiver && switchedFromLocalToReceiverMode(prevState, entryPoint)) {
+            if (targetingMode is TargetingMode.Receiver && prevState.switchedFromLocalToReceiverMode(entryPoint)) {
                 dispatch(PlayerStore.Msg.UpdateEntryPoint(entryPoint))
                 dispatch(PlayerStore.Msg.UpdatePhiloConnectState(ReceiverState(selfPlayerId = targetingMode.selfPlayerId)))
                 setupReceiverMode(getState, targetingMode)
@@ -146,11 +167,11 @@ internal class PlaybackSessionExecutor(
             // as the playhead suggestion.
             val newEntryPoint = prevEntryPoint.copy(
                 sessionContinuation = SessionContinuation(
-                    playheadSuggestionMs = prevState.playbackStateOrNull?.positionMs,
-                    sessionId = prevState.playbackSessionOrNull?.rootSessionId ?: prevState.playbackSessionOrNull?.sessionId,
+                    relativePositionMs = prevState.playbackStateOrNull?.relativePositionMs,
+                    rootSessionId = prevState.playbackSessionOrNull?.rootSessionId ?: prevState.playbackSessionOrNull?.sessionId,
                     reason = SessionContinuation.Reason.USER_RELOAD,
                 ),
-                timestamp = TimeHelper.nowAsDouble,
+                requestTime = TimeHelper.nowAsDouble,
             )
             startNewPlaybackSession(
                 getState,
@@ -251,6 +272,7 @@ internal class PlaybackSessionExecutor(
 
                     handlePlaybackSessionStarted(result, getState)
                 }
+                null -> {}
             }
         }
     }
@@ -312,8 +334,7 @@ internal class PlaybackSessionExecutor(
         if (isConnected != false) {
             if (terminalState is State.Started) {
                 withContext(ioContext) {
-                    terminalState.dspMetadataHandler.stop()
-                    terminalState.analyticsHandler.stop()
+                    sendTerminalPlayheadUpdate(terminalState)
                 }
             }
             terminalState.playbackSessionOrNull?.let { playbackSession ->
@@ -357,7 +378,7 @@ internal class PlaybackSessionExecutor(
                 playerSettings = prevState.playerSettings,
                 experimentationContext = prevState.experimentationContext,
                 philoConnectSharedState = prevState.philoConnectSharedState,
-                error = error,
+                playbackError = error,
                 playbackSessionId = terminalState.playbackSessionOrNull?.sessionId,
                 asset = terminalState.currentAssetStateOrNull?.assetOrNull,
             )
@@ -445,7 +466,7 @@ internal class PlaybackSessionExecutor(
             flow.collectWithRetry(
                 { "Thumbnail fetch failed with: $it" },
                 FlowCollector { thumbnails ->
-                    dispatch(PlayerStore.Msg.ThumbnailsLoaded(thumbnails))
+                    dispatch(PlayerStore.Msg.RemoteThumbnailsUpdated(thumbnails))
                 },
             )
         }
@@ -458,14 +479,14 @@ internal class PlaybackSessionExecutor(
             // Reports the playhead once per interval until the session scope is cancelled
             while (true) {
                 delay(reportingInterval)
-                playheadExecutor.sendPlayheadUpdate(getState)
+                playheadExecutor.sendPlayheadUpdate(getState())
             }
         }
     }
 
     private fun loadAutoPlayData(success: PlaybackSessionRepository.CreatePlaybackSessionResult.Success) {
         playbackSessionScope.launch {
-            assetExecutor.loadAutoPlayData(success.playbackSession)
+            assetExecutor.loadAutoPlayData(success)
         }
     }
 
@@ -476,7 +497,7 @@ internal class PlaybackSessionExecutor(
         val drmProvider = getState().playbackSessionOrNull?.drmProvider
         if (drmProvider != null) {
             refreshDrmTokenJob = playbackSessionScope.launch {
-                playbackSessionRepository.refreshDrmTokenPeriodically(drmProvider)
+                periodicDrmTokenRefresh(this, drmProvider)
             }
         }
     }
@@ -503,7 +524,7 @@ internal class PlaybackSessionExecutor(
         }
     }
 
-    private suspend fun checkPlaybackSessionAt(
+    internal suspend fun checkPlaybackSessionAt(
         getState: () -> State,
         currentCheck: ScheduledCheckPlaybackSession,
         bypassDelay: Boolean = false,
@@ -577,9 +598,10 @@ internal class PlaybackSessionExecutor(
                         // checked. A stale check finishing after a reload cannot tear down the new
                         // session.
                         if (getState().playbackSessionOrNull?.sessionId == playbackSession.sessionId) {
-                            playbackSessionErred(getState, checkResult.error)
+                            checkPlaybackSessionOutcome(checkResult, getState, playbackSession)
+                        } else {
+                            null
                         }
-                        null
                     }
                 }
             }
@@ -643,4 +665,97 @@ internal class PlaybackSessionExecutor(
             }
         }
     }
+}
+
+/**
+ * Delay until this instant, clamped to the check bounds. An instant already past gives a negative
+ * difference, which is raised to the minimum. A far-off instant is capped at the maximum, so the
+ * session is rechecked at least that often.
+ */
+internal fun Instant.toCheckPlaybackSessionDelay(): Duration {
+    // The current time is read on each call, so the delay counts from when this runs, not from
+    // when the instant was received.
+    return (this - TimeHelper.now).coerceIn(
+        minimumValue = MIN_CHECK_PLAYBACK_SESSION_DELAY,
+        maximumValue = MAX_CHECK_PLAYBACK_SESSION_DELAY,
+    )
+}
+
+/**
+ * A null asset becomes Unknown with no validFrom. Otherwise the state starts Loading and keeps the
+ * asset's validFrom.
+ */
+private fun Asset?.toCurrentAsset(): CurrentAssetState {
+    return if (this == null) {
+        CurrentAssetStateUnknown(loadedForBroadcastAt = null)
+    } else {
+        CurrentAssetStateLoading(
+            loadedForBroadcastAt = validFrom,
+        )
+    }
+}
+
+/**
+ * First ClientLoading state after a session is created. The overlay request and scheduled check
+ * start empty and ad beacons start not received. Ad breaks are already known from the session
+ * result, and playback is requested to start once ready.
+ */
+internal fun CreatePlaybackSessionResult.Success.toState(
+    entryPoint: PlayerEntryPoint,
+    navigationContext: NavigationContext,
+    playerSettings: PlayerSettings,
+    experimentationContext: ExperimentationContext,
+    philoConnectSharedState: PhiloConnectSharedState?,
+    loadingAnalyticsTracker: LoadingAnalyticsTracker,
+): State.ClientLoading {
+    return State.ClientLoading(
+        currentAssetState = asset.toCurrentAsset(),
+        entryPoint = entryPoint,
+        navigationContext = navigationContext,
+        playerSettings = playerSettings,
+        experimentationContext = experimentationContext,
+        philoConnectSharedState = philoConnectSharedState,
+        overlayRequest = null,
+        philoConnectState = toInitialPhiloConnectState(entryPoint),
+        playbackSession = playbackSession,
+        requestedPlayWhenReady = true,
+        adBeacons = AdBeaconsNotReceived,
+        adBreaks = AdBreaksReceived(adBreaks = initialAdBreaks),
+        lastScheduledCheckPlaybackSession = null,
+        remoteThumbnails = RemoteThumbnails(),
+        clientLoadingAnalyticsTracker = ClientLoadingAnalyticsTracker(
+            loadingAnalyticsTracker = loadingAnalyticsTracker,
+        ),
+    )
+}
+
+/**
+ * The when has no else branch, so adding a targeting mode stops compilation here until it maps to
+ * a connect state.
+ */
+private fun toInitialPhiloConnectState(
+    entryPoint: PlayerEntryPoint,
+): PhiloConnectState = when (val targetingMode = entryPoint.targetingMode) {
+    is LocalOnly -> {
+        LocalOnlyState
+    }
+    is Receiver -> {
+        ReceiverState(targetingMode.selfPlayerId)
+    }
+    is Sender -> {
+        SenderState(
+            selfPlayerId = targetingMode.selfPlayerId,
+            targetPlayerId = targetingMode.targetPlayerId,
+        )
+    }
+}
+
+/**
+ * True only when this state's entry point targets local playback and the new entry point joins the
+ * shared session this state already holds.
+ */
+internal fun State.switchedFromLocalToReceiverMode(newEntryPoint: PlayerEntryPoint): Boolean {
+    return entryPoint.targetingMode is LocalOnly &&
+        newEntryPoint is PlayerEntryPoint.JoinPlaybackSession &&
+        newEntryPoint.sharedPlaybackSessionId == playbackSessionOrNull?.sharedPlaybackSessionId
 }

@@ -14,6 +14,7 @@ import com.valsanor.clientcommon.player.store.PlayerStore.OverlayRequest
 import com.valsanor.clientcommon.player.store.PlayerStore.PhiloConnectState
 import com.valsanor.clientcommon.player.store.PlayerStore.PlaybackSession
 import com.valsanor.clientcommon.player.store.PlayerStore.State
+import com.valsanor.clientcommon.player.store.kextensions.isEndingOrEnded
 import com.valsanor.clientcommon.player.store.kextensions.isSenderMode
 import com.valsanor.clientcommon.player.store.kextensions.overlayRequestOrNull
 import com.valsanor.clientcommon.player.store.kextensions.playbackSessionOrNull
@@ -23,6 +24,7 @@ import com.valsanor.clientcommon.shared.kextension.retryWithBackoff
 import com.valsanor.clientcommon.shared.util.SimpleApolloResponseException
 import com.valsanor.clientcommon.shared.util.TimeHelper
 import com.valsanor.gql.type.PlayerStatusPlayer
+import com.valsanor.gql.type.PlayerStatusRequest
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
@@ -31,27 +33,34 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import philo.shared.PhiloConnectSharedState
 import philo.shared.TargetingMode
+import com.valsanor.clientcommon.player.store.PlayerStore
+import com.valsanor.clientcommon.shared.kextension.inDoubleMilliseconds
+import philo.player.engine.actions.PlayerEngineAction
+import philo.player.events.PlayerEvent
+import philo.shared.PlayerEntryPoint
 
 /**
  * Keeps Philo Connect play state in sync. As receiver it sends local play state to the repository.
  * As sender it follows the remote play state and the receiver's liveness.
  */
-internal class RemotePlayStateExecutor(
+class RemotePlayStateExecutor(
     private val remotePlayStateRepository: RemotePlayStateRepository,
     private val timedMetadataRepository: TimedMetadataRepository,
-    private val getLocalPlayStateExecutor: () -> LocalPlayStateExecutor,
+    internal val getLocalPlayStateExecutor: () -> LocalPlayStateExecutor,
     private val getPlaybackSessionExecutor: () -> PlaybackSessionExecutor,
     private val getOverlayExecutor: () -> OverlayExecutor,
     private val dispatch: (Msg) -> Unit,
     private val ioContext: CoroutineContext,
     private val mainContext: CoroutineContext,
-    private val scope: CoroutineScope
+    private val scope: CoroutineScope,
+    private val publish: (PlayerEvent) -> Unit,
 ) {
     private var receiverTimeoutJob: Job? = null
 
@@ -187,7 +196,7 @@ internal class RemotePlayStateExecutor(
         remotePlayStateRepository.targetPlayStateChangedFlow(targetPlayerId)
             .retryWithBackoff { "target play state changed subscription failed: $it" }
             .flowOn(mainContext)
-            .collect(PlayStateCollector(getState, this))
+            .collect(PlayStateCollector(getState, this, dispatch))
     }
 
     fun updateLocalPlayState(
@@ -218,7 +227,7 @@ internal class RemotePlayStateExecutor(
         } else {
             receiverTimeoutJob?.cancel()
             if (
-                state.isSenderMode() &&
+                state.isSenderMode &&
                 philoConnectSharedState.receiverSharedPlaybackSessionId == null &&
                 state.isReceiverInPlaybackSession()
             ) {
@@ -267,6 +276,35 @@ internal class RemotePlayStateExecutor(
         dispatch(Msg.ReceiverPlaybackStateChanged(philoConnectSharedState))
     }
 
+    /**
+     * Asks the host for its engine's playback state every PLAY_STATE_UPDATE_REQUEST_INTERVAL, for
+     * as long as the calling job runs.
+     */
+    suspend fun requestPlayStateUpdates(getState: () -> State) {
+        while (!getState().isEndingOrEnded) {
+            publish(PlayerEvent.PlaybackStateUpdateRequest)
+            delay(PLAY_STATE_UPDATE_REQUEST_INTERVAL)
+        }
+    }
+
+    /**
+     * Asks the target player to take the status, at positionMs or at the current position, and
+     * returns the request's version.
+     */
+    suspend fun requestRemotePlayStateUpdateVersion(
+        senderState: PhiloConnectState.SenderState,
+        state: State.Started,
+        requestedPlayerStatus: PlayerStatusRequest,
+        positionMs: Double?,
+    ): Int =
+        remotePlayStateRepository.requestPlayStateUpdate(
+            fromPlayerId = senderState.selfPlayerId,
+            targetPlayerId = senderState.targetPlayerId,
+            playbackId = state.playbackSession.sharedPlaybackSessionId,
+            status = requestedPlayerStatus,
+            currentPlayTimeSeconds = (positionMs ?: state.playbackState.positionMs) / 1000,
+        )
+
     private fun launchReceiverTimeoutJob(getState: () -> State) {
         // Keeps at most one countdown active. Repeated inactive notifications do not restart the
         // timer.
@@ -277,9 +315,141 @@ internal class RemotePlayStateExecutor(
             if (state !is State.Started) return@launch
             // Rechecks after the delay because the receiver may have become active again, or the
             // mode may have changed, while waiting.
-            if (state.philoConnectSharedState?.isReceiverActive == false && state.isSenderMode()) {
+            if (state.philoConnectSharedState?.isReceiverActive == false && state.isSenderMode) {
                 getPlaybackSessionExecutor().playbackSessionErred(getState, inactiveReceiverError)
             }
         }
+    }
+}
+
+/**
+ * Estimated receiver position, or null if either lastSentPositionMs or lastSentAt is missing.
+ * Elapsed time is added only while PLAYING. Example: 5000 ms sent 2000 ms ago while playing gives
+ * 7000.
+ */
+internal fun PlayerStore.PhiloConnectState.ReceiverState.currentCalculatedPosition() =
+    lastSentPositionMs?.let { positionMs ->
+        lastSentAt?.let { timestamp ->
+            if (lastSentPlayerStatus == PlayerStatusPlayer.PLAYING) positionMs + (TimeHelper.now - timestamp).inDoubleMilliseconds else positionMs
+        }
+    }
+
+/**
+ * True only when the receiver's shared session id is non-null and equals the local session's id,
+ * so two nulls never match.
+ */
+fun PlayerStore.State.isReceiverInPlaybackSession() =
+    philoConnectSharedState?.receiverSharedPlaybackSessionId != null && philoConnectSharedState?.receiverSharedPlaybackSessionId == playbackSessionOrNull?.sharedPlaybackSessionId
+
+internal fun RemotePlayStateRepository.RemotePlayState.toLocalPlaybackState(
+    session: PlayerStore.PlaybackSession,
+    pendingSeek: PlayerStore.PendingSeek?
+): PlayerEngineAction.PlaybackStateUpdate.PlaybackState? {
+    // Both duration and position are computed from this offset-adjusted time.
+    val now = TimeHelper.nowAsDouble + clockOffsetMs
+    // INITIALIZING maps to null, so no playback state is produced until the receiver leaves it.
+    return toPlayerStatus()?.let {
+        val durationMs = session.toDurationMs(now)
+        // Clamped to [0, duration] so an extrapolated position or seek target never passes the
+        // end.
+        val currentPosition = toCurrentPosition(now, pendingSeek).coerceIn(0.0, durationMs)
+
+        PlayerEngineAction.PlaybackStateUpdate.PlaybackState(
+            now,
+            currentPosition,
+            durationMs,
+            it,
+            this.toPlayWhenReady(),
+            0.0
+        )
+    }
+}
+
+/**
+ * Every status except PAUSED counts as play-when-ready, including STOPPED, BUFFERING and
+ * INITIALIZING.
+ */
+fun RemotePlayStateRepository.RemotePlayState.toPlayWhenReady(): Boolean =
+    playerStatus != RemotePlayStateRepository.RemotePlayerStatus.PAUSED
+
+private fun RemotePlayStateRepository.RemotePlayState.toPlayerStatus(): PlayerEngineAction.PlaybackStateUpdate.PlaybackState.PlayerStatus? =
+    when (playerStatus) {
+        RemotePlayStateRepository.RemotePlayerStatus.STOPPED -> PlayerEngineAction.PlaybackStateUpdate.PlaybackState.PlayerStatus.STOPPED
+        RemotePlayStateRepository.RemotePlayerStatus.BUFFERING -> PlayerEngineAction.PlaybackStateUpdate.PlaybackState.PlayerStatus.BUFFERING
+        RemotePlayStateRepository.RemotePlayerStatus.INITIALIZING -> null
+        RemotePlayStateRepository.RemotePlayerStatus.PAUSED,
+        RemotePlayStateRepository.RemotePlayerStatus.PLAYING -> PlayerEngineAction.PlaybackStateUpdate.PlaybackState.PlayerStatus.READY
+    }
+
+/**
+ * Live duration is the time since availability start minus a 12000 ms margin, floored at 0.
+ * Example: 60000 ms after start gives 48000.
+ */
+private fun PlayerStore.PlaybackSession.toDurationMs(now: Double): Double =
+    (if (isLive) (now - availabilityStartTime.toEpochMilliseconds() - 12000.0) else initialManifestDurationMs).coerceAtLeast(0.0)
+
+private fun RemotePlayStateRepository.RemotePlayState.toCurrentPosition(
+    now: Double,
+    pendingSeek: PlayerStore.PendingSeek?
+): Double = pendingSeek?.targetPositionMs ?: run {
+    if (playerStatus != RemotePlayStateRepository.RemotePlayerStatus.PLAYING) positionMs
+    else positionMs + (now - lastUpdatedAt)
+}
+
+/**
+ * READY splits into PLAYING or PAUSED by currentPlayWhenReady.
+ */
+internal fun PlayerStore.PlaybackState.toRemotePlayerStatus(): PlayerStatusPlayer = when (playbackStatus) {
+    PlayerStore.PlaybackState.PlaybackStatus.BUFFERING -> PlayerStatusPlayer.BUFFERING
+    PlayerStore.PlaybackState.PlaybackStatus.STOPPED -> PlayerStatusPlayer.STOPPED
+    PlayerStore.PlaybackState.PlaybackStatus.READY ->
+        if (currentPlayWhenReady) PlayerStatusPlayer.PLAYING else PlayerStatusPlayer.PAUSED
+}
+
+internal fun PlayerEntryPoint.isLoadingEntryPoint(): Boolean = when (this) {
+    is PlayerEntryPoint.LoadingPlaybackSession,
+    is PlayerEntryPoint.LoadingPlaybackSessionErred -> true
+    is PlayerEntryPoint.CreatePlaybackSession,
+    is PlayerEntryPoint.JoinPlaybackSession -> false
+}
+
+/**
+ * Keeps the receiver's latest reported play state and the request version it has applied, then
+ * moves the local position along with it.
+ */
+private class PlayStateCollector(
+    private val getState: () -> State,
+    private val executor: RemotePlayStateExecutor,
+    private val dispatch: (Msg) -> Unit,
+) : FlowCollector<RemotePlayStateRepository.TargetPlayState> {
+    override suspend fun emit(value: RemotePlayStateRepository.TargetPlayState) {
+        val senderState = getState().senderStateOrNull ?: return
+        dispatch(
+            Msg.UpdatePhiloConnectState(
+                senderState.copy(
+                    lastRemotePlayState = value.remotePlayState,
+                    currentRequestVersion = value.lastSeenRequestVersion ?: senderState.currentRequestVersion,
+                )
+            )
+        )
+        executor.updateLocalPositionWithRemoteState(getState)
+    }
+}
+
+/**
+ * Hands the manifest's ad breaks to the local play state, for the current session only.
+ */
+private class TimedMetadataCollector(
+    private val getState: () -> State,
+    private val executor: RemotePlayStateExecutor,
+) : FlowCollector<Array<PlayerStore.AdBreak>> {
+    override suspend fun emit(value: Array<PlayerStore.AdBreak>) {
+        val sessionId = getState().playbackSessionOrNull?.sessionId ?: return
+        executor.getLocalPlayStateExecutor().updateTimedMetadata(
+            getState,
+            PlayerStore.AdBreaks.AdBreaksReceived(value),
+            emptyArray(),
+            sessionId,
+        )
     }
 }

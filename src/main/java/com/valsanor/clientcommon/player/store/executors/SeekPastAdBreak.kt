@@ -39,7 +39,7 @@ internal suspend fun seekPastCurrentAdBreakIfNeeded(playerState: PlayerStore.Sta
                     getState,
                     currentAdBreak.endPositionMs,
                     PlayerStore.SeekCommitReason.SYSTEM_SKIP_AD_ON_START,
-                    exactSeek = true)
+                    allowSkipAds = true)
         }
     }
 }

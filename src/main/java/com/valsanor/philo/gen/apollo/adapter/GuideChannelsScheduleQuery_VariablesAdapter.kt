@@ -16,11 +16,11 @@ public object GuideChannelsScheduleQuery_VariablesAdapter {
       customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Optional.Absent leaves the key out of the JSON entirely, while Present(null) writes an
     // explicit null. The two reach the server differently.
-    if (value.first is Optional.Present<*>) {
+    if (value.first is Optional.Present) {
       writer.name("first")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.first)
     }
-    if (value.after is Optional.Present<*>) {
+    if (value.after is Optional.Present) {
       writer.name("after")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }

@@ -26,6 +26,6 @@ class DeviceBuilder(customScalarAdapters: CustomScalarAdapters) :
 
   init {
     // Tags the built map as a Device.
-    set__typename("Device")
+    __typename = "Device"
   }
 }

@@ -39,6 +39,6 @@ class EmailVerificationNotificationBuilder(customScalarAdapters: CustomScalarAda
   override fun build(): EmailVerificationNotificationMap = EmailVerificationNotificationMap(__fields)
 
   init {
-    set__typename("EmailVerificationNotification")
+    __typename = "EmailVerificationNotification"
   }
 }

@@ -57,6 +57,6 @@ class EpisodeBuilder(customScalarAdapters: CustomScalarAdapters) :
   override fun build(): EpisodeMap = EpisodeMap(__fields)
 
   init {
-    set__typename("Episode")
+    __typename = "Episode"
   }
 }

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectBuilder
 import com.apollographql.apollo3.api.nullable
 import java.util.Date
-import kotlin.reflect.KProperty
 
 /**
  * Fills a field map for a FriendRequestNotification. build() wraps whatever keys are set, so
@@ -32,20 +31,12 @@ public class FriendRequestNotificationBuilder(
   private val createdAtDelegate: BuilderProperty<Date> =
       BuilderProperty(customScalarAdapters.responseAdapterFor<Date>(DateTime.type))
 
-  public var createdAt: Date
-    get() = createdAtDelegate.getValue(this, Companion.`$$delegatedProperties`[1])
-    set(`value`) {
-      createdAtDelegate.setValue(this, Companion.`$$delegatedProperties`[1], value)
-    }
+  public var createdAt: Date by createdAtDelegate
 
   private val acknowledgedAtDelegate: BuilderProperty<Date?> =
       BuilderProperty(customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable())
 
-  public var acknowledgedAt: Date?
-    get() = acknowledgedAtDelegate.getValue(this, Companion.`$$delegatedProperties`[2])
-    set(`value`) {
-      acknowledgedAtDelegate.setValue(this, Companion.`$$delegatedProperties`[2], value)
-    }
+  public var acknowledgedAt: Date? by acknowledgedAtDelegate
 
   private val userDelegate: MutableMap<String, Any?> = __fields
 
@@ -60,12 +51,4 @@ public class FriendRequestNotificationBuilder(
   }
 
   override fun build(): FriendRequestNotificationMap = FriendRequestNotificationMap(__fields)
-
-  private companion object {
-    private val `$$delegatedProperties`: Array<KProperty<*>> = arrayOf(
-        FriendRequestNotificationBuilder::id,
-        FriendRequestNotificationBuilder::createdAt,
-        FriendRequestNotificationBuilder::acknowledgedAt,
-        FriendRequestNotificationBuilder::user)
-  }
 }

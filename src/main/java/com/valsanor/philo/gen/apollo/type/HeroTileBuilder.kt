@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectBuilder
 import com.valsanor.philo.gen.apollo.type.adapter.HeroAssetType_ResponseAdapter
 import com.valsanor.philo.gen.apollo.type.adapter.HeroFormatType_ResponseAdapter
-import kotlin.reflect.KProperty
 
 /**
  * type and assetType pass through their enum adapters. The remaining fields are stored in __fields
@@ -17,24 +16,12 @@ public class HeroTileBuilder(
   private val typeDelegate: BuilderProperty<HeroFormatType> =
       BuilderProperty(HeroFormatType_ResponseAdapter)
 
-  /**
-   * Index 0 is type's position in $$delegatedProperties, and assetType uses 1. Both must change if
-   * that array is reordered.
-   */
-  public var type: HeroFormatType
-    get() = typeDelegate.getValue(this, Companion.`$$delegatedProperties`[0])
-    set(`value`) {
-      typeDelegate.setValue(this, Companion.`$$delegatedProperties`[0], value)
-    }
+  public var type: HeroFormatType by typeDelegate
 
   private val assetTypeDelegate: BuilderProperty<HeroAssetType> =
       BuilderProperty(HeroAssetType_ResponseAdapter)
 
-  public var assetType: HeroAssetType
-    get() = assetTypeDelegate.getValue(this, Companion.`$$delegatedProperties`[1])
-    set(`value`) {
-      assetTypeDelegate.setValue(this, Companion.`$$delegatedProperties`[1], value)
-    }
+  public var assetType: HeroAssetType by assetTypeDelegate
 
   private val shouldHaveSaveShowButtonDelegate: MutableMap<String, Any?> = __fields
 
@@ -88,16 +75,4 @@ public class HeroTileBuilder(
   }
 
   override fun build(): HeroTileMap = HeroTileMap(__fields)
-
-  private companion object {
-    // Only entries 0 and 1 are read here, and their order must stay in step with those indices.
-    private val `$$delegatedProperties`: Array<KProperty<*>> = arrayOf(
-        HeroTileBuilder::type,
-        HeroTileBuilder::assetType,
-        HeroTileBuilder::shouldHaveSaveShowButton,
-        HeroTileBuilder::shouldHaveFavoriteChannelButton,
-        HeroTileBuilder::shouldHavePlayButton,
-        HeroTileBuilder::navigationAction,
-        HeroTileBuilder::image)
-  }
 }

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectBuilder
 import com.valsanor.philo.gen.apollo.type.adapter.ImageSize_ResponseAdapter
 import com.valsanor.philo.gen.apollo.type.adapter.ImageType_ResponseAdapter
-import kotlin.reflect.KProperty
 
 public class ImageBuilder(
   customScalarAdapters: CustomScalarAdapters,
@@ -35,36 +34,16 @@ public class ImageBuilder(
   private val sizeDelegate: BuilderProperty<ImageSize> =
       BuilderProperty(ImageSize_ResponseAdapter)
 
-  /**
-   * size and type use indices 2 and 3, their positions after url and colors in
-   * $$delegatedProperties.
-   */
-  public var size: ImageSize
-    get() = sizeDelegate.getValue(this, Companion.`$$delegatedProperties`[2])
-    set(`value`) {
-      sizeDelegate.setValue(this, Companion.`$$delegatedProperties`[2], value)
-    }
+  public var size: ImageSize by sizeDelegate
 
   private val typeDelegate: BuilderProperty<ImageType> =
       BuilderProperty(ImageType_ResponseAdapter)
 
-  public var type: ImageType
-    get() = typeDelegate.getValue(this, Companion.`$$delegatedProperties`[3])
-    set(`value`) {
-      typeDelegate.setValue(this, Companion.`$$delegatedProperties`[3], value)
-    }
+  public var type: ImageType by typeDelegate
 
   init {
     this.__typename = "Image"
   }
 
   override fun build(): ImageMap = ImageMap(__fields)
-
-  private companion object {
-    private val `$$delegatedProperties`: Array<KProperty<*>> = arrayOf(
-        ImageBuilder::url,
-        ImageBuilder::colors,
-        ImageBuilder::size,
-        ImageBuilder::type)
-  }
 }

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectBuilder
 import com.apollographql.apollo3.api.nullable
 import java.util.Date
-import kotlin.reflect.KProperty
 
 /**
  * Uses the same field-map pattern as the friend-request builder. title, body and imageURL are held
@@ -28,20 +27,12 @@ public class MessageNotificationBuilder(
   private val createdAtDelegate: BuilderProperty<Date> =
       BuilderProperty(customScalarAdapters.responseAdapterFor<Date>(DateTime.type))
 
-  public var createdAt: Date
-    get() = createdAtDelegate.getValue(this, Companion.`$$delegatedProperties`[1])
-    set(`value`) {
-      createdAtDelegate.setValue(this, Companion.`$$delegatedProperties`[1], value)
-    }
+  public var createdAt: Date by createdAtDelegate
 
   private val acknowledgedAtDelegate: BuilderProperty<Date?> =
       BuilderProperty(customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable())
 
-  public var acknowledgedAt: Date?
-    get() = acknowledgedAtDelegate.getValue(this, Companion.`$$delegatedProperties`[2])
-    set(`value`) {
-      acknowledgedAtDelegate.setValue(this, Companion.`$$delegatedProperties`[2], value)
-    }
+  public var acknowledgedAt: Date? by acknowledgedAtDelegate
 
   private val titleDelegate: MutableMap<String, Any?> = __fields
 
@@ -78,14 +69,4 @@ public class MessageNotificationBuilder(
    * Fields never assigned are simply missing from the resulting map.
    */
   override fun build(): MessageNotificationMap = MessageNotificationMap(__fields)
-
-  private companion object {
-    private val `$$delegatedProperties`: Array<KProperty<*>> = arrayOf(
-        MessageNotificationBuilder::id,
-        MessageNotificationBuilder::createdAt,
-        MessageNotificationBuilder::acknowledgedAt,
-        MessageNotificationBuilder::title,
-        MessageNotificationBuilder::body,
-        MessageNotificationBuilder::imageURL)
-  }
 }

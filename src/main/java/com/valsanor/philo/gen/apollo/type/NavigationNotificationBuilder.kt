@@ -13,7 +13,7 @@ class NavigationNotificationBuilder(
    * Map-delegated properties read and write the field map under the property name; reading one
    * never assigned throws NoSuchElementException.
    */
-  private val idDelegate: MutableMap<String, Any?> = get__fields()
+  private val idDelegate: MutableMap<String, Any?> = __fields
 
   /**
    * Dates go through the adapter registered for the DateTime scalar, so customScalarAdapters must
@@ -25,13 +25,13 @@ class NavigationNotificationBuilder(
   private val acknowledgedAtDelegate: BuilderProperty<Date?> =
       BuilderProperty(customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable())
 
-  private val titleDelegate: MutableMap<String, Any?> = get__fields()
+  private val titleDelegate: MutableMap<String, Any?> = __fields
 
-  private val bodyDelegate: MutableMap<String, Any?> = get__fields()
+  private val bodyDelegate: MutableMap<String, Any?> = __fields
 
-  private val imageURLDelegate: MutableMap<String, Any?> = get__fields()
+  private val imageURLDelegate: MutableMap<String, Any?> = __fields
 
-  private val actionDelegate: MutableMap<String, Any?> = get__fields()
+  private val actionDelegate: MutableMap<String, Any?> = __fields
 
   var acknowledgedAt: Date? by acknowledgedAtDelegate
 
@@ -49,10 +49,10 @@ class NavigationNotificationBuilder(
 
   init {
     // Runs at construction, so every built map carries this __typename.
-    set__typename("NavigationNotification")
+    __typename = "NavigationNotification"
   }
 
   override fun build(): NavigationNotificationMap = NavigationNotificationMap(
-      __fields = get__fields()
+      __fields = __fields
 	)
 }

@@ -15,17 +15,17 @@ class NotificationChangeBuilder(
   private val typeDelegate: BuilderProperty<ChangeType> =
       BuilderProperty(ChangeType_ResponseAdapter)
 
-  private val notificationDelegate: MutableMap<String, Any?> = get__fields()
+  private val notificationDelegate: MutableMap<String, Any?> = __fields
 
   var type: ChangeType by typeDelegate
 
   var notification: NotificationMap by notificationDelegate
 
   init {
-    set__typename("NotificationChange")
+    __typename = "NotificationChange"
   }
 
   override fun build(): NotificationChangeMap = NotificationChangeMap(
-      __fields = get__fields()
+      __fields = __fields
 	)
 }

@@ -9,7 +9,7 @@ import java.util.Date
 class OtherNotificationBuilder(
   customScalarAdapters: CustomScalarAdapters,
 ) : ObjectBuilder<OtherNotificationMap>(customScalarAdapters) {
-  private val idDelegate: MutableMap<String, Any?> = get__fields()
+  private val idDelegate: MutableMap<String, Any?> = __fields
 
   private val createdAtDelegate: BuilderProperty<Date> =
       BuilderProperty(customScalarAdapters.responseAdapterFor<Date>(DateTime.type))
@@ -31,6 +31,6 @@ class OtherNotificationBuilder(
    * absent from the result.
    */
   override fun build(): OtherNotificationMap = OtherNotificationMap(
-      __fields = get__fields()
+      __fields = __fields
 	)
 }

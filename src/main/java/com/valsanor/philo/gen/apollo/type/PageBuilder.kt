@@ -9,15 +9,15 @@ import com.valsanor.philo.gen.apollo.type.adapter.FastDVRAccessType_ResponseAdap
 class PageBuilder(
   customScalarAdapters: CustomScalarAdapters,
 ) : ObjectBuilder<PageMap>(customScalarAdapters) {
-  private val titleDelegate: MutableMap<String, Any?> = get__fields()
+  private val titleDelegate: MutableMap<String, Any?> = __fields
 
-  private val filtersDelegate: MutableMap<String, Any?> = get__fields()
+  private val filtersDelegate: MutableMap<String, Any?> = __fields
 
-  private val sortersDelegate: MutableMap<String, Any?> = get__fields()
+  private val sortersDelegate: MutableMap<String, Any?> = __fields
 
-  private val groupsDelegate: MutableMap<String, Any?> = get__fields()
+  private val groupsDelegate: MutableMap<String, Any?> = __fields
 
-  private val tileDelegate: MutableMap<String, Any?> = get__fields()
+  private val tileDelegate: MutableMap<String, Any?> = __fields
 
   /**
    * The enum adapter is made nullable, so fastDVRAccess accepts null; the other properties land in
@@ -43,10 +43,10 @@ class PageBuilder(
   var tile: TileMap? by tileDelegate
 
   init {
-    set__typename("Page")
+    __typename = "Page"
   }
 
   override fun build(): PageMap = PageMap(
-      __fields = get__fields()
+      __fields = __fields
 	)
 }

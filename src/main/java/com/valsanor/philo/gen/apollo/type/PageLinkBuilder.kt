@@ -32,7 +32,7 @@ class PageLinkBuilder(customScalarAdapters: CustomScalarAdapters) : ObjectBuilde
 
   init {
     // Seeds __typename so every map from build() carries it.
-    set__typename("PageLink")
+    __typename = "PageLink"
   }
 
   override fun build(): PageLinkMap = PageLinkMap(__fields)

@@ -23,7 +23,7 @@ class PlayheadBuilder(customScalarAdapters: CustomScalarAdapters) : ObjectBuilde
   public var positionInSeconds: Int by positionInSecondsDelegate
 
   init {
-    set__typename("Playhead")
+    __typename = "Playhead"
   }
 
   override fun build(): PlayheadMap = PlayheadMap(__fields)

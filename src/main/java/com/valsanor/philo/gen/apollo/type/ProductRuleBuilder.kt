@@ -15,7 +15,7 @@ class ProductRuleBuilder(customScalarAdapters: CustomScalarAdapters) : ObjectBui
 
   init {
     // Set up front so the built map includes the typename.
-    set__typename("ProductRule")
+    __typename = "ProductRule"
   }
 
   override fun build(): ProductRuleMap = ProductRuleMap(__fields)

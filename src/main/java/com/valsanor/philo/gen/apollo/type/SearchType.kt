@@ -21,7 +21,7 @@ enum class SearchType(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "SearchType",
-      enumValues = listOf(
+      values = listOf(
         "CHANNEL",
         "SHOW",
         "MOVIE",

@@ -14,7 +14,7 @@ class AssetBuilder(
 
 
   init {
-    set__typename("Asset")
+    __typename = "Asset"
   }
 
   override fun build(): AssetMap =

@@ -35,7 +35,7 @@ enum class DeviceType(
   VIZIO_TV("VIZIO_TV"),
 
   /**
-   * Fallback for raw values not listed; it is excluded from type.enumValues and knownEntries.
+   * Fallback for raw values not listed; it is excluded from type.values and knownEntries.
    */
   UNKNOWN__("UNKNOWN__"),
   ;
@@ -43,7 +43,7 @@ enum class DeviceType(
   companion object {
     val type = EnumType(
       name = "DeviceType",
-      enumValues = listOf("WEB", "IOS", "ANDROID", "CHROMECAST", "ROKU", "FIRE", "FIRE_TV", "ANDROID_TV", "TVOS", "WEB_TV", "SAMSUNG_TV", "LG_TV", "VIZIO_TV")
+      values = listOf("WEB", "IOS", "ANDROID", "CHROMECAST", "ROKU", "FIRE", "FIRE_TV", "ANDROID_TV", "TVOS", "WEB_TV", "SAMSUNG_TV", "LG_TV", "VIZIO_TV")
     )
 
     /**

@@ -17,7 +17,7 @@ class EnrollInFastPlanResultBuilder(
   var fastPlanState : FastPlanState by BuilderProperty(FastPlanState_ResponseAdapter)
 
   init {
-    set__typename("EnrollInFastPlanResult")
+    __typename = "EnrollInFastPlanResult"
   }
 
   override fun build(): EnrollInFastPlanResultMap =

@@ -1,0 +1,41 @@
+package com.valsanor.core.image;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Decodes an SVG document from a stream, sized to the requested width and height when Glide
+ * asks for a size.
+ */
+public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
+    @Override
+    public boolean handles(@NonNull InputStream source, @NonNull Options options) {
+        return true;
+    }
+
+    @Override
+    public Resource<SVG> decode(@NonNull InputStream source, int width, int height, @NonNull Options options)
+            throws IOException {
+        try {
+            SVG svg = SVG.getFromInputStream(source);
+            if (width > 0) {
+                svg.setDocumentWidth(width);
+            }
+            if (height > 0) {
+                svg.setDocumentHeight(height);
+            }
+            return new SimpleResource<>(svg);
+        } catch (SVGParseException e) {
+            throw new IOException("Cannot load SVG from stream", e);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.valsanor.core.nav
+
+/** A place the app can navigate to. */
+interface NavDestination

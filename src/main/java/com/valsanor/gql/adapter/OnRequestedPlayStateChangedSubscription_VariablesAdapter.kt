@@ -1,0 +1,18 @@
+package com.valsanor.gql.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.valsanor.gql.OnRequestedPlayStateChangedSubscription
+
+public object OnRequestedPlayStateChangedSubscription_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: OnRequestedPlayStateChangedSubscription,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("playerId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+  }
+}

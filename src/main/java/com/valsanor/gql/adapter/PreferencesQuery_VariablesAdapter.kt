@@ -1,0 +1,18 @@
+package com.valsanor.gql.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.valsanor.gql.PreferencesQuery
+
+public object PreferencesQuery_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: PreferencesQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("playerId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+  }
+}

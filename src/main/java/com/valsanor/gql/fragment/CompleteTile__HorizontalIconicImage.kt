@@ -1,0 +1,11 @@
+package com.valsanor.gql.fragment
+
+public interface CompleteTile__HorizontalIconicImage : PresentationImage {
+  public val __typename: String
+
+  override val url: String
+
+  override val size: String
+
+  override val type: String
+}

@@ -1,0 +1,14 @@
+package com.valsanor.gql.fragment
+
+public interface PlaybackSessionFields__IconicImageSmall5 :
+    PlaybackSessionPresentationVod__IconicImageSmall1,
+    PresentationImage,
+    ShowFields__IconicImageSmall {
+  override val __typename: String
+
+  override val url: String
+
+  override val size: String
+
+  override val type: String
+}

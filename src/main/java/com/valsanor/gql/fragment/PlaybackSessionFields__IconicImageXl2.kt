@@ -1,0 +1,15 @@
+package com.valsanor.gql.fragment
+
+public interface PlaybackSessionFields__IconicImageXl2 :
+    EpisodeFields__IconicImageXl,
+    PlaybackSessionPresentationBroadcast__IconicImageXl,
+    PlaybackSessionPresentationRecording__IconicImageXl,
+    PresentationImage {
+  override val __typename: String
+
+  override val url: String
+
+  override val size: String
+
+  override val type: String
+}

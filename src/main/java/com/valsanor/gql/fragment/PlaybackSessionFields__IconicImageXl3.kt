@@ -1,0 +1,15 @@
+package com.valsanor.gql.fragment
+
+public interface PlaybackSessionFields__IconicImageXl3 :
+    PlaybackSessionPresentationBroadcast__IconicImageXl1,
+    PlaybackSessionPresentationRecording__IconicImageXl1,
+    PresentationImage,
+    ShowFields__IconicImageXl {
+  override val __typename: String
+
+  override val url: String
+
+  override val size: String
+
+  override val type: String
+}

@@ -1,0 +1,5 @@
+package com.valsanor.gql.fragment
+
+public interface PlaybackSessionPresentationChannel {
+  public val broadcasts: PlaybackSessionPresentationChannel__Broadcasts?
+}

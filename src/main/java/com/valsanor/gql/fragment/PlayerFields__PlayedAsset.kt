@@ -1,0 +1,5 @@
+package com.valsanor.gql.fragment
+
+public interface PlayerFields__PlayedAsset {
+  public val id: String
+}

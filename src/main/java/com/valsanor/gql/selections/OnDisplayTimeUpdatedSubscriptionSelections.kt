@@ -1,0 +1,16 @@
+package com.valsanor.gql.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import com.valsanor.gql.type.DateTime
+
+object OnDisplayTimeUpdatedSubscriptionSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "displayTimeUpdated",
+      type = DateTime.type.notNull()
+    )
+    .build()
+  )
+}

@@ -1,0 +1,41 @@
+package com.valsanor.gql.type
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class AssetType(val rawValue: String) {
+  BROADCAST("BROADCAST"),
+  CHANNEL("CHANNEL"),
+  RECORDING("RECORDING"),
+  VOD("VOD"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: EnumType = EnumType(
+      "AssetType",
+      listOf(
+        "BROADCAST",
+        "CHANNEL",
+        "RECORDING",
+        "VOD"
+      )
+    )
+
+    val knownEntries: List<AssetType>
+      get() = listOf(
+        BROADCAST,
+        CHANNEL,
+        RECORDING,
+        VOD
+      )
+
+    @Deprecated(
+      message = "Use knownEntries instead",
+      replaceWith = ReplaceWith(expression = "this.knownEntries")
+    )
+    fun knownValues(): Array<AssetType> = knownEntries.toTypedArray()
+
+    fun safeValueOf(rawValue: String): AssetType = AssetType.entries.firstOrNull {
+          it.rawValue == rawValue
+        } ?: UNKNOWN__
+  }
+}

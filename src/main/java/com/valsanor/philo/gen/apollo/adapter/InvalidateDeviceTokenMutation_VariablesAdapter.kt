@@ -1,0 +1,18 @@
+package com.valsanor.philo.gen.apollo.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.valsanor.philo.gen.apollo.InvalidateDeviceTokenMutation
+
+object InvalidateDeviceTokenMutation_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: InvalidateDeviceTokenMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("deviceIdent")
+    StringAdapter.toJson(writer, customScalarAdapters, value.deviceIdent)
+  }
+}

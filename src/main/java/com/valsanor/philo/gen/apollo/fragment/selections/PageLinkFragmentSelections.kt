@@ -1,0 +1,33 @@
+package com.valsanor.philo.gen.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import com.valsanor.philo.gen.apollo.type.GraphQLID
+import com.valsanor.philo.gen.apollo.type.GraphQLString
+import com.valsanor.philo.gen.apollo.type.PageType
+
+object PageLinkFragmentSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "filter",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "filterId",
+      type = GraphQLID.type
+    ).build(),
+    CompiledField.Builder(
+      name = "type",
+      type = PageType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "typeId",
+      type = GraphQLID.type
+    ).build(),
+    CompiledField.Builder(
+      name = "sorterId",
+      type = GraphQLID.type
+    ).build()
+  )
+}

@@ -1,0 +1,36 @@
+package com.valsanor.philo.gen.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import com.valsanor.philo.gen.apollo.type.Channel
+import com.valsanor.philo.gen.apollo.type.GraphQLString
+
+object PresentationBroadcastWithChannelSelections {
+  private val __channel: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Channel",
+      possibleTypes = listOf("Channel")
+    ).selections(PresentationChannelExtrasSelections.__root).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "channel",
+      type = Channel.type.notNull()
+    ).selections(__channel).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Broadcast",
+      possibleTypes = listOf("Broadcast")
+    ).selections(PresentationBroadcastSelections.__root).build()
+  )
+}

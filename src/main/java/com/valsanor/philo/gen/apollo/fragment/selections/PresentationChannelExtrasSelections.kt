@@ -1,0 +1,15 @@
+package com.valsanor.philo.gen.apollo.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import com.valsanor.philo.gen.apollo.type.GraphQLID
+
+object PresentationChannelExtrasSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build()
+  )
+}

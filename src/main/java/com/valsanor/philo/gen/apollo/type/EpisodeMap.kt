@@ -1,0 +1,5 @@
+package com.valsanor.philo.gen.apollo.type
+
+class EpisodeMap(
+  __fields: Map<String, Any?>,
+) : NodeMap, Map<String, Any?> by __fields

@@ -1,0 +1,5 @@
+package com.valsanor.philo.gen.apollo.type
+
+class FriendRequestNotificationMap(
+  __fields: Map<String, Any?>,
+) : NotificationMap, Map<String, Any?> by __fields

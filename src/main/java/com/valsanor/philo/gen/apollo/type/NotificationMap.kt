@@ -1,0 +1,3 @@
+package com.valsanor.philo.gen.apollo.type
+
+interface NotificationMap : Map<String, Any?>

@@ -1,0 +1,5 @@
+package com.valsanor.philo.gen.apollo.type
+
+class TileGroupEdgeMap(
+  __fields: Map<String, Any?>,
+) : Map<String, Any?> by __fields

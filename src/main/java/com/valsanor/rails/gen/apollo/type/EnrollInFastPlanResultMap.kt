@@ -1,0 +1,5 @@
+package com.valsanor.rails.gen.apollo.type
+
+class EnrollInFastPlanResultMap(
+  __fields: Map<String, Any?>,
+) : Map<String, Any?> by __fields

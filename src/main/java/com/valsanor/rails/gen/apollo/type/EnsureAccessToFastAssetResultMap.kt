@@ -1,0 +1,5 @@
+package com.valsanor.rails.gen.apollo.type
+
+class EnsureAccessToFastAssetResultMap(
+  __fields: Map<String, Any?>,
+) : Map<String, Any?> by __fields

@@ -1,0 +1,7 @@
+package philo.connect
+
+interface PhiloConnectDispatcher {
+    fun dispatchAction(action: PhiloConnectUiAction)
+
+    fun destroyPhiloConnect()
+}

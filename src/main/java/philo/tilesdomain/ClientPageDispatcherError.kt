@@ -1,0 +1,8 @@
+package philo.tilesdomain
+
+/**
+ * A misuse of a page dispatcher by its caller, reported instead of being acted on.
+ */
+data class ClientPageDispatcherError(
+    val message: String,
+)
