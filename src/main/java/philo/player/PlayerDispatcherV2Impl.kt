@@ -62,7 +62,7 @@ import philo.shared.SegmentTrack
  * loading, seek bar, controls, more-info, navigation, toast and user-data handlers are not passed
  * to the base class; only the renderers below call them.
  */
-class PlayerDispatcherV2Impl(
+internal class PlayerDispatcherV2Impl(
     config: PlayerConfig,
     appConfig: AppConfig,
     entryPoint: PlayerEntryPoint,

@@ -11,4 +11,8 @@ data class AssetMetadata(
     val channelLogoAccessibilityDescription: String?,
     val imageUrl: String?,
     val accessibilityDescription: String,
+    val isLive: Boolean = false,
+    val isNew: Boolean = false,
+    val isDvr: Boolean = false,
+    val isVod: Boolean = false,
 )

@@ -17,8 +17,8 @@ import com.valsanor.philo.playerCranston.ui.PlayerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DeeplinkActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DeeplinkActivity : Hilt_DeeplinkActivity() {
 
     private val viewModel: DeepLinkViewModel by viewModels()
     private val pushNotificationViewModel: PushNotificationViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.valsanor.philo
 
+import android.app.Application
 import androidx.annotation.VisibleForTesting
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
@@ -40,7 +41,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class MainApplication : Hilt_MainApplication(), Configuration.Provider {
 
     @Inject

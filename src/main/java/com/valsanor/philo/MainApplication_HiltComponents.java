@@ -166,6 +166,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -270,6 +276,7 @@ public final class MainApplication_HiltComponents {
    * bindings and nothing bound for activities or retained scopes.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements PhiloService_GeneratedInjector,
       MediaPlaybackService_GeneratedInjector, ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -329,6 +336,7 @@ public final class MainApplication_HiltComponents {
           ViewModelCBuilderModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -416,6 +424,7 @@ public final class MainApplication_HiltComponents {
           VerifyCredentialsLiveEventViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Bound to ViewModelComponentBuilder by ViewModelCBuilderModule.
@@ -443,6 +452,7 @@ public final class MainApplication_HiltComponents {
           PushNotificationModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements DeeplinkActivity_GeneratedInjector,
       ErrorActivity_GeneratedInjector, MainActivity_GeneratedInjector,
       AuthCredentialsActivity_GeneratedInjector, OneTimePasswordActivity_GeneratedInjector,
@@ -497,6 +507,7 @@ public final class MainApplication_HiltComponents {
           MainApplication_HiltComponents.ViewWithFragmentCBuilderModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements ErrorFragment_GeneratedInjector,
       MobileErrorDialogFragment_GeneratedInjector, SplashFragment_GeneratedInjector,
       GetStartedMobileFragment_GeneratedInjector, GetStartedTvFragment_GeneratedInjector,
@@ -552,6 +563,7 @@ public final class MainApplication_HiltComponents {
    * built from it see activity bindings but nothing fragment-level.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Bound to ViewComponentBuilder by ViewCBuilderModule.
@@ -567,6 +579,7 @@ public final class MainApplication_HiltComponents {
    * component to inject from under a bare activity context.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements NotificationView_GeneratedInjector,
       ViewWithFragmentComponent, GeneratedComponent {
     /**

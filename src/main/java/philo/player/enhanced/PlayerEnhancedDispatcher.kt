@@ -5,7 +5,7 @@ import philo.shared.PlayerEntryPoint
 
 interface PlayerEnhancedDispatcher {
     fun dispatchPhiloConnectAction(action: PhiloConnectUiAction)
-    fun tryDestroyOrphanedPlayer(): PlayerEntryPoint
+    fun tryDestroyOrphanedPlayer(): PlayerEntryPoint?
     /**
      * Each handler version gets its matching controls: PlayerHandler yields PlayerControls,
      * PlayerHandlerV2 yields PlayerControlsV2.

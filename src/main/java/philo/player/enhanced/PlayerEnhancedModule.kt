@@ -92,7 +92,7 @@ fun addPlayerEnhancedModule(
     )
 
     ClientCommonCoreKoinContext.addModule(
-        koinModule = module {
+        module = module {
             // This is a single definition, so one dispatcher, holding the three flows created
             // above, is shared for the life of the Koin context.
             single<PlayerEnhancedDispatcher> {
@@ -102,12 +102,12 @@ fun addPlayerEnhancedModule(
                 PlayerEnhancedDispatcherImpl(
                     { playerHandler, playerTempEntryPoint, navigationStateHandler ->
                         createPlayerDispatcher(
-                            playerConfig = playerHandler.playerConfig,
-                            playerEntryPoint = playerTempEntryPoint,
-                            playerSystemNotificationHandler = playerHandler.systemPlaybackStateHandler,
-                            navigationHandler = navigationStateHandler,
-                            playerActivePlayerEngineHandler = playerHandler.playerEngineActiveStateHandler,
-                            playerInactivePlayerEngineHandler = playerHandler.playerEngineInactiveStateHandler,
+                            config = playerHandler.playerConfig,
+                            entryPoint = playerTempEntryPoint,
+                            systemPlaybackStateHandler = playerHandler.systemPlaybackStateHandler,
+                            navigationStateHandler = navigationStateHandler,
+                            playerEngineActiveStateHandler = playerHandler.playerEngineActiveStateHandler,
+                            playerEngineInactiveStateHandler = playerHandler.playerEngineInactiveStateHandler,
                             adsOverlayStateHandler = playerHandler.adsOverlayStateHandler,
                             controlsOverlayStateHandler = playerHandler.controlsOverlayStateHandler,
                             autoPlayOverlayStateHandler = playerHandler.autoPlayOverlayStateHandler,
@@ -117,10 +117,10 @@ fun addPlayerEnhancedModule(
                             errorOverlayStateHandler = playerHandler.errorOverlayStateHandler,
                             errorOverlayDetailedStateHandler = playerHandler.errorOverlayDetailedStateHandler,
                             loadingOverlayStateHandler = playerHandler.loadingOverlayStateHandler,
-                            thumbnailsStateHandler = playerHandler.thumbnailStateHandler,
+                            thumbnailStateHandler = playerHandler.thumbnailStateHandler,
                             currentEntryPointStateHandler = playerHandler.currentEntryPointStateHandler,
                             seekRequestEventHandler = playerHandler.seekRequestEventHandler,
-                            playbackStateUpdateRequest = playerHandler.playbackStateUpdateRequestEventHandler,
+                            playbackStateUpdateRequestEventHandler = playerHandler.playbackStateUpdateRequestEventHandler,
                             playPauseEventHandler = playerHandler.playPauseEventHandler,
                             clientErrorHandler = playerHandler.clientErrorHandler,
                             fatalExceptionHandler = playerHandler.fatalExceptionHandler,
@@ -130,25 +130,25 @@ fun addPlayerEnhancedModule(
                     },
                     { playerHandler, playerTempEntryPoint, navigationStateHandler ->
                         createPlayerV2Dispatcher(
-                            playerConfig = playerHandler.playerConfig,
-                            playerEntryPoint = playerTempEntryPoint,
-                            playerSystemNotificationHandler = playerHandler.systemPlaybackStateHandler,
-                            navigationHandler = navigationStateHandler,
-                            playerActivePlayerEngineHandler = playerHandler.playerEngineActiveStateHandler,
-                            playerInactivePlayerEngineHandler = playerHandler.playerEngineInactiveStateHandler,
+                            config = playerHandler.playerConfig,
+                            entryPoint = playerTempEntryPoint,
+                            systemPlaybackStateHandler = playerHandler.systemPlaybackStateHandler,
+                            navigationStateV2Handler = navigationStateHandler,
+                            playerEngineActiveStateHandler = playerHandler.playerEngineActiveStateHandler,
+                            playerEngineInactiveStateHandler = playerHandler.playerEngineInactiveStateHandler,
                             adsOverlayStateHandler = playerHandler.adsOverlayStateHandler,
-                            controlsOverlayStateHandler = playerHandler.controlsOverlayStateV2Handler,
+                            controlsOverlayV2StateHandler = playerHandler.controlsOverlayStateV2Handler,
                             autoPlayOverlayStateHandler = playerHandler.autoPlayOverlayStateHandler,
                             moreInfoPanelStateHandler = playerHandler.moreInfoPanelStateHandler,
-                            seekBarStateHandler = playerHandler.seekBarStateV2Handler,
-                            configOverlayStateHandler = playerHandler.configPanelStateHandler,
+                            seekBarStateV2Handler = playerHandler.seekBarStateV2Handler,
+                            configPanelStateHandler = playerHandler.configPanelStateHandler,
                             errorOverlayStateHandler = playerHandler.errorOverlayStateHandler,
                             errorOverlayDetailedStateHandler = playerHandler.errorOverlayDetailedStateHandler,
-                            loadingOverlayStateHandler = playerHandler.loadingOverlayStateV2Handler,
-                            thumbnailsStateHandler = playerHandler.thumbnailStateHandler,
+                            loadingOverlayStateV2Handler = playerHandler.loadingOverlayStateV2Handler,
+                            thumbnailStateHandler = playerHandler.thumbnailStateHandler,
                             currentEntryPointStateHandler = playerHandler.currentEntryPointStateHandler,
                             seekRequestEventHandler = playerHandler.seekRequestEventHandler,
-                            playbackStateUpdateRequest = playerHandler.playbackStateUpdateRequestEventHandler,
+                            playbackStateUpdateRequestEventHandler = playerHandler.playbackStateUpdateRequestEventHandler,
                             clientErrorHandler = playerHandler.clientErrorHandler,
                             playPauseEventHandler = playerHandler.playPauseEventHandler,
                             displayToastEventHandler = playerHandler.displayToastEventHandler,

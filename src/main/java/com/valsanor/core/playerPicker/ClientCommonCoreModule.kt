@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import philo.analytics.tileAnalytics
+import philo.analytics.getTileAnalytics
 import philo.connect.PhiloConnectEvent
 import philo.connect.PhiloConnectUiState
 import philo.globalnavigation.GlobalNavigationState
-import philo.player.enhanced.playerEnhancedDispatcher
+import philo.player.enhanced.getPlayerEnhancedDispatcher
 import philo.shared.AppConfig
 import philo.shared.Experiment
 import philo.shared.ExperimentationConfig
@@ -203,10 +203,10 @@ object ClientCommonCoreModule {
     )
 
     @Provides
-    fun providePlayerEnhancedDispatcher() = playerEnhancedDispatcher
+    fun providePlayerEnhancedDispatcher() = getPlayerEnhancedDispatcher()
 
     @Provides
-    fun provideTileAnalytics() = tileAnalytics
+    fun provideTileAnalytics() = getTileAnalytics()
 
     /**
      * onAppRecoverableError rethrows, so any error the core reports surfaces as an exception on

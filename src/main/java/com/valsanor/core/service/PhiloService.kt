@@ -1,5 +1,6 @@
 package com.valsanor.core.service
 
+import android.app.Service
 import android.content.Intent
 import android.os.Bundle
 import android.os.IBinder
@@ -23,7 +24,7 @@ import javax.inject.Inject
  * or enter the code: every polling interval it asks whether the action was verified, until the
  * interactor stops polling.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Service::class)
 class PhiloService : Hilt_PhiloService() {
     @Inject
     lateinit var authCredentialsInteractor: AuthCredentialsInteractor

@@ -25,14 +25,14 @@ class AmazonAuthActionHandler @Inject constructor(
         super.handleAuthAction(authAction)
         if (authAction is AuthAction.NewLoginAction) {
             // Reset sub modal gate for new login
-            amazonTifChannelProvider.get().hasSeenSubscriptionModal = false
-            // New login and session verification share onSessionVerified, and isNewSession tells
+            amazonTifChannelProvider.get().setHasSeenSubscriptionModal(false)
+            // New login and session verification share onSessionVerified, and isNewLogin tells
             // them apart. NewProfileAction gets no Amazon-specific handling here.
-            amazonDataFreshnessDelegate.get().onSessionVerified(context, isNewSession = true)
+            amazonDataFreshnessDelegate.get().onSessionVerified(context, isNewLogin = true)
         } else if (authAction is AuthAction.SignOutAction) {
             amazonDataFreshnessDelegate.get().onSignOut(context)
         } else if (authAction is AuthAction.SessionVerifiedAction) {
-            amazonDataFreshnessDelegate.get().onSessionVerified(context, isNewSession = false)
+            amazonDataFreshnessDelegate.get().onSessionVerified(context, isNewLogin = false)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valsanor.philo.launcher
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.valsanor.philo.app.interactor.AppNavInteractor
@@ -8,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class AmazonLauncherCapabilityRequestReceiver : Hilt_AmazonLauncherCapabilityRequestReceiver() {
 
     @Inject

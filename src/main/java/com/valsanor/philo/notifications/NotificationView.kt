@@ -28,12 +28,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.WithFragmentBindings
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ContourLayout::class)
 @WithFragmentBindings
 class NotificationView(
     context: Context,
     attrs: AttributeSet
-) : ContourLayout(context, attrs) {
+) : Hilt_NotificationView(context, attrs) {
 
     companion object {
         const val PADING_XSMALL = 4

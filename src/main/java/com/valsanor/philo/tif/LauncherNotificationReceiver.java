@@ -1,5 +1,6 @@
 package com.valsanor.philo.tif;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.tv.TvContract;
@@ -8,12 +9,14 @@ import android.os.Bundle;
 import com.valsanor.core.util.Log;
 import com.valsanor.philo.MainApplication;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 /**
  * Reacts to system launcher broadcasts by resynchronizing channel data through the injected
  * PlatformChannelManager.
  */
+@AndroidEntryPoint(BroadcastReceiver.class)
 public class LauncherNotificationReceiver extends Hilt_LauncherNotificationReceiver {
     private static final String TAG = "LauncherNotifcation";
 

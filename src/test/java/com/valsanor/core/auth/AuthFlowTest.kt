@@ -5,7 +5,6 @@ import com.valsanor.core.StandIn
 import com.valsanor.core.auth.interactor.AuthAction
 import com.valsanor.core.auth.interactor.SessionState
 import com.valsanor.core.auth.repository.CredentialsType
-import com.valsanor.core.auth.repository.ResendCodeResult
 import com.valsanor.core.auth.repository.VerificationAction
 import com.valsanor.core.auth.repository.VerificationState
 import com.valsanor.core.await
@@ -111,9 +110,13 @@ class AuthFlowTest {
     }
 
     @Test
-    fun changesEmailAndMobileNumberOfTheSignedInUser() {
-        signIn()
-        val newEmail = "viewer+${System.nanoTime()}@example.com"
+    fun registersThenChangesEmailAndMobileNumber() {
+        val email = "new+${System.nanoTime()}@example.com"
+        val registerStart = start(VerificationAction.Register(), EmailCredentials(editable(email)))
+        credentials.verifyCode(StandIn.loginCode(email, registerStart), false)
+        awaitSignedIn()
+
+        val newEmail = "changed+${System.nanoTime()}@example.com"
         val emailStart = start(
             VerificationAction.UpdateCredentials(CredentialsType.Email), EmailCredentials(editable(newEmail))
         )
@@ -122,7 +125,7 @@ class AuthFlowTest {
             credentials.getCredentialsState()?.verificationState == VerificationState.VERIFIED
         }
 
-        val newPhone = "+1555555${(1000..9999).random()}"
+        val newPhone = "+1555${System.nanoTime() % 10_000_000}".padEnd(12, '0')
         val phoneStart = start(
             VerificationAction.UpdateCredentials(CredentialsType.MobileNumber), PhoneCredentials(editable(newPhone))
         )
@@ -130,8 +133,11 @@ class AuthFlowTest {
         await("the mobile number change") {
             credentials.getCredentialsState()?.verificationState == VerificationState.VERIFIED
         }
-        // The account is now reached by the new email.
-        signIn(newEmail)
+        runBlocking {
+            assertTrue(graph.authRepository.checkIfIdentityExists(newEmail))
+            assertFalse(graph.authRepository.checkIfIdentityExists(email))
+            assertTrue(graph.authRepository.checkIfIdentityExists(newPhone))
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valsanor.core.dagger
 
 import android.app.Application
+import android.text.SpannableStringBuilder
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.valsanor.core.ApplicationStateInitializer
@@ -9,11 +10,15 @@ import com.valsanor.core.StandIn
 import com.valsanor.core.analytics.Analytics
 import com.valsanor.core.api.AppConstants
 import com.valsanor.core.auth.AuthPreparationHandler
+import com.valsanor.core.auth.EmailCredentials
+import com.valsanor.core.auth.interactor.AuthAction
 import com.valsanor.core.auth.interactor.AuthCredentialsInteractor
 import com.valsanor.core.auth.interactor.AuthInteractor
 import com.valsanor.core.auth.repository.AuthRepository
 import com.valsanor.core.auth.repository.GeoStatusRepository
+import com.valsanor.core.auth.repository.VerificationAction
 import com.valsanor.core.auth.repository.VerifyCredentialsRepository
+import com.valsanor.core.await
 import com.valsanor.core.billing.repository.BillingPackagesRepository
 import com.valsanor.core.data.apollo.ApolloAuthStateRepository
 import com.valsanor.core.data.repository.ApplicationLifecycleRepository
@@ -46,7 +51,6 @@ import philo.connect.PhiloConnectUiState
  * constructors), over the stand-in server. Each test builds its own graph.
  */
 class CoreGraph {
-    init { org.robolectric.shadows.ShadowLog.stream = System.out }
     val application: Application = ApplicationProvider.getApplicationContext()
     val appConstants = AppConstants()
     val deviceInfo = DeviceInfo(application)
@@ -153,4 +157,15 @@ class CoreGraph {
         applicationStateRepository,
         userPreferencesRepository
     )
+
+    /** Signs [email] in by the code the server sent, as the sign-in screens do. */
+    fun signIn(email: String = "viewer@example.com") {
+        val actions = authInteractor.authActionsObservable.test()
+        val logStart = StandIn.logSize()
+        authCredentialsInteractor.initCredentialsState(VerificationAction.Login())
+        authCredentialsInteractor.verifyCredentials(EmailCredentials(SpannableStringBuilder(email)))
+        await("the code to be sent") { authCredentialsInteractor.isWaitingForVerification() }
+        authCredentialsInteractor.verifyCode(StandIn.loginCode(email, logStart), false)
+        await("the new login") { AuthAction.NewLoginAction in actions.values() }
+    }
 }

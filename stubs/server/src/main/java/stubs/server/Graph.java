@@ -813,7 +813,7 @@ final class Graph {
         root("showFollowCreated", env -> source("followCreated:" + user(env).id, env, null));
         root("showFollowDeleted", env -> source("followDeleted:" + user(env).id, env, null));
         root("channelIsFavoriteChanged", env -> source("favorite:" + user(env).id, env, null));
-        root("displayTimeUpdated", env -> source("displayTime", env, null));
+        root("displayTimeUpdated", env -> source("displayTime", env, null, Instant::now));
         root("userSubscriptionChanged", env -> source("subscription:" + user(env).id, env, null));
         root("playerChanged", env -> {
             player(env.getArgument("playerId"), user(env));
@@ -837,6 +837,13 @@ final class Graph {
     /** A publisher of what the store publishes on a topic, each value made for this subscriber. */
     @SuppressWarnings("unchecked")
     private Publisher<Object> source(String topic, DataFetchingEnvironment env, java.util.function.Predicate<Object> keep) {
+        return source(topic, env, keep, null);
+    }
+
+    /** The same, first handing on the current value where the topic has one (the display time). */
+    @SuppressWarnings("unchecked")
+    private Publisher<Object> source(String topic, DataFetchingEnvironment env, java.util.function.Predicate<Object> keep,
+                                     java.util.function.Supplier<Object> current) {
         Nodes.Ctx x = ctx(env);
         return subscriber -> {
             Queue<Object> pending = new ConcurrentLinkedQueue<>();
@@ -857,6 +864,7 @@ final class Graph {
                     drain.run();
                 }
             });
+            if (current != null) pending.add(current.get());
             subscriber.onSubscribe(new Subscription() {
                 @Override
                 public void request(long n) {

@@ -37,6 +37,9 @@ internal class IdentityDispatcherImpl(
     private val scope = MainScope()
 
     init {
+        // The store is created with autoInit off, so it is started here before its states are
+        // collected.
+        identityStore.init()
         // Collection starts in the constructor, so states flow as soon as the dispatcher is built.
         scope.launch {
             identityStore

@@ -145,14 +145,14 @@ internal fun PlayerStore.State.toAdsOverlayState(): AdsOverlayState? {
             // and disclaimer hidden.
             val liveAdOverlay = when (val adsTimeText = toRemainingAdTime(currentAdBreak)) {
                 "LIVE" -> AdsOverlayState.AdsRequiredOverlay(
-                    adsRemainingTime = adsTimeText,
-                    isAdsClockIndicatorVisible = false,
-                    bottomDisclaimerText = null,
+                    remainingTime = adsTimeText,
+                    showRequiredAdIndicatorIcon = false,
+                    requiredAdText = null,
                 )
                 else -> null
             }
             AdsOverlayState(
-                type = AdsOverlayState.AdsOverlayType.ADS_SKIPPABLE,
+                adsOverlayType = AdsOverlayState.AdsOverlayType.ADS_SKIPPABLE,
                 adsResumingOverlay = null,
                 adsRequiredOverlay = liveAdOverlay,
                 accessibilityDescription = toNonRequiredAccessibilityDescription(),
@@ -163,12 +163,12 @@ internal fun PlayerStore.State.toAdsOverlayState(): AdsOverlayState? {
         // break with a pending seek that has a thumbnail.
         resumePositionPreviewImageUrl != null -> {
             AdsOverlayState(
-                type = AdsOverlayState.AdsOverlayType.ADS_RESUMING,
+                adsOverlayType = AdsOverlayState.AdsOverlayType.ADS_RESUMING,
                 adsResumingOverlay = AdsOverlayState.AdsResumingOverlay(
-                    previewImageUrl = resumePositionPreviewImageUrl,
-                    isAdsClockIndicatorVisible = toShowRequiredAdIndicatorIcon(),
-                    bottomDisclaimerText = toRequiredAdText(),
-                    adsRemainingTime = toRemainingAdTime(currentAdBreak),
+                    resumePositionPreviewImageUrl = resumePositionPreviewImageUrl,
+                    showRequiredAdIndicatorIcon = toShowRequiredAdIndicatorIcon(),
+                    requiredAdText = toRequiredAdText(),
+                    remainingTime = toRemainingAdTime(currentAdBreak),
                 ),
                 adsRequiredOverlay = null,
                 accessibilityDescription = toResumingAccessibilityDescription(currentAdBreak),
@@ -178,12 +178,12 @@ internal fun PlayerStore.State.toAdsOverlayState(): AdsOverlayState? {
         else -> {
             // A required break with no seek preview shows the plain countdown overlay.
             AdsOverlayState(
-                type = AdsOverlayState.AdsOverlayType.ADS_REQUIRED,
+                adsOverlayType = AdsOverlayState.AdsOverlayType.ADS_REQUIRED,
                 adsResumingOverlay = null,
                 adsRequiredOverlay = AdsOverlayState.AdsRequiredOverlay(
-                    adsRemainingTime = toRemainingAdTime(currentAdBreak),
-                    isAdsClockIndicatorVisible = toShowRequiredAdIndicatorIcon(),
-                    bottomDisclaimerText = toRequiredAdText(),
+                    remainingTime = toRemainingAdTime(currentAdBreak),
+                    showRequiredAdIndicatorIcon = toShowRequiredAdIndicatorIcon(),
+                    requiredAdText = toRequiredAdText(),
                 ),
                 accessibilityDescription = toAdsAccessibilityDescription(currentAdBreak),
             )

@@ -30,7 +30,7 @@ class AutoPlayOverlayStateRenderer(private val autoPlayOverlayStateHandler: (Aut
             newState.toNextAssetMetadata()?.takeIf { newState.shouldShowNextAsset(nextMetadata = it) }?.apply {
                 autoPlayOverlayStateHandler(
                     AutoPlayOverlayState(
-                        nextAssetPlaybackMetadata = this
+                        nextAssetMetadata = this
                     )
                 )
             }

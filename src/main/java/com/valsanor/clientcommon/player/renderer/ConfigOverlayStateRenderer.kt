@@ -5,6 +5,7 @@ import com.valsanor.clientcommon.player.store.PlayerStore
 import com.valsanor.clientcommon.player.store.kextensions.overlayRequestOrNull
 import com.valsanor.clientcommon.player.store.kextensions.playerSettingsOrNull
 import philo.player.overlay.state.ConfigOverlayState
+import kotlin.math.roundToInt
 
 class ConfigOverlayStateRenderer(private val configOverlayStateHandler: (ConfigOverlayState) -> Unit) :
     ViewRenderer<Any> {
@@ -40,3 +41,22 @@ class ConfigOverlayStateRenderer(private val configOverlayStateHandler: (ConfigO
         }
     }
 }
+
+/**
+ * "Auto" and one cell per available bitrate, highest first; the preferred bitrate's cell is
+ * selected, "Auto" when there is none. Without available bitrates there are no cells.
+ */
+private fun toBitrateCells(
+    playerSettings: PlayerStore.PlayerSettings,
+    preferredMaxBitrate: Double?,
+): Array<ConfigOverlayState.BitrateCell>? =
+    playerSettings.availableMaxBitrates.takeIf { it.isNotEmpty() }?.let { bitrates ->
+        arrayOf(ConfigOverlayState.BitrateCell("Auto", preferredMaxBitrate == null, null)) +
+            bitrates.sortedDescending().map { bitrate ->
+                ConfigOverlayState.BitrateCell(
+                    "${(bitrate / 1_000_000 * 10).roundToInt() / 10.0} Mbps",
+                    bitrate == preferredMaxBitrate,
+                    bitrate,
+                )
+            }
+    }

@@ -24,21 +24,21 @@ private const val TEXT_CAPTIONS_ENGLISH = "English"
 private fun PlayerStore.State.toConfigPanelState(): ConfigPanelState? {
     return this.playerSettingsOrNull?.let {
         ConfigPanelState(
-            title = TEXT_TITLE_CONFIG_PANEL,
-            captionRowData = ConfigPanelState.ConfigRow(
-                rowTitle = TEXT_ROW_CAPTIONS,
-                cells = arrayOf(
+            titleText = TEXT_TITLE_CONFIG_PANEL,
+            captionsConfigRow = ConfigPanelState.ConfigRow(
+                rowTitleText = TEXT_ROW_CAPTIONS,
+                items = arrayOf(
                     ConfigPanelState.RowCell(
-                        title = TEXT_CAPTIONS_OFF,
-                        accessibilityText = configPanelRowCellAccessibilityText(TEXT_ROW_CAPTIONS, TEXT_CAPTIONS_OFF).toAccessibilityTextOptionWithCounter(0, 2),
-                        isCurrentlySelected = this.playerSettings.captionsEnabled.not(),
-                        action = ConfigPanelAction.DisableCaptions,
+                        text = TEXT_CAPTIONS_OFF,
+                        accessibilityDescription = configPanelRowCellAccessibilityText(TEXT_ROW_CAPTIONS, TEXT_CAPTIONS_OFF).toAccessibilityTextOptionWithCounter(0, 2),
+                        isSelected = this.playerSettings.captionsEnabled.not(),
+                        onClickAction = ConfigPanelAction.DisableCaptions,
                     ),
                     ConfigPanelState.RowCell(
-                        title = TEXT_CAPTIONS_ENGLISH,
-                        accessibilityText = configPanelRowCellAccessibilityText(TEXT_ROW_CAPTIONS, TEXT_CAPTIONS_ENGLISH).toAccessibilityTextOptionWithCounter(1, 2),
-                        isCurrentlySelected = this.playerSettings.captionsEnabled,
-                        action = ConfigPanelAction.EnableCaptions
+                        text = TEXT_CAPTIONS_ENGLISH,
+                        accessibilityDescription = configPanelRowCellAccessibilityText(TEXT_ROW_CAPTIONS, TEXT_CAPTIONS_ENGLISH).toAccessibilityTextOptionWithCounter(1, 2),
+                        isSelected = this.playerSettings.captionsEnabled,
+                        onClickAction = ConfigPanelAction.EnableCaptions
                     )
                 )
             ),

@@ -39,21 +39,21 @@ internal class ConfigPanelStateViewRenderer(
                 // "Off" is option 0 and "English" option 1 of 2 in the accessibility counter, and
                 // each cell's text starts as, for example, "Subtitles Off".
                 ConfigPanelState(
-                    title = "Options",
-                    captionRowData = ConfigPanelState.ConfigRow(
-                        rowTitle = "Subtitles",
-                        cells = arrayOf(
+                    titleText = "Options",
+                    captionsConfigRow = ConfigPanelState.ConfigRow(
+                        rowTitleText = "Subtitles",
+                        items = arrayOf(
                             ConfigPanelState.RowCell(
-                                title = "Off",
-                                accessibilityText = configPanelRowCellAccessibilityText("Subtitles", "Off").toAccessibilityTextOptionWithCounter(0, 2),
-                                isCurrentlySelected = model.playerSettings.captionsEnabled.not(),
-                                action = ConfigPanelAction.DisableCaptions,
+                                text = "Off",
+                                accessibilityDescription = configPanelRowCellAccessibilityText("Subtitles", "Off").toAccessibilityTextOptionWithCounter(0, 2),
+                                isSelected = model.playerSettings.captionsEnabled.not(),
+                                onClickAction = ConfigPanelAction.DisableCaptions,
                             ),
                             ConfigPanelState.RowCell(
-                                title = "English",
-                                accessibilityText = configPanelRowCellAccessibilityText("Subtitles", "English").toAccessibilityTextOptionWithCounter(1, 2),
-                                isCurrentlySelected = model.playerSettings.captionsEnabled,
-                                action = ConfigPanelAction.EnableCaptions
+                                text = "English",
+                                accessibilityDescription = configPanelRowCellAccessibilityText("Subtitles", "English").toAccessibilityTextOptionWithCounter(1, 2),
+                                isSelected = model.playerSettings.captionsEnabled,
+                                onClickAction = ConfigPanelAction.EnableCaptions
                             )
                         )
                     ),

@@ -93,11 +93,11 @@ class ControlsOverlayRenderer(
             isShowingPlaybackUi,
             "Start over",
             if (state1.playbackSession.isLive) "Jump to live" else  "Jump to next",
-            if (state2.error == null) {
+            if (state2.followError == null) {
                 // A follow error overrides every follow state with ERROR.
                 when {
                     // Uncredentialed Users cannot follow
-                    state2.isUncredentialed -> ControlsOverlayState.SaveButtonState.HIDDEN
+                    state2.isUncredentialed() -> ControlsOverlayState.SaveButtonState.HIDDEN
                     else -> when(state2.activeFollowState) {
                         FollowStore.State.FollowState.HIDDEN -> ControlsOverlayState.SaveButtonState.HIDDEN
                         FollowStore.State.FollowState.LOADING -> ControlsOverlayState.SaveButtonState.LOADING
@@ -144,8 +144,8 @@ private fun PlayerStore.State.Started.toPlayButtonAccessibilityDescription(): St
  * Any follow error shows ERROR, even for uncredentialed users; without an error, uncredentialed
  * users never see the button.
  */
-private fun FollowStore.State.toSaveButtonState(): ControlsOverlayState.SaveButtonState = if (error == null) {
-    if (isUncredentialed) {
+private fun FollowStore.State.toSaveButtonState(): ControlsOverlayState.SaveButtonState = if (followError == null) {
+    if (isUncredentialed()) {
         ControlsOverlayState.SaveButtonState.HIDDEN
     } else {
         when (activeFollowState) {
@@ -284,24 +284,24 @@ private fun PlayerStore.State.Started.toControlsOverlayState(followState: Follow
     return ControlsOverlayState(
         playButtonState = playButtonState,
         playButtonAccessibilityDescription = playButtonAccessibilityDescription,
-        isBusy = isBusy,
-        senderBackgroundImageUrl = backgroundImageUrl,
-        isSenderBackgroundBlurred = isSenderBackgroundBlurred,
+        isControlRequestPending = isBusy,
+        backgroundImageUrl = backgroundImageUrl,
+        isBackgroundImageBlurred = isSenderBackgroundBlurred,
         assetMetadata = assetMetadataForUi,
         nextAssetMetadata = nextAssetMetadata,
-        isPlayButtonEnabled = !isLoading,
+        isStepForwardVisible = !isLoading,
         isStartOverVisible = isStartOverVisible,
         isJumpToNextVisible = isJumpToNextVisible,
         isSeekBarVisible = isSeekBarVisible,
-        isStartOverEnabled = isSeekBarVisible,
+        isStepBackwardVisible = isSeekBarVisible,
         startOverText = startOverText,
         jumpToNextText = jumpToNextText,
         saveButtonState = saveButtonState,
-        volume = volume,
+        volumeLevel = volume,
         volumeIcon = volumeIcon,
-        closedCaptioningEnabled = closedCaptioningEnabled,
+        captionsEnabled = closedCaptioningEnabled,
         receiverName = receiverName,
-        volumeRateOfChange = volumeRateOfChange
+        jumpByMs = volumeRateOfChange
     )
 }
 

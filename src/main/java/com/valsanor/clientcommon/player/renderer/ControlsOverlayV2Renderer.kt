@@ -108,10 +108,10 @@ internal class ControlsOverlayV2Renderer(
                 // back to the show image or title. For another show, only the show image and title
                 // are used, then the default image.
                 NextAssetMetadata(
-                    smallImageUrl = (if (isSameShow) asset.episodeImageUrlSmall else null)
+                    imageUrl = (if (isSameShow) asset.episodeImageUrlSmall else null)
                         ?: asset.showImageUrlSmall
                         ?: "https://static.cdn.example/storage/images/default/show-default-m.jpg",
-                    title = if (isSameShow) asset.subtitle ?: asset.title else asset.title,
+                    primaryText = if (isSameShow) asset.subtitle ?: asset.title else asset.title,
                     accessibilityDescription = "Next : ${asset.accessibilityDescription}"
                 )
             }
@@ -121,18 +121,18 @@ internal class ControlsOverlayV2Renderer(
             // The next-asset preview appears only while the controls request has the Next button
             // focused, even though the buttons get the next asset whenever it exists.
             ControlsOverlayStateV2(
-                assetMetadata = currentAssetStateOrNull
+                controlsAssetMetadata = currentAssetStateOrNull
                     ?.let { it.assetMetadataForUi }
                     ?.let {
                         ControlsAssetMetadata(
                             channelLogoUrl = it.channelLogoUrl,
-                            title = it.title,
-                            subtitle = it.subtitle,
+                            primaryText = it.title,
+                            secondaryText = it.subtitle,
                             accessibilityDescription = it.accessibilityDescription
                         )
                     },
-                controlActionButtons = toControlActionButtons(followState, nextAsset),
-                nextAsset = (overlayRequestOrNull as? PlayerStore.OverlayRequest.Controls)
+                controlsActionsButtons = toControlActionButtons(followState, nextAsset),
+                nextAssetMetadata = (overlayRequestOrNull as? PlayerStore.OverlayRequest.Controls)
                     ?.takeIf { it.focusedComponent == ControlsOverlayComponent.NEXT_BUTTON }
                     ?.let { nextAsset },
                 seekThumbStreamState = null,
@@ -150,21 +150,21 @@ internal class ControlsOverlayV2Renderer(
                         // LOW, MEDIUM and HIGH step speeds map to one, two and three arrows. Any
                         // `forward` value other than true, including null, picks the backward
                         // icon.
-                        StepSpeedForIndicator.LOW -> {
+                        StepSpeedForIndicator.SLOW -> {
                             if (activelySeekingOrNull?.autoStepState?.forward == true) {
                                 StepIndicatorIconType.FORWARD1
                             } else {
                                 StepIndicatorIconType.BACKWARD1
                             }
                         }
-                        StepSpeedForIndicator.MEDIUM -> {
+                        StepSpeedForIndicator.MED -> {
                             if (activelySeekingOrNull?.autoStepState?.forward == true) {
                                 StepIndicatorIconType.FORWARD2
                             } else {
                                 StepIndicatorIconType.BACKWARD2
                             }
                         }
-                        StepSpeedForIndicator.HIGH -> {
+                        StepSpeedForIndicator.FAST -> {
                             if (activelySeekingOrNull?.autoStepState?.forward == true) {
                                 StepIndicatorIconType.FORWARD3
                             } else {
@@ -174,8 +174,8 @@ internal class ControlsOverlayV2Renderer(
                         else -> when {
                             // With no auto-step speed, this is a single step. Forward is checked
                             // before backward, and neither gives no icon.
-                            seeking.didStepForward -> StepIndicatorIconType.JUMP_FORWARD
-                            seeking.didStepBackward -> StepIndicatorIconType.JUMP_BACKWARD
+                            seeking.steppedForward -> StepIndicatorIconType.JUMP_FORWARD
+                            seeking.steppedBackward -> StepIndicatorIconType.JUMP_BACKWARD
                             else -> null
                         }
                     }
@@ -183,13 +183,13 @@ internal class ControlsOverlayV2Renderer(
             // Seeking swaps the metadata and buttons for the thumbstream. The thumbstream shows by
             // default when there is no auto-step speed.
             ControlsOverlayStateV2(
-                assetMetadata = null,
-                controlActionButtons = emptyArray(),
-                nextAsset = null,
+                controlsAssetMetadata = null,
+                controlsActionsButtons = emptyArray(),
+                nextAssetMetadata = null,
                 seekThumbStreamState = SeekThumbStreamState(
                     stepIndicatorIconType = stepIndicatorIconType,
-                    showThumbstream = activelySeekingOrNull?.autoStepState?.stepSpeed?.isThumbStreamEnabled ?: true,
-                    thumbstreamId = activelySeekingOrNull?.currentThumbnailId(),
+                    isThumbstreamVisible = activelySeekingOrNull?.autoStepState?.stepSpeed?.isThumbStreamEnabled ?: true,
+                    currentThumbnailId = activelySeekingOrNull?.currentThumbnailId(),
                     accessibilityDescription = toSeekAccessibilityDescription(stepIndicatorIconType),
                     adStartHintText = toAdStartHintText()
                 ),
@@ -237,7 +237,7 @@ private fun PlayerStore.State.toControlsAssetMetadata(): ControlsAssetMetadata? 
 
 private fun FollowStore.State.createSaveControlActionButton(state: PlayerStore.State): ControlActionButton? {
     // Uncredentialed users get no save button.
-    if (this.isUncredentialed) return null
+    if (this.isUncredentialed()) return null
     val asset = state.currentAssetStateOrNull?.assetOrNull
     // A null isMovie is treated as a show.
     val assetIsMovie = asset?.let { it.isMovie == true } ?: false
@@ -273,7 +273,7 @@ private fun PlayerStore.State.toControlActionButtons(
             if (currentAssetStateOrNull?.assetOrNull?.isStartOverDeactivated == true) null else ControlActionButton(PlayerControlsOverlayButtonIconType.PREVIOUS_TRACK, "Start over", ControlsOverlayV2Action.StartOverClicked, ControlsOverlayV2Action.ControlsOverlayFocusChanged(ControlsOverlayComponent.START_OVER_BUTTON), ""),
             createNextControlActionButton(this, nextAsset)
         ).filterNotNull().requireNoNulls().let { buttons ->
-            buttons.mapIndexed { index, ccbs -> ccbs.copy(focusedText = toAccessibilityTextButtonWithCounter(ccbs.focusedText, index, buttons.size)) }.toTypedArray()
+            buttons.mapIndexed { index, ccbs -> ccbs.copy(focusedText = ccbs.focusedText.toAccessibilityTextButtonWithCounter(index, buttons.size)) }.toTypedArray()
         }
 
 private fun PlayerStore.State.Started.toNextAssetMetadataV2(): NextAssetMetadata? =
@@ -324,8 +324,8 @@ private fun PlayerStore.SeekData.ActivelySeeking?.toIndicator(): StepIndicatorIc
         StepSpeedForIndicator.MED -> if (this.autoStepState!!.forward) StepIndicatorIconType.FORWARD2 else StepIndicatorIconType.BACKWARD2
         StepSpeedForIndicator.FAST -> if (this.autoStepState!!.forward) StepIndicatorIconType.FORWARD3 else StepIndicatorIconType.BACKWARD3
         else -> when {
-            this.didStepForward -> StepIndicatorIconType.JUMP_FORWARD
-            this.didStepBackward -> StepIndicatorIconType.JUMP_BACKWARD
+            this.steppedForward -> StepIndicatorIconType.JUMP_FORWARD
+            this.steppedBackward -> StepIndicatorIconType.JUMP_BACKWARD
             else -> null
         }
     }

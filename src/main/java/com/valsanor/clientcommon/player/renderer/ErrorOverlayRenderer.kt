@@ -21,14 +21,14 @@ private fun PlayerStore.State.Erred.toErrorOverlayState(): ErrorOverlayState {
                     )) && !philoCode.endsWith(".1.6")))
 
     return ErrorOverlayState(
-        errorTitle = this.playbackError.description,
-        errorCode = this.playbackError.toDisplayableCode(this.playbackSessionId),
-        primaryAction = ErrorOverlayState.ActionButton(
-            text = "Dismiss",
+        message = this.playbackError.description,
+        code = this.playbackError.toDisplayableCode(this.playbackSessionId),
+        dismissButton = ErrorOverlayState.ActionButton(
+            label = "Dismiss",
             action = ErrorOverlayAction.ClosePlayer
         ),
-        secondaryAction = if (shouldHaveRefreshAsAction) ErrorOverlayState.ActionButton(
-            text = "Reload",
+        reloadButton = if (shouldHaveRefreshAsAction) ErrorOverlayState.ActionButton(
+            label = "Reload",
             action = ErrorOverlayAction.ReloadPlayer
         ) else null
     )

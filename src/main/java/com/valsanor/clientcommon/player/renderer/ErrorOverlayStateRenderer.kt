@@ -35,14 +35,14 @@ class ErrorOverlayStateRenderer(private val errorOverlayStateHandler: (errorOver
                             )) && !philoCode.endsWith(".1.6")))
             errorOverlayStateHandler(
                 ErrorOverlayState(
-                    errorTitle = newValue.playbackError.description,
-                    errorCode = newValue.playbackError.toDisplayableCode(newValue.playbackSessionId),
-                    primaryAction = ErrorOverlayState.ActionButton(
-                        text = "Dismiss",
+                    message = newValue.playbackError.description,
+                    code = newValue.playbackError.toDisplayableCode(newValue.playbackSessionId),
+                    dismissButton = ErrorOverlayState.ActionButton(
+                        label = "Dismiss",
                         action = ErrorOverlayAction.ClosePlayer
                     ),
-                    secondaryAction = if (shouldHaveRefreshAsAction) ErrorOverlayState.ActionButton(
-                        text = "Reload",
+                    reloadButton = if (shouldHaveRefreshAsAction) ErrorOverlayState.ActionButton(
+                        label = "Reload",
                         action = ErrorOverlayAction.ReloadPlayer
                     ) else null
                 )

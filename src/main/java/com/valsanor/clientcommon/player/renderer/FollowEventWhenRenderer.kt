@@ -37,7 +37,7 @@ class FollowEventWhenRenderer(
           FollowState.RECENTLY_FOLLOWED -> {
             // With no current asset state or asset, isMovie is false and the show wording is used.
             val isMovie = getPlayerState().currentAssetStateOrNull?.let { assetState ->
-              assetState.assetOrNull?.isMovie() ?: false
+              assetState.assetOrNull?.isMovie ?: false
             } ?: false
 
             displayToastEventHandler(
@@ -57,7 +57,7 @@ class FollowEventWhenRenderer(
           }
           FollowState.UNFOLLOWED -> {
             val isMovie = getPlayerState().currentAssetStateOrNull?.let { assetState ->
-              assetState.assetOrNull?.isMovie() ?: false
+              assetState.assetOrNull?.isMovie ?: false
             } ?: false
             displayToastEventHandler(
               DisplayToastEvent(

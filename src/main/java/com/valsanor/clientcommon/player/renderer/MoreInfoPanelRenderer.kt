@@ -36,14 +36,14 @@ private fun PlayerStore.State.toMoreInfoPanelState(): MoreInfoPanelState? {
     return currentAssetStateOrNull?.let { state ->
         state.assetOrNull?.let {
             MoreInfoPanelState(
-                title = it.title,
-                subtitle = it.subtitle,
+                primaryText = it.title,
+                secondaryText = it.subtitle,
                 flags = it.toFlags(),
-                channelLogoImageUrl = it.channelLogoUrl,
-                duration = it.durationMs.millisToFormattedDuration(),
-                classification = it.classification,
-                description = it.description,
-                accessibilityText = it.toMoreInfoPanelAccessibilityText()
+                channelLogoUrl = it.channelLogoUrl,
+                durationText = it.durationMs.millisToFormattedDuration(),
+                classificationText = it.classification,
+                descriptionText = it.description,
+                accessibilityDescription = it.toMoreInfoPanelAccessibilityText()
             )
         }
     }

@@ -12,14 +12,14 @@ class NavigationRenderer(
 ) : MviRenderer<PlayerStore.State, PlayerNavigationAction, PlayerStore.Intent>() {
 
     /**
-     * Mapping is delegated to the action's own toIntent, and the result may be null.
+     * Mapping is delegated to the action's own toIntent.
      */
-    override fun toIntent(event: PlayerNavigationAction): PlayerStore.Intent? {
+    override fun toIntent(event: PlayerNavigationAction): PlayerStore.Intent {
         return event.toIntent()
     }
 
     override val renderer: ViewRenderer<PlayerStore.State> = diff {
-        // The navigation handler is passed straight to renderWhen with no condition of its own.
-        renderWhen(navigationStateHandler)
+        // The navigation handler gets each state's navigation state, with no condition of its own.
+        renderWhen { navigationStateHandler(it.navigationState) }
     }
 }

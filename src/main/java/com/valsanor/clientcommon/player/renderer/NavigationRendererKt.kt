@@ -39,7 +39,7 @@ import philo.tilesdomain.toUrlPath
  */
 fun PlayerNavigationAction.toIntent(): Intent = when (this) {
     PlayerNavigationAction.BackPressed -> Intent.BackPressed
-    is PlayerNavigationAction.ChangeAssetAction -> Intent.SetPlayingAsset(entryPoint, triggerPlayback = false)
+    is PlayerNavigationAction.ChangeAssetAction -> Intent.SetPlayingAsset(entryPoint, isAutoPlayContinuation = false)
     PlayerNavigationAction.Clicked -> Intent.PlayerClicked
     PlayerNavigationAction.Interaction -> Intent.PlayerInteraction
     is PlayerNavigationAction.KeyDown -> Intent.KeyDown(key)
@@ -68,7 +68,7 @@ val State.navigationState: PlayerNavigationState
             // including seeking and requested overlays. Only an erred player closes; everything
             // else stays full.
             return PlayerNavigationState(
-                playerOverlayVisibility = NONE,
+                overlayVisibility = NONE,
                 playerModality = if (this is State.Erred) {
                     CLOSED
                 } else {
@@ -83,26 +83,26 @@ val State.navigationState: PlayerNavigationState
             is State.Initializing,
             is State.Loading,
             is State.ClientLoading -> PlayerNavigationState(
-                playerOverlayVisibility = LOADING_OVERLAY,
+                overlayVisibility = LOADING_OVERLAY,
                 playerModality = toPlayerModality(),
                 exitIconType = toExitIconType(),
             )
 
             is State.Ended -> PlayerNavigationState(
-                playerOverlayVisibility = NONE,
+                overlayVisibility = NONE,
                 playerModality = toPlayerModality(),
                 exitIconType = toExitIconType(),
                 metadata = toMetadata(),
             )
 
             is State.Ending -> PlayerNavigationState(
-                playerOverlayVisibility = NONE,
+                overlayVisibility = NONE,
                 playerModality = toPlayerModality(),
                 exitIconType = toExitIconType(),
             )
 
             is State.Erred -> PlayerNavigationState(
-                playerOverlayVisibility = toErredOverlay(),
+                overlayVisibility = toErredOverlay(),
                 playerModality = toErredPlayerModality(),
                 exitIconType = CLOSE_BUTTON, // always show close button
             )
@@ -113,7 +113,7 @@ val State.navigationState: PlayerNavigationState
                 // the seek overlay and falls through to the later branches.
                 this.seekData is SeekData.ActivelySeeking && !navigationContext.isSeekBarHovered -> {
                     PlayerNavigationState(
-                        playerOverlayVisibility = SEEK_OVERLAY,
+                        overlayVisibility = SEEK_OVERLAY,
                         playerModality = toPlayerModality(),
                         exitIconType = toExitIconType(),
                     )
@@ -128,7 +128,7 @@ val State.navigationState: PlayerNavigationState
                         OverlayRequest.Info -> NONE
                     }
                     PlayerNavigationState(
-                        playerOverlayVisibility = overlayVisibility,
+                        overlayVisibility = overlayVisibility,
                         playerModality = toPlayerModality(),
                         exitIconType = toExitIconType(),
                     )
@@ -137,14 +137,14 @@ val State.navigationState: PlayerNavigationState
                 // Buffering during playback shows controls even while an ad is playing, because
                 // this branch comes first.
                 isBufferingDuringPlayback -> PlayerNavigationState(
-                    playerOverlayVisibility = CONTROLS_OVERLAY,
+                    overlayVisibility = CONTROLS_OVERLAY,
                     playerModality = toPlayerModality(),
                     exitIconType = toExitIconType(),
                 )
 
                 // Remote playback keeps controls visible, since no local video fills the screen.
                 this.isPlaybackRemote -> PlayerNavigationState(
-                    playerOverlayVisibility = CONTROLS_OVERLAY,
+                    overlayVisibility = CONTROLS_OVERLAY,
                     playerModality = toPlayerModality(),
                     exitIconType = toExitIconType(),
                 )
@@ -152,13 +152,13 @@ val State.navigationState: PlayerNavigationState
                 // The ads overlay appears only when no seek, overlay request, buffering or remote
                 // playback applies.
                 this.playbackState.isPlayingAd -> PlayerNavigationState(
-                    playerOverlayVisibility = ADS_OVERLAY,
+                    overlayVisibility = ADS_OVERLAY,
                     playerModality = toPlayerModality(),
                     exitIconType = toExitIconType(),
                 )
 
                 else -> PlayerNavigationState(
-                    playerOverlayVisibility = NONE,
+                    overlayVisibility = NONE,
                     playerModality = toPlayerModality(),
                     exitIconType = CLOSE_BUTTON, // always show close button if nothing else shows
                 )

@@ -212,7 +212,7 @@ private fun PlayerStore.State.toErredOverlay(): PlayerNavigationStateV2.PlayerOv
 private fun PlayerStore.State.Started.toMetadata(): PlayerNavigationStateV2.Metadata? =
     if (overlayRequest is PlayerStore.OverlayRequest.Controls) {
       PlayerNavigationStateV2.Metadata(
-          focusedComponent = overlayRequest.focusedComponent ?: ControlsOverlayComponent.SEEK_BAR)
+          controlsOverlaySuggestedInitialFocus = overlayRequest.focusedComponent ?: ControlsOverlayComponent.SEEK_BAR)
     } else null
 
 /**
@@ -222,10 +222,10 @@ private fun PlayerStore.State.Started.toMetadata(): PlayerNavigationStateV2.Meta
 private fun PlayerStore.State.Ended.toMetadata(): PlayerNavigationStateV2.Metadata? {
   return asset?.let {
     PlayerNavigationStateV2.Metadata(
-        event =
+        onCloseSuggestedOpenPageEvent =
             OpenPageEvent(
                 PageEntryType.SHOW_DETAIL_ENTRY,
-                ShowDetailEntryPoint(showVanityKey = it.showId).toUrlPath(),
-                point = ShowDetailEntryPoint(showVanityKey = it.showId)))
+                ShowDetailEntryPoint(filters = emptyArray(), filterIds = emptyArray(), sorterIds = emptyArray(), showId = it.showId).toUrlPath(),
+                showDetailEntryPoint = ShowDetailEntryPoint(filters = emptyArray(), filterIds = emptyArray(), sorterIds = emptyArray(), showId = it.showId)))
   }
 }

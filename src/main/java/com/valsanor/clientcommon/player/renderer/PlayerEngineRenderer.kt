@@ -67,12 +67,12 @@ internal class PlayerEngineRenderer(
                 Intent.UpdateTimedMetadata(
                     adBreaks = event.adBreaksReceived(),
                     adBeacons = event.adBeaconsReceived(),
-                    playerEngineSessionId = event.sessionId,
+                    sessionId = event.sessionId,
                 )
             is HlsDateRangeMetadataUpdated -> Intent.UpdateTimedHLSMetadata(event)
             is PlayerEngineAction.PlaybackError ->
                 Intent.ReportPlaybackError(
-                    playerEngineSessionId = event.sessionId,
+                    sessionId = event.sessionId,
                     error = PlayerStore.PlaybackError(
                         event.philoCode,
                         event.description,
@@ -112,21 +112,21 @@ private fun State.toPlayerEngineState(): PlayerEngineState? {
                     playbackSession?.let {
                         // Only the first DRM system is used. An empty list gives an empty license
                         // URL, a null certificate URL and UNKNOWN type rather than failing.
-                        val drmSystem = playbackSession.drmProvider.drmSystem
+                        val drmSystem = playbackSession.drmProvider.systems
                         PlayerEngineState(
-                            authToken = playbackSession.drmProvider.authToken,
-                            drmLicenseUrl = drmSystem.firstOrNull()?.licenseUrl ?: "",
-                            drmCertificateUrl = drmSystem.firstOrNull()?.certUrl,
+                            drmToken = playbackSession.drmProvider.authToken,
+                            licenseUrl = drmSystem.firstOrNull()?.licenseUrl ?: "",
+                            certUrl = drmSystem.firstOrNull()?.certUrl,
                             drmSystemType = drmSystem.firstOrNull()?.type ?: DrmSystemType.UNKNOWN,
-                            requestedPlayWhenReady = currentState.requestedPlayWhenReady,
+                            playWhenReady = currentState.requestedPlayWhenReady,
                             manifestUrl = playbackSession.manifestUrl,
                             initialPositionMs = playbackSession.playerStartPosition.toInitialPositionMs(),
 
-                            playAtLiveEdge =
+                            startPlaybackAtLive =
                             playbackSession.playerStartPosition is PlaybackSession.PlayerStartPosition.StartAtLive,
                             captionsEnabled = currentState.playerSettingsOrNull?.captionsEnabled
                                 ?: false,
-                            playerEngineSessionId = playbackSession.sessionId,
+                            sessionId = playbackSession.sessionId,
                             preferredMaxBitrate = currentState.playerSettings.preferredMaxBitrate,
                         )
                     }
@@ -163,9 +163,9 @@ private fun DashEventStreamUpdated.adBreaksReceived() =
             httpParseJson.decodeFromString<AdBreakMessage>(eventStream.messageData)
                 .ad_breaks.map { adBreak ->
                     AdBreak(
-                        adBreakId = adBreak.id,
-                        startTimeMs = adBreak.start * 1000,
-                        endTimeMs = adBreak.end * 1000,
+                        id = adBreak.id,
+                        startPositionMs = adBreak.start * 1000,
+                        endPositionMs = adBreak.end * 1000,
                     )
                 }
                 .toTypedArray()
@@ -186,12 +186,12 @@ private fun DashEventStreamUpdated.adBreaksReceived() =
 private fun DashEventStreamUpdated.adBeaconsReceived() =
     eventStreams.filter { it.isAdBeaconEvent() }.map { eventStream ->
         AdBeacon(
-            startTimeMs = eventStream.periodStartTimeMs + eventStream.startTimeMs,
-            messageXml = eventStream.messageData,
+            positionMs = eventStream.periodStartTimeMs + eventStream.startTimeMs,
+            url = eventStream.messageData,
             id = "${eventStream.periodId}-${eventStream.startTimeMs}-${eventStream.durationMs}-${eventStream.messageId}",
             durationMs = eventStream.durationMs,
-            fired = false,
-            aborted = false,
+            hitStart = false,
+            hitEnd = false,
             regionLocation = AdBeacon.RegionLocation.UNKNOWN,
         )
     }.toTypedArray().also {

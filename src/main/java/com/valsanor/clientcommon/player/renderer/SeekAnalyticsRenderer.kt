@@ -112,15 +112,15 @@ class SeekAnalyticsRenderer(
                             SeekCommitEvent(
                                 seekId = seekId,
                                 committer = pendingSeek.seekCommitReason.toCommitter(),
-                                adBreaksCountInSeek = adBreaksCountInSeek,
-                                adBreakDurationMs = totalSeekAdDurationMs,
-                                stepForwardCount = pendingSeek.stepsTakenForward,
-                                stepBackwardCount = pendingSeek.stepsTakenBackward,
-                                initiateToCommitDelta = initiateToCommitDelta,
+                                countAdPodsSkipped = adBreaksCountInSeek,
+                                durationMsAdsSkipped = totalSeekAdDurationMs,
+                                countStepsTakenForward = pendingSeek.stepsTakenForward,
+                                countStepsTakenBackward = pendingSeek.stepsTakenBackward,
+                                durationMs = initiateToCommitDelta,
                                 startPositionMs = pendingSeek.startPositionMs,
-                                endPositionMs = pendingSeek.targetPositionMs,
-                                wasPositionAlreadyWatched = newValue.isPositionWatched(pendingSeek.targetPositionMs),
-                                isChasingEndLock = newValue.seekRequest != null,
+                                targetPositionMs = pendingSeek.targetPositionMs,
+                                isTargetWatched = newValue.isPositionWatched(pendingSeek.targetPositionMs),
+                                isAdRequiredForSeek = newValue.seekRequest != null,
                                 state = newValue
                             )
                         }

@@ -9,7 +9,7 @@ import com.valsanor.clientcommon.player.store.PlayerStore
  * Every initiator is user-initiated except SENDER, AD_COMPLETE, the SYSTEM_* values and UNDEFINED.
  * The `when` has no `else`, so a new Initiator value won't compile until it is classified here.
  */
-fun Initiator.isUserInitiated(): Boolean {
+internal fun Initiator.isUserInitiated(): Boolean {
     return when (this) {
         Initiator.SEEK_BAR_CLICKED -> true
         Initiator.SEEK_BAR_DRAGGED -> true
@@ -45,7 +45,7 @@ fun Initiator.isUserInitiated(): Boolean {
  * ACCESSIBILITY_SEEK, SEEK_BAR_TAPPED becomes SEEK_BAR_CLICKED, and JUMP_TO_NEXT_CLICKED becomes
  * JUMP_TO_LIVE_CLICKED.
  */
-fun PlayerStore.SeekInitiateReason.toInitiator(): Initiator = when (this) {
+internal fun PlayerStore.SeekInitiateReason.toInitiator(): Initiator = when (this) {
     PlayerStore.SeekInitiateReason.AD_BREAK_COMPLETED -> Initiator.AD_COMPLETE
     // JUMP_FORWARD and JUMP_BACKWARD map to system jumps here, so they are not user-initiated,
     // while toCommitter maps the same jumps to the STEP_*_CLICKED committers.
@@ -87,7 +87,7 @@ fun PlayerStore.SeekInitiateReason.toInitiator(): Initiator = when (this) {
  * The `when` is exhaustive with no `else`, so each new SeekCommitReason must get a committer here.
  * PLAY and PLAY_PAUSE both report PLAY_PAUSE.
  */
-fun PlayerStore.SeekCommitReason.toCommitter(): SeekCommitEvent.Committer = when (this) {
+internal fun PlayerStore.SeekCommitReason.toCommitter(): SeekCommitEvent.Committer = when (this) {
     PlayerStore.SeekCommitReason.JUMP_FORWARD -> SeekCommitEvent.Committer.STEP_FORWARD_CLICKED
     PlayerStore.SeekCommitReason.JUMP_BACKWARD -> SeekCommitEvent.Committer.STEP_BACKWARD_CLICKED
     PlayerStore.SeekCommitReason.JUMP_TO_NEXT_CLICKED -> SeekCommitEvent.Committer.JUMP_TO_LIVE_CLICKED

@@ -34,7 +34,7 @@ import philo.player.overlay.state.SeekBarState
  * One section spanning the whole bar, 0 to 100 percent. The same array instance is returned on
  * every call, so any change to it shows up in every later state.
  */
-private val SEEK_BAR_SECTION_IDENTITY = arrayOf(SeekBarSection(startPercent = 0.0, endPercent = 100.0))
+internal val SEEK_BAR_SECTION_IDENTITY = arrayOf(SeekBarSection(startPercent = 0.0, endPercent = 100.0))
 
 internal fun PlayerStore.State.Started.toSeekBarState(): SeekBarState {
     val accessibilityDescription = toAccessibilityDescription()

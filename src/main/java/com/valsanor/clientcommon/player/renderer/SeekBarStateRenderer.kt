@@ -2,6 +2,7 @@ package com.valsanor.clientcommon.player.renderer
 
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.valsanor.clientcommon.player.store.PlayerStore
+import philo.player.overlay.state.SeekBarState
 import com.valsanor.clientcommon.player.store.kextensions.activelySeekingOrNull
 import com.valsanor.clientcommon.player.store.kextensions.currentAssetStateOrNull
 import com.valsanor.clientcommon.player.store.kextensions.playbackStateOrNull

@@ -332,7 +332,7 @@ private fun PlayerStore.State.Started.toPositionMarkerTextV2(
         // Shows the relative playback position, not livePosition; livePosition only decides
         // whether "LIVE" is returned.
         this.playbackState.relativePositionMs
-    } else if (!seekData.currentSeekStep.isLiveHead()) {
+    } else if (!seekData.currentSeekStep.isLiveHead) {
         seekData.currentSeekStep.relativePositionMs
     } else {
         return "LIVE" // TODO Localization

@@ -33,5 +33,5 @@ internal abstract class SeekEvent(private val state: State.Started) : SegmentTra
     /**
      * Captured when the event object is built, not when it is sent.
      */
-    val emissionTime: Double = TimeHelper.getNowAsDouble()
+    val emissionTime: Double = TimeHelper.nowAsDouble
 }

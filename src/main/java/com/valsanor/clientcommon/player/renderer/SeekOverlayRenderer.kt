@@ -72,8 +72,8 @@ internal fun PlayerStore.State.Started.toSeekOverlayState(): SeekOverlayState {
     val stepIndicatorState = activelySeekingOrNull?.autoStepState?.toIndicator() ?: StepIndicatorState.NONE
     return SeekOverlayState(
         assetMetadata = currentAssetState.assetMetadataForUi,
-        showTimeText = activelySeekingOrNull?.autoStepState?.stepSpeed?.isThumbStreamEnabled != false,
-        currentStepIndicatorStateFor = stepIndicatorState,
+        isThumbstreamVisible = activelySeekingOrNull?.autoStepState?.stepSpeed?.isThumbStreamEnabled != false,
+        stepIndicatorState = stepIndicatorState,
         currentThumbnailId = activelySeekingOrNull?.currentThumbnailId(),
         accessibilityDescription = toSeekAccessibilityDescription(stepIndicatorState)
     )

@@ -21,8 +21,8 @@ internal fun PlayerStore.State.toSystemPlaybackState(): SystemPlaybackState {
       val playerSettings = playerSettingsOrNull
       SystemPlaybackState(
           assetMetadata = currentAssetState.assetMetadataForUi,
-          currentPositionMs = playbackState.relativePositionMs,
-          totalDurationMs = when (currentAssetState) {
+          positionMs = playbackState.relativePositionMs,
+          durationMs = when (currentAssetState) {
             is PlayerStore.CurrentAssetState.CurrentAssetStateLoaded -> {
               // For live sessions the loaded asset's duration is used instead of the playback
               // state's duration.
@@ -35,13 +35,13 @@ internal fun PlayerStore.State.toSystemPlaybackState(): SystemPlaybackState {
             is PlayerStore.CurrentAssetState.CurrentAssetStateLoading -> playbackState.durationMs
             is PlayerStore.CurrentAssetState.CurrentAssetStateUnknown -> playbackState.durationMs
           },
-          playerStatus = playbackState.toExternal(),
-          errorDescription = null,
-          primaryId = currentAssetState.assetOrNull?.primaryId,
+          systemPlayerStatus = playbackState.toExternal(),
+          errorMessage = null,
+          assetId = currentAssetState.assetOrNull?.primaryId,
           contentId = currentAssetState.assetOrNull?.contentId,
           broadcastId = currentAssetState.assetOrNull?.broadcastId,
           liveChannelId = currentAssetState.assetOrNull?.liveChannelId,
-          channelCallsign = currentAssetState.assetOrNull?.channelCallsign,
+          currentChannelCallsign = currentAssetState.assetOrNull?.channelCallsign,
           volume = playerSettings.toVolume(),
           isMuted = playerSettings?.toIsMuted(),
           isSenderMode = isSenderMode,
@@ -50,19 +50,19 @@ internal fun PlayerStore.State.toSystemPlaybackState(): SystemPlaybackState {
     }
     else -> SystemPlaybackState(
         assetMetadata = null,
-        currentPositionMs = 0.0,
-        totalDurationMs = 0.0,
-        playerStatus = if (this is PlayerStore.State.Erred) {
+        positionMs = 0.0,
+        durationMs = 0.0,
+        systemPlayerStatus = if (this is PlayerStore.State.Erred) {
           SystemPlaybackState.SystemPlayerStatus.ERRED
         } else {
           SystemPlaybackState.SystemPlayerStatus.STOPPED
         },
-        errorDescription = (this as? PlayerStore.State.Erred)?.playbackError?.description,
-        primaryId = null,
+        errorMessage = (this as? PlayerStore.State.Erred)?.playbackError?.description,
+        assetId = null,
         contentId = null,
         broadcastId = null,
         liveChannelId = null,
-        channelCallsign = null,
+        currentChannelCallsign = null,
         volume = null,
         isMuted = null,
         isSenderMode = entryPoint.targetingMode is TargetingMode.Sender,
@@ -78,8 +78,8 @@ private fun PlayerStore.State.Started.toStartedSystemPlaybackState(): SystemPlay
   val playerSettings = playerSettingsOrNull
   return SystemPlaybackState(
       assetMetadata = currentAssetState.assetMetadataForUi,
-      currentPositionMs = playbackState.relativePositionMs,
-      totalDurationMs = when (currentAssetState) {
+      positionMs = playbackState.relativePositionMs,
+      durationMs = when (currentAssetState) {
         is PlayerStore.CurrentAssetState.CurrentAssetStateLoaded -> {
           if (playbackSession.isLive) {
             (currentAssetState as PlayerStore.CurrentAssetState.CurrentAssetStateLoaded).asset.durationMs
@@ -90,13 +90,13 @@ private fun PlayerStore.State.Started.toStartedSystemPlaybackState(): SystemPlay
         is PlayerStore.CurrentAssetState.CurrentAssetStateLoading -> playbackState.durationMs
         is PlayerStore.CurrentAssetState.CurrentAssetStateUnknown -> playbackState.durationMs
       },
-      playerStatus = playbackState.toExternal(),
-      errorDescription = null,
-      primaryId = currentAssetState.assetOrNull?.primaryId,
+      systemPlayerStatus = playbackState.toExternal(),
+      errorMessage = null,
+      assetId = currentAssetState.assetOrNull?.primaryId,
       contentId = currentAssetState.assetOrNull?.contentId,
       broadcastId = currentAssetState.assetOrNull?.broadcastId,
       liveChannelId = currentAssetState.assetOrNull?.liveChannelId,
-      channelCallsign = currentAssetState.assetOrNull?.channelCallsign,
+      currentChannelCallsign = currentAssetState.assetOrNull?.channelCallsign,
       volume = playerSettings.toVolume(),
       isMuted = playerSettings?.toIsMuted(),
       isSenderMode = isSenderMode,

@@ -4,6 +4,6 @@ import com.valsanor.clientcommon.player.store.PlayerStore
 import philo.player.overlay.state.ThumbnailState
 
 internal fun PlayerStore.SeekData.toThumbnailState() = ThumbnailState(
-    thumbnailImages = thumbnailImages,
-    seekStepIndex = { thumbnailId -> thumbnailIdToSeekStep[thumbnailId]?.stepIndex }
+    allThumbnails = thumbnailImages,
+    indexOfThumbnail = { thumbnailId -> thumbnailIdToSeekStep[thumbnailId]?.stepIndex ?: -1 }
 )

@@ -13,9 +13,8 @@ class AdBeaconRepositoryImpl(
     override suspend fun fireBeacon(adBeacon: PlayerStore.AdBeacon): Int {
         // Beacon requests go without auth headers and skip JSON parsing; the caller gets the
         // status code of the response executeWithRetry returns.
-        return executeWithRetry(
-            jsonHttpClient,
-            { it.execute(adBeacon.url, includeAuthHeaders = false, isJsonResponse = false) },
+        return jsonHttpClient.executeWithRetry(
+            { it.execute(adBeacon.url, corsEnabled = false, tryParseJson = false) },
             AD_BEACON_REQUEST_RETRY_COUNT,
             isConnectedFlow,
         ).statusCode

@@ -103,7 +103,7 @@ interface PlaybackSessionRepository {
 
     suspend fun refreshDrmToken(
         drmAuthUrl: String,
-    ): String?
+    ): String
 }
 
 internal fun TargetingMode.toSelfPlayerId(): String =

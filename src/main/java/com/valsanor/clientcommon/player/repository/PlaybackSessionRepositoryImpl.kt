@@ -37,27 +37,27 @@ class PlaybackSessionRepositoryImpl(
     override suspend fun createPlaybackSession(
         assetId: String,
         targetingMode: TargetingMode,
-        tileGroupId: String,
-        idfa: String,
+        tileGroupId: String?,
+        idfa: String?,
         lat: Boolean?,
         manifestType: PlayerConfig.ManifestType,
         playheadSuggestionMs: Double?,
         sessionContinuation: SessionContinuation?,
     ) = jsonHttpClient.executeApolloOperationToDomainWithRetry(
         operation = CreatePlaybackSessionMutation(
-            assetId = assetId,
-            targetingMode = targetingMode.toSelfPlayerId(),
+            id = assetId,
+            playerId = targetingMode.toSelfPlayerId(),
             idfa = idfa,
-            ifa_is_limit_ad_tracking_enabled = lat,
+            lat = lat,
             tileGroupId = tileGroupId,
-            contentMetadata = null,
+            broadcastAt = null,
         ),
-        genericErrorCode = "ds-0.0.0",
-        genericErrorDescription = "Sorry, this content cannot be played right now.",
-        maxRetries = 2L,
+        defaultErrorCode = "ds-0.0.0",
+        defaultErrorDescription = "Sorry, this content cannot be played right now.",
+        retries = 2L,
         isConnectedFlow = isConnectedFlow,
     ) { data ->
-        data.createPlaybackSessionV2.toPlaybackSessionSuccessResult(manifestType, playheadSuggestionMs, sessionContinuation)
+        toPlaybackSessionSuccessResult(data.createPlaybackSessionV2, manifestType, playheadSuggestionMs, sessionContinuation)
     }.toCreatePlaybackSessionResult()
 
     /**
@@ -70,16 +70,17 @@ class PlaybackSessionRepositoryImpl(
         manifestType: PlayerConfig.ManifestType,
     ) = jsonHttpClient.executeApolloOperationToDomainWithRetry(
         operation = JoinSharedPlaybackSessionMutation(
-            selfPlayerId = targetingMode.toSelfPlayerId(),
+            playerId = targetingMode.toSelfPlayerId(),
             sharedPlaybackSessionId = sharedPlaybackSessionId,
-            waitingRoom = null,
+            broadcastAt = null,
         ),
-        genericErrorCode = "ds-0.0.3",
-        genericErrorDescription = "Sorry, this content cannot be played right now.",
-        maxRetries = 2L,
+        defaultErrorCode = "ds-0.0.3",
+        defaultErrorDescription = "Sorry, this content cannot be played right now.",
+        retries = 2L,
         isConnectedFlow = isConnectedFlow,
     ) { data ->
-        data.joinSharedPlaybackSession.toPlaybackSessionSuccessResult(
+        toPlaybackSessionSuccessResult(
+            fields = data.joinSharedPlaybackSession,
             manifestType = manifestType,
             playheadSuggestionMs = null,
             sessionContinuation = null,
@@ -92,15 +93,15 @@ class PlaybackSessionRepositoryImpl(
      */
     override suspend fun checkPlaybackSession(
         sessionId: String,
-        broadcastId: String,
+        broadcastId: String?,
     ) = jsonHttpClient.executeApolloOperationToDomainWithRetry(
         operation = CheckPlaybackSessionMutation(
-            session = sessionId,
-            broadcastId = broadcastId,
+            pid = sessionId,
+            broadcastid = broadcastId,
         ),
-        genericErrorCode = "ds-0.0.2",
-        genericErrorDescription = "Sorry, this content cannot be played right now.",
-        maxRetries = 2L,
+        defaultErrorCode = "ds-0.0.2",
+        defaultErrorDescription = "Sorry, this content cannot be played right now.",
+        retries = 2L,
         isConnectedFlow = isConnectedFlow,
     ) { data ->
         PlaybackSessionRepository.CheckPlaybackSessionResult.Success(
@@ -117,8 +118,8 @@ class PlaybackSessionRepositoryImpl(
         // caller.
         jsonHttpClient.executeApolloOperation(
             EndPlaybackSessionMutation(
-                session = sessionId,
-                selfPlayerId = targetingMode.toSelfPlayerId(),
+                pid = sessionId,
+                playerId = targetingMode.toSelfPlayerId(),
             )
         ).dataOrThrow()
     }

@@ -79,7 +79,7 @@ fun PlaybackSessionPresentationBroadcast?.toDomain(): AssetWithPlayhead? {
             episodeFields = this.episode,
             showFields = this.show,
             channelFields = this.channel,
-            validFrom = validFrom,
+            broadcastStartTime = validFrom,
         )
     val assetPlayhead =
         this.playhead?.let {

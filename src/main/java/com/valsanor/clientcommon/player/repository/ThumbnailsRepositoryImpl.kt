@@ -19,7 +19,7 @@ class ThumbnailsRepositoryImpl(
                     manifest.thumbnails.map { thumbnail ->
                         PlayerStore.RemoteThumbnails.RemoteThumbnailImage(
                             id = thumbnail.id,
-                            absolutePositionMs = thumbnail.position * 1000,
+                            absolutePositionMs = thumbnail.position_ms,
                             imageUrl = { thumbnail.url },
                         )
                     }.sortedBy { it.absolutePositionMs }.toTypedArray()
@@ -32,8 +32,8 @@ class ThumbnailsRepositoryImpl(
 }
 
 /**
- * The thumbnail manifest: each thumbnail's id, its position on the stream's timeline in seconds,
- * and its image URL.
+ * The thumbnail manifest: each thumbnail's id, its position on the stream's timeline in
+ * milliseconds, and its image URL.
  */
 @Serializable
 internal class ThumbnailManifest(
@@ -43,7 +43,7 @@ internal class ThumbnailManifest(
     @Serializable
     class Thumbnail(
         val id: String,
-        val position: Double,
+        val position_ms: Double,
         val url: String,
     )
 }

@@ -824,13 +824,13 @@ interface PlayerStore: Store<PlayerStore.Intent, PlayerStore.State, PlayerEvent>
       val seekInitiateReason: SeekInitiateReason,
       val stepsTakenForward: Int = 0,
       val stepsTakenBackward: Int = 0,
-      val didStepForward: Boolean = false,
-      val didStepBackward: Boolean = false
+      val steppedForward: Boolean = false,
+      val steppedBackward: Boolean = false
     ) : SeekData() {
       // Equality ignores uuid, seekInitiateReason and the step counters/flags;
       // arrays are compared by content.
       override fun equals(other: Any?): Boolean {
-        // A copy that only changes stepsTakenForward, didStepBackward, uuid or seekInitiateReason
+        // A copy that only changes stepsTakenForward, steppedBackward, uuid or seekInitiateReason
         // compares equal to the original.
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false

@@ -510,7 +510,7 @@ class PlayerStoreFactory(
                 Intent.BackPressed -> {
                     // goBack
                     navigationExecutor.goBack(
-                        state = {
+                        getState = {
                             state() as State
                         }
                     )
@@ -973,8 +973,8 @@ class PlayerStoreFactory(
             val steppedSeekData = seekData.copy(
                 stepsTakenForward = if (steppedForward) seekData.stepsTakenForward + 1 else seekData.stepsTakenForward,
                 stepsTakenBackward = if (steppedBackward) seekData.stepsTakenBackward + 1 else seekData.stepsTakenBackward,
-                didStepForward = steppedForward,
-                didStepBackward = steppedBackward
+                steppedForward = steppedForward,
+                steppedBackward = steppedBackward
             )
             val currentState = state()
             // Picks the seek data to publish: the stepped copy, or a new seek when the step lands

@@ -119,12 +119,14 @@ fun Array<FullNetworkConfig.Cookie>.toKtorCookies(): Array<io.ktor.http.Cookie> 
 
 // Joins the cookies that match the base hostname into a Cookie header value.
 fun FullNetworkConfig.toCookieHeader(): String {
+    // A cookie domain never names a port, so a hostname such as "host:8443" matches as "host".
+    val host = baseHostname.substringBefore(':')
     val matchedCookies =
-        if (cookies.isEmpty() || cookies.count { it.matches(baseHostname) } == cookies.size) {
+        if (cookies.isEmpty() || cookies.count { it.matches(host) } == cookies.size) {
             cookies
         } else {
             cookies
-                .filter { it.matches(baseHostname) }
+                .filter { it.matches(host) }
         }
 
     // Two cookies a=1 and b=2 give "a=1; b=2". An empty cookie set gives "".

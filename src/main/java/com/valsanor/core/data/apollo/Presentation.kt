@@ -8,7 +8,7 @@ import com.valsanor.core.page.interactor.AsyncStatus
  * images, flags, progress and the hero promotion it may carry.
  */
 data class Presentation(
-    val id: String?,
+    val id: String,
     val tileId: String? = null,
     val itemId: Long = 0L,
     val title: String?,

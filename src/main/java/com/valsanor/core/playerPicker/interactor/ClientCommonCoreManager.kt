@@ -21,7 +21,7 @@ import kotlinx.coroutines.rx2.asFlow
 import philo.connect.PhiloConnectEvent
 import philo.connect.PhiloConnectUiAction
 import philo.connect.PhiloConnectUiState
-import philo.player.enhanced.playerEnhancedDispatcher
+import philo.player.enhanced.getPlayerEnhancedDispatcher
 
 @Singleton
 class ClientCommonCoreManager @Inject constructor(
@@ -49,7 +49,7 @@ class ClientCommonCoreManager @Inject constructor(
     }
 
     fun dispatchPhiloConnectAction(action: PhiloConnectUiAction) {
-        playerEnhancedDispatcher.dispatchPhiloConnectAction(action)
+        getPlayerEnhancedDispatcher().dispatchPhiloConnectAction(action)
     }
 
     private val readyStatus
@@ -108,7 +108,7 @@ class ClientCommonCoreManager @Inject constructor(
     ) {
         // Every player in the new list is sent as UPDATED, including ones that did not change.
         newPlayersList.forEach { player ->
-            playerEnhancedDispatcher.dispatchPhiloConnectAction(
+            getPlayerEnhancedDispatcher().dispatchPhiloConnectAction(
                 PhiloConnectUiAction.DiscoveredPlayerChangedUiAction(
                     discoveredPlayer = player.toDiscoveredPlayer(),
                     changeType = PhiloConnectUiAction.PlayerChangeType.UPDATED
@@ -119,7 +119,7 @@ class ClientCommonCoreManager @Inject constructor(
         val newListIds = newPlayersList.map { it.id }.toSet()
         prevPlayersList.forEach {
             if (!newListIds.contains(it.id)) {
-                playerEnhancedDispatcher.dispatchPhiloConnectAction(
+                getPlayerEnhancedDispatcher().dispatchPhiloConnectAction(
                     PhiloConnectUiAction.DiscoveredPlayerChangedUiAction(
                         discoveredPlayer = it.toDiscoveredPlayer(),
                         changeType = PhiloConnectUiAction.PlayerChangeType.DELETED
@@ -137,7 +137,7 @@ class ClientCommonCoreManager @Inject constructor(
         } catch (e: Exception) {
             Log.e(TAG, "error occurred while connecting to discovered player " +
                 "${playerEvent.player}", e)
-            playerEnhancedDispatcher.dispatchPhiloConnectAction(
+            getPlayerEnhancedDispatcher().dispatchPhiloConnectAction(
                 PhiloConnectUiAction.LaunchDiscoveredPlayerFailedUiAction(playerEvent.player)
             )
         }
@@ -146,7 +146,7 @@ class ClientCommonCoreManager @Inject constructor(
     private fun initPlayerEnhancedDispatcherUpdates(setupStatus: SetupStatus.Ready) {
         setupStatus.scope.launch {
             applicationLifecycleRepository.uniqueForegroundFlo.collect { onForeground ->
-                playerEnhancedDispatcher.dispatchPhiloConnectAction(
+                getPlayerEnhancedDispatcher().dispatchPhiloConnectAction(
                     PhiloConnectUiAction.AppInBackgroundChanged(!onForeground))
             }
         }

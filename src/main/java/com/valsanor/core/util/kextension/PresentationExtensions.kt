@@ -13,7 +13,7 @@ fun Presentation.toPlaybackRequestedUiAction(tileGroupId: String?): PhiloConnect
 PhiloConnectUiAction.PlaybackRequestedUiAction(
   id,
   tileGroupId = tileGroupId,
-  metadata = AssetMetadata(
+  assetMetadata = AssetMetadata(
       title,
       episodeTitle,
       description,

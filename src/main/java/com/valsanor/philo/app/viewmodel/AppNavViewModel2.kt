@@ -173,11 +173,11 @@ class AppNavViewModel2 @Inject constructor(
         // that source and the error code.
         val source = errorData ?: context.getString(R.string.error_signing_in)
         return DialogData(
-                exposedErrorTitle = context.getString(R.string.auth_error_dialog_title, source, code),
-                exposedErrorMessage = displayErrorMessage,
-                exposedButtonText = context.getString(R.string.alert_dialog_ok),
-                exposedIconResId = R.drawable.ic_error,
-                skipSlideFromRight = false
+                title = context.getString(R.string.auth_error_dialog_title, source, code),
+                message = displayErrorMessage,
+                actionButtonText = context.getString(R.string.alert_dialog_ok),
+                titleDrawableResId = R.drawable.ic_error,
+                showDismissButton = false
         )
     }
 }

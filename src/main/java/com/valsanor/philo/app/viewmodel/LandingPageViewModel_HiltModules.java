@@ -2,6 +2,8 @@ package com.valsanor.philo.app.viewmodel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +23,7 @@ public final class LandingPageViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the @StringKey below and the class name. Moving or renaming the
       // class requires updating both.
@@ -36,6 +39,7 @@ public final class LandingPageViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.valsanor.philo.app.viewmodel.LandingPageViewModel")
+    @HiltViewModelAssistedMap
     public abstract Object bind(LandingPageViewModelFactory vm);
   }
 }

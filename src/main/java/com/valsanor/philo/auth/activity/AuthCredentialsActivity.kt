@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.valsanor.core.api.AppConstants
 import com.valsanor.core.auth.repository.VerificationAction
@@ -32,7 +33,7 @@ import com.valsanor.philo.util.kextension.openInBrowser
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AuthCredentialsActivity : Hilt_AuthCredentialsActivity() {
 
     /**

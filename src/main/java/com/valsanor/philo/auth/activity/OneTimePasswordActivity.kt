@@ -2,6 +2,7 @@ package com.valsanor.philo.auth.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.valsanor.core.auth.interactor.AuthAction
 import com.valsanor.core.util.Log
 import com.valsanor.core.util.getTAG
@@ -10,7 +11,7 @@ import com.valsanor.philo.auth.viewmodel.AuthViewModel
 import com.valsanor.philo.ui.activity.MainTabbedActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class OneTimePasswordActivity : Hilt_OneTimePasswordActivity() {
     companion object {
         const val ONE_TIME_PASSWORD_LINK = "ONE_TIME_PASSWORD_LINK"

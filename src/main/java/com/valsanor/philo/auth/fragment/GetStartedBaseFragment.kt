@@ -74,8 +74,8 @@ abstract class GetStartedBaseFragment : BaseFragment() {
     /**
      * Screen name reported to analytics.
      */
-    override val analyticsScreenEventName: String
-        get() = "select"
+    override fun getAnalyticsScreenEventName(): String =
+        "select"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_get_started, container, false)

@@ -12,7 +12,7 @@ import com.valsanor.philo.ui.activity.WebViewActivity
 import com.valsanor.philo.ui.view.TileShowcaseView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(GetStartedBaseFragment::class)
 class GetStartedMobileFragment : Hilt_GetStartedMobileFragment() {
 
     private lateinit var tileShowcaseView: TileShowcaseView

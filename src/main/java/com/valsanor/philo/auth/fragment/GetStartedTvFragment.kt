@@ -20,8 +20,8 @@ import com.valsanor.philo.auth.viewmodel.GetStartedUiEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 /* Fragment for TV */
-@AndroidEntryPoint
-class GetStartedTvFragment : GetStartedFragment() {
+@AndroidEntryPoint(GetStartedFragment::class)
+class GetStartedTvFragment : Hilt_GetStartedTvFragment() {
 
     companion object {
         fun newInstance() = GetStartedTvFragment()
@@ -39,8 +39,8 @@ class GetStartedTvFragment : GetStartedFragment() {
     /**
      * Screen tracking runs only on TV devices.
      */
-    override val isScreenTrackingEnabled
-        get() = deviceInfo.isTv
+    override fun isScreenTrackingEnabled(): Boolean =
+        deviceInfo.isTv
 
     override fun handleLandingPageViews(landingPageUI: LandingPageViewModel.LandingPageUI) {
         super.handleLandingPageViews(landingPageUI)

@@ -33,7 +33,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AuthCredentialsFragment::class)
 class MobileAuthCredentialsFragment : Hilt_MobileAuthCredentialsFragment() {
 
     companion object {

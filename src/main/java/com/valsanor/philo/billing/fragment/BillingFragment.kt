@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBillingFragment::class)
 class BillingFragment : Hilt_BillingFragment() {
     @Inject
     lateinit var analytics: Analytics

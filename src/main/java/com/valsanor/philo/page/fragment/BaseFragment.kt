@@ -163,6 +163,6 @@ abstract class BaseFragment : Fragment(), ViewUtil, ScreenFragment {
 
     /** ... END PENDING ACTION CREDENTIALS CAPTURE ************************************************/
 
-    override val isScreenTrackingEnabled: Boolean
-        get() = true
+    override fun isScreenTrackingEnabled(): Boolean =
+        true
 }

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(NestedScrollFragment::class)
 class InnerBigTileNestedScrollFragment : Hilt_InnerBigTileNestedScrollFragment<InnerBigTilePageRowAdapter>() {
 
     /**

@@ -35,7 +35,7 @@ import philo.tilesdomain.TilePageOnForeground
 /**
  * A fragment responsible for laying out the Show Details screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShowDetailsFragment : Hilt_ShowDetailsFragment() {
 
     private val appNavViewModel: AppNavViewModel   by activityViewModels()

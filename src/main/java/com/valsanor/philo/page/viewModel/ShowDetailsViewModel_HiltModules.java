@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ShowDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.valsanor.philo.page.viewModel.ShowDetailsViewModel";
     }
@@ -40,6 +42,7 @@ public final class ShowDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.valsanor.philo.page.viewModel.ShowDetailsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ShowDetailsViewModel vm);
   }
 }

@@ -28,6 +28,7 @@ import com.valsanor.philo.playerCranston.mediasession.PlayerDispatcherIoBinder
 import com.valsanor.philo.playerCranston.viewModel.PlayPauseIndicatorEvent
 import com.valsanor.philo.playerCranston.viewModel.PlayerActivityViewModel
 import com.valsanor.philo.subscription.UserSubscriptionStore
+import com.valsanor.philo.ui.activity.ConnectionMonitorActivity
 import com.valsanor.philo.ui.activity.MainTabbedActivity
 import com.valsanor.philo.util.kextension.flashAnimation
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
 import philo.player.navigation.actions.PlayerNavigationAction
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConnectionMonitorActivity::class)
 class PlayerActivity : Hilt_PlayerActivity() {
 
     @Inject lateinit var playerActivityFragmentProvider: PlayerActivityFragmentProvider

@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import philo.player.overlay.actions.ConfigOverlayAction
 
-@AndroidEntryPoint
-class PlayerConfigFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PlayerConfigFragment : Hilt_PlayerConfigFragment() {
 
   /**
    * This view model is scoped to the activity, so the activity and its other fragments share the

@@ -17,6 +17,7 @@ import com.valsanor.core.nav.PlayerScreen
 import com.valsanor.core.util.GlideBlurTransformation
 import com.valsanor.core.util.viewById
 import com.valsanor.philo.R
+import com.valsanor.philo.page.fragment.BaseFragment
 import com.valsanor.philo.playerCranston.viewModel.PlayerActivityViewModel
 import com.valsanor.philo.playerCranston.viewModel.PlayerControlsState
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +34,7 @@ import philo.player.overlay.state.ThumbnailState
  * into view model actions. Nullable views are treated as possibly absent, so every use of them
  * goes through ?.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PlayerControlsFragment : Hilt_PlayerControlsFragment() {
 
     private val backgroundImage: ImageView? by viewById(R.id.background_image)

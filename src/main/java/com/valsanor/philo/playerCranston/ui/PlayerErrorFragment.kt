@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,7 @@ import philo.player.navigation.actions.PlayerNavigationAction
 /**
  * Shows the playback error from the shared activity view model. Dismissing it sends BackPressed.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PlayerErrorFragment : Hilt_PlayerErrorFragment() {
 
     @Inject

@@ -16,6 +16,7 @@ import com.valsanor.core.analytics.events.AnalyticsScreenEvent
 import com.valsanor.core.nav.PlayerScreen
 import com.valsanor.core.util.viewById
 import com.valsanor.philo.R
+import com.valsanor.philo.page.fragment.BaseFragment
 import com.valsanor.philo.playerCranston.model.AdStartHint
 import com.valsanor.philo.playerCranston.viewModel.PlayerActivityViewModel
 import com.valsanor.philo.ui.composable.theme.AppTheme
@@ -26,7 +27,7 @@ import philo.player.overlay.state.SeekBarStateV2
 import philo.player.overlay.state.SeekThumbStreamState
 import philo.player.overlay.state.ThumbnailState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TvPlayerControlsFragment : Hilt_TvPlayerControlsFragment() {
 
     private val activityViewModel: PlayerActivityViewModel by activityViewModels()

@@ -16,6 +16,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -30,12 +31,14 @@ import com.valsanor.philo.playerPicker.viewModel.PhiloConnectReceiverViewModel;
 import com.valsanor.philo.ui.view.TouchEnvoy;
 import com.valsanor.philo.util.ViewUtil;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 /**
  * Holds the tab row, the clock row and the menu button. It shows or hides them on focus and scroll
  * offset, and keeps the selected tab activated.
  */
+@AndroidEntryPoint(Fragment.class)
 public class TabBarFragment extends Hilt_TabBarFragment implements View.OnClickListener {
 
     private static final String TAG = TabBarFragment.class.getSimpleName();

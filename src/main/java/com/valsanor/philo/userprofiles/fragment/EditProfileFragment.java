@@ -12,6 +12,7 @@ import com.valsanor.core.userprofiles.model.UserProfile;
 import com.valsanor.philo.R;
 import com.valsanor.philo.userprofiles.viewmodel.UserProfilesViewModel;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import java.util.Iterator;
 import java.util.List;
 
@@ -19,6 +20,7 @@ import java.util.List;
  * Edit variant of the profile form. The profile being edited is picked by the id in the fragment
  * arguments, and the secondary button deletes it.
  */
+@AndroidEntryPoint(ProfileFragment.class)
 public class EditProfileFragment extends Hilt_EditProfileFragment
 {
     private UserProfile mUserProfile;

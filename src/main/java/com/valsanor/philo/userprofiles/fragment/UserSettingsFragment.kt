@@ -29,6 +29,7 @@ import com.valsanor.philo.R
 import com.valsanor.philo.app.viewmodel.AppNavViewModel
 import com.valsanor.philo.data.viewModel.UserPreferencesViewModel
 import com.valsanor.philo.databinding.FragmentUserSettingsBinding
+import com.valsanor.philo.page.fragment.BaseFragment
 import com.valsanor.philo.page.viewModel.PendingAction
 import com.valsanor.philo.ui.activity.WebViewActivity
 import com.valsanor.philo.userprofiles.viewmodel.UserProfilesViewModel
@@ -44,7 +45,7 @@ import javax.inject.Inject
  * A [Fragment] subclass that displays information about the user,
  * offers to log the user out, and offers to switch or edit this user's profiles.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 @ParametersAreNonnullByDefault
 class UserSettingsFragment : Hilt_UserSettingsFragment() {
 

@@ -102,10 +102,9 @@ class AssetExecutor(
                 }?.asset,
             )
         } else {
-            val primaryId = asset.primaryId
             AutoPlayAssets.StaticAutoPlayAssets(
-                previousAsset = primaryId?.let { id -> loadOrNull { assetRepository.loadPlayPreviousAsset(id) }?.asset },
-                nextAsset = primaryId?.let { id -> loadOrNull { assetRepository.loadPlayNextAsset(id) }?.asset },
+                previousAsset = loadOrNull { assetRepository.loadPlayPreviousAsset(asset.primaryId) }?.asset,
+                nextAsset = loadOrNull { assetRepository.loadPlayNextAsset(asset.primaryId) }?.asset,
             )
         }
 
@@ -130,12 +129,12 @@ private fun Asset.toLoadedState(
 ) = CurrentAssetState.CurrentAssetStateLoaded(
     loadedForBroadcastAt = loadedForBroadcastAt,
     asset = this,
-    assetMetadataForUi = toAssetMetadata(),
+    assetMetadataForUi = toAssetMetadataForUi(),
     watchedRanges = PlayerStore.WatchedRanges(watchedRanges, null),
     autoPlayAssets = autoPlayAssets,
 )
 
-private fun Asset.toAssetMetadata() = AssetMetadata(
+internal fun Asset.toAssetMetadataForUi() = AssetMetadata(
     title = title,
     subtitle = subtitle,
     description = description,
@@ -143,4 +142,8 @@ private fun Asset.toAssetMetadata() = AssetMetadata(
     channelLogoAccessibilityDescription = channelDisplayName,
     imageUrl = episodeImageUrlXl ?: showImageUrlXl,
     accessibilityDescription = accessibilityDescription,
+    isLive = isLive,
+    isNew = isNew,
+    isDvr = isDvr,
+    isVod = isVod,
 )

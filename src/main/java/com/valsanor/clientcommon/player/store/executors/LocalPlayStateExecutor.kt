@@ -956,7 +956,7 @@ class LocalPlayStateExecutor(
                     AdBeaconsNotReceived
                 } else {
                     incomingAdBeacons
-                        .sortedArrayWith(compareBy { it.positionMs })
+                        .sortedWith(compareBy { it.positionMs }).toTypedArray()
                         .let { sortedAdBeacons ->
                             AdBeaconsReceived(
                                 adBeacons = sortedAdBeacons,
@@ -1160,7 +1160,7 @@ private fun toSeekData(
 private fun mergeAdBeacons(currentAdBeacons: AdBeaconsReceived, incomingAdBeacons: Array<AdBeacon>): AdBeacons {
     val knownIds = currentAdBeacons.adBeacons.map { it.id }.toSet()
     val merged = (currentAdBeacons.adBeacons + incomingAdBeacons.filter { it.id !in knownIds })
-        .sortedArrayWith(compareBy { it.positionMs })
+        .sortedWith(compareBy { it.positionMs }).toTypedArray()
     return currentAdBeacons.copy(
         adBeacons = merged,
         maxBeaconDuration = merged.maxOfOrNull { it.durationMs } ?: 0.0,

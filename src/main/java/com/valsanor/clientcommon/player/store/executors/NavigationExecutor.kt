@@ -178,8 +178,8 @@ class NavigationExecutor(
 					overlayExecutor.launchOverlayWithTimeout(getState, OverlayRequest.Controls.DEFAULT)
 				}
 			}
-			PlayerNavigationAction.Key.RW -> seekExecutor.toggleStaticAutoStep(getState, isForward = false, PlayerStore.SeekInitiateReason.KEY_RW)
-			PlayerNavigationAction.Key.FF -> seekExecutor.toggleStaticAutoStep(getState, isForward = true, PlayerStore.SeekInitiateReason.KEY_FF)
+			PlayerNavigationAction.Key.RW -> seekExecutor.toggleStaticAutoStep(getState, forward = false, PlayerStore.SeekInitiateReason.KEY_RW)
+			PlayerNavigationAction.Key.FF -> seekExecutor.toggleStaticAutoStep(getState, forward = true, PlayerStore.SeekInitiateReason.KEY_FF)
 			// Do nothing on these ups
 			PlayerNavigationAction.Key.DPAD_LEFT,
 			PlayerNavigationAction.Key.DPAD_RIGHT,
@@ -286,7 +286,7 @@ class NavigationExecutor(
 				playbackSessionExecutor.stopLocalPlayback(getState)
 			}
 			PlayerNavigationAction.Key.CC -> {
-				playerSettingsExecutor.setCaptionsEnabled(getState, enabled = !state.playerSettings.captionsEnabled)
+				playerSettingsExecutor.setCaptionsEnabled(getState, captionsEnabled = !state.playerSettings.captionsEnabled)
 			}
 			PlayerNavigationAction.Key.ESCAPE -> {
 				// handled on keyUp
@@ -314,27 +314,27 @@ class NavigationExecutor(
 			}
 			PlayerNavigationAction.Key.DPAD_LEFT -> {
 				// Seek backward right away when dpad stepping applies
-				if (shouldHandleDpadStep(getState())) {
+				if (getState().shouldHandleDpadStep()) {
 					handledLongPress = key
-					seekExecutor.startProgressiveAutoStep(getState, isForward = false, PlayerStore.SeekInitiateReason.KEY_DPAD_LEFT)
+					seekExecutor.startProgressiveAutoStep(getState, forward = false, PlayerStore.SeekInitiateReason.KEY_DPAD_LEFT)
 				}
 			}
 			PlayerNavigationAction.Key.DPAD_RIGHT -> {
 				// Seek forward right away when dpad stepping applies
-				if (shouldHandleDpadStep(getState())) {
+				if (getState().shouldHandleDpadStep()) {
 					handledLongPress = key
-					seekExecutor.startProgressiveAutoStep(getState, isForward = true, PlayerStore.SeekInitiateReason.KEY_DPAD_RIGHT)
+					seekExecutor.startProgressiveAutoStep(getState, forward = true, PlayerStore.SeekInitiateReason.KEY_DPAD_RIGHT)
 				}
 			}
 			PlayerNavigationAction.Key.ARROW_LEFT -> {
 				// Seek backward right away
 				handledLongPress = key
-				seekExecutor.startProgressiveAutoStep(getState, isForward = false, PlayerStore.SeekInitiateReason.KEY_ARROW_LEFT)
+				seekExecutor.startProgressiveAutoStep(getState, forward = false, PlayerStore.SeekInitiateReason.KEY_ARROW_LEFT)
 			}
 			PlayerNavigationAction.Key.ARROW_RIGHT -> {
 				// Seek forward right away
 				handledLongPress = key
-				seekExecutor.startProgressiveAutoStep(getState, isForward = true, PlayerStore.SeekInitiateReason.KEY_ARROW_RIGHT)
+				seekExecutor.startProgressiveAutoStep(getState, forward = true, PlayerStore.SeekInitiateReason.KEY_ARROW_RIGHT)
 			}
 			else -> {
 				// Other keys have no long press action
@@ -465,7 +465,7 @@ class NavigationExecutor(
 
 	fun externalPlaybackModeChanged(getState: () -> PlayerStore.State, externalPlayback: Boolean) {
 		val navigationContext = getState().navigationContext
-		dispatch(PlayerStore.Msg.UpdateNavigationContext(navigationContext.copy(externalPlayback = externalPlayback)))
+		dispatch(PlayerStore.Msg.UpdateNavigationContext(navigationContext.copy(isExternalPlayback = externalPlayback)))
 	}
 
 	fun screenReaderModeChanged(getState: () -> PlayerStore.State, isScreenReaderActive: Boolean) {

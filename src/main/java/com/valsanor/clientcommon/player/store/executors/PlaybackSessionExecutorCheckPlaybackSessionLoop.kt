@@ -13,10 +13,10 @@ import kotlinx.coroutines.isActive
  */
 internal suspend fun PlaybackSessionExecutor.checkPlaybackSessionLoop(scope: CoroutineScope, playbackSession: PlaybackSession, getState: () -> State) {
     // Nullable because checkPlaybackSessionAt returns null when no further check is scheduled.
-    var lastScheduledCheck: ScheduledCheckPlaybackSession? = ScheduledCheckPlaybackSession(playbackSession.firstCheckAt, false)
+    var lastScheduledCheck: ScheduledCheckPlaybackSession? = ScheduledCheckPlaybackSession(playbackSession.nextCheckAt, false)
     do {
         // A do-while loop, so at least one check always runs, even if the scope is already
         // inactive.
-        lastScheduledCheck = checkPlaybackSessionAt(getState, lastScheduledCheck)
+        lastScheduledCheck = checkPlaybackSessionAt(getState, lastScheduledCheck ?: break)
     } while (lastScheduledCheck != null && scope.isActive)
 }

@@ -54,11 +54,11 @@ internal suspend fun PlaybackSessionExecutor.checkPlaybackSessionOutcome(
                         // start date is restamped to now.
                         entryPoint.copy(
                             sessionContinuation = SessionContinuation(
-                                resolvedPosition = state.playbackStateOrNull?.relativePositionMs,
-                                priorSessionId = playbackSession.rootSessionId ?: playbackSession.sessionId,
+                                relativePositionMs = state.playbackStateOrNull?.relativePositionMs,
+                                rootSessionId = playbackSession.rootSessionId ?: playbackSession.sessionId,
                                 reason = SessionContinuation.Reason.PLAYBACK_SESSION_NOT_FOUND
                             ),
-                            startDateEpochSec = TimeHelper.nowAsDouble
+                            requestTime = TimeHelper.nowAsDouble
                         )
                     }
 
@@ -74,10 +74,10 @@ internal suspend fun PlaybackSessionExecutor.checkPlaybackSessionOutcome(
                                 assetId = asset.primaryId,
                                 targetingMode = state.entryPoint.targetingMode,
                                 null,
-                                metadata = state.entryPoint.assetMetadata,
+                                assetMetadata = state.entryPoint.assetMetadata,
                                 sessionContinuation = SessionContinuation(
-                                    resolvedPosition = state.playbackStateOrNull?.relativePositionMs,
-                                    priorSessionId = playbackSession.rootSessionId ?: playbackSession.sessionId,
+                                    relativePositionMs = state.playbackStateOrNull?.relativePositionMs,
+                                    rootSessionId = playbackSession.rootSessionId ?: playbackSession.sessionId,
                                     reason = SessionContinuation.Reason.PLAYBACK_SESSION_NOT_FOUND
                                 )
                             )

@@ -14,7 +14,7 @@ internal suspend fun PlaybackSessionExecutor.rejoinPlaybackSessionResult(
     sharedPlaybackSessionId: String
 ): PlaybackSessionRepository.CreatePlaybackSessionResult? {
     // If the check fails, no join is attempted and null is returned.
-    return if (checkPlaybackSessionNow(getState, mute = true)) {
+    return if (checkPlaybackSessionNow(getState, allowCheckWhenPaused = true)) {
         // State is read after the check, so the join uses the targeting mode as it stands then.
         val state = getState()
         return playbackSessionRepository.joinPlaybackSession(

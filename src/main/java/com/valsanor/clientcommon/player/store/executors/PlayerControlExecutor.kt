@@ -34,10 +34,10 @@ import philo.shared.FormFactor
  */
 internal fun Asset.toAutoplayCreatePlaybackSession(state: State): PlayerEntryPoint {
     return CreatePlaybackSession(
-        primaryId = primaryId,
+        assetId = primaryId,
         targetingMode = state.entryPoint.targetingMode,
-        programPosition = null,
-        analyticAttributes = toAssetMetadataForUi(),
+        tileGroupId = null,
+        assetMetadata = toAssetMetadataForUi(),
         sessionContinuation = SessionContinuation(
             null,
             state.playbackSessionOrNull
@@ -102,7 +102,7 @@ class PlayerControlExecutor(
                 getState,
                 state.maxAbsolutePosition,
                 seekCommitReason,
-                shouldAnimateForwardSeek = true
+                allowSkipAds = true
             )
         } else {
             playNextAsset(getState, seekCommitReason)
@@ -115,7 +115,7 @@ class PlayerControlExecutor(
             getState,
             state.minSeekableAssetAbsolutePosition,
             seekCommitReason,
-            shouldAnimateForwardSeek = true
+            allowSkipAds = true
         )
     }
 
@@ -129,7 +129,7 @@ class PlayerControlExecutor(
                     getState,
                     state.maxSeekableAssetAbsolutePosition,
                     seekCommitReason,
-                    shouldAnimateForwardSeek = true
+                    allowSkipAds = true
                 )
             }
 
@@ -166,7 +166,7 @@ class PlayerControlExecutor(
                     getState,
                     currentSeekableAbsoluteStartTime,
                     PlayerStore.SeekCommitReason.UNDEFINED,
-                    shouldAnimateForwardSeek = true
+                    allowSkipAds = true
                 )
             } else {
                 playAutoPlayAsset(getState, prevAsset)
@@ -244,11 +244,11 @@ class PlayerControlExecutor(
         selfPlayerId: String
     ) =
         getPlaybackSessionExecutor().launch {
-            collectWithRetry(
-                retryHandler = { "requested play state change subscription failed with ${it.message}" },
-                flow = remotePlayStateRepository.requestedPlayStateChangeFlow(selfPlayerId)
-                    .flowOn(mainContext),
-                onData = { requestedPlayState ->
+            remotePlayStateRepository.requestedPlayStateChangeFlow(selfPlayerId)
+                .flowOn(mainContext)
+                .collectWithRetry(
+                exceptionBlock = { "requested play state change subscription failed with ${it.message}" },
+                collector = { requestedPlayState ->
                     val state = getState() as? PlayerStore.State.Started ?: return@collectWithRetry
                     val receiverState = state.receiverStateOrNull ?: return@collectWithRetry
                     // Ignore requests that were already applied.
@@ -318,7 +318,7 @@ class PlayerControlExecutor(
                 getPlaybackSessionExecutor().launch {
                     // If the check fails, the validating flag stays set and play is never
                     // requested.
-                    if (!getPlaybackSessionExecutor().checkPlaybackSessionNow(getState, force = true)) return@launch
+                    if (!getPlaybackSessionExecutor().checkPlaybackSessionNow(getState, allowCheckWhenPaused = true)) return@launch
                     // The job may not run on mainContext, so store messages are sent back on it.
                     withContext(mainContext) {
                         dispatch(PlayerStore.Msg.UpdateValidatingPlaybackSession(false))
@@ -378,7 +378,7 @@ class PlayerControlExecutor(
         val senderState = state.senderStateOrNull ?: return
         dispatch(
             PlayerStore.Msg.UpdatePhiloConnectState(
-                senderState.copy(hasRequestPending = true)
+                senderState.copy(isRequestPending = true)
             )
         )
     }
@@ -447,8 +447,8 @@ class PlayerControlExecutor(
                         dispatch(
                             PlayerStore.Msg.UpdatePhiloConnectState(
                                 currentSenderState.copy(
-                                    currentRequestVersion = requestVersion,
-                                    hasRequestPending = false
+                                    lastSentRequestVersion = requestVersion,
+                                    isRequestPending = false
                                 )
                             )
                         )
@@ -460,12 +460,12 @@ class PlayerControlExecutor(
                             }
                     } catch (t: SimpleApolloResponseException) {
                         // Only SimpleApolloResponseException is handled here; clearing
-                        // hasRequestPending lets the sender issue new requests. Other exceptions
+                        // isRequestPending lets the sender issue new requests. Other exceptions
                         // propagate.
                         val currentSenderState = getState().senderStateOrNull ?: return@launch
                         dispatch(
                             PlayerStore.Msg.UpdatePhiloConnectState(
-                                currentSenderState.copy(hasRequestPending = false)
+                                currentSenderState.copy(isRequestPending = false)
                             )
                         )
                     }

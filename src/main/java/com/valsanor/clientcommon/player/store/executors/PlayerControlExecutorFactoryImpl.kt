@@ -28,7 +28,7 @@ class PlayerControlExecutorFactoryImpl(
         // appConfig is passed on as playerControlConfig. The getters are forwarded without being
         // invoked.
         return PlayerControlExecutor(
-            playerControlConfig = appConfig,
+            appConfig = appConfig,
             remotePlayStateRepository = remotePlayStateRepository,
             remotePlayStateExecutor = remotePlayStateExecutor,
             overlayExecutor = overlayExecutor,

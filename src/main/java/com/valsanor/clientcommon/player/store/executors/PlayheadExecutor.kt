@@ -35,7 +35,7 @@ class PlayheadExecutor(
         if (state !is State.Started || state.isSenderMode) return
         if (!state.isPlaying && !isLastHeartbeat) return
         val loaded = state.currentAssetState as? CurrentAssetState.CurrentAssetStateLoaded ?: return
-        val presentationId = loaded.asset.primaryId ?: return
+        val presentationId = loaded.asset.primaryId
         val offsetMs = loaded.asset.assetStartOffsetMs()
         val watchedRanges = loaded.watchedRanges.currentWatchedRange
             ?.let { loaded.watchedRanges.allWatchedRanges + it }

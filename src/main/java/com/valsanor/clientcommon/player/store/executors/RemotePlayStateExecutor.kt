@@ -74,7 +74,7 @@ class RemotePlayStateExecutor(
         if (receiverState.isRequestPending) return
         // With no calculated position the fallback is -1.0, so the delta becomes positionMs + 1.
         // At 5000 ms that is 5001 and forces an update, while a position under 749 ms does not.
-        val currentCalculatedPosition = currentCalculatedPosition(receiverState) ?: -1.0
+        val currentCalculatedPosition = receiverState.currentCalculatedPosition() ?: -1.0
         val positionInMsDelta = abs(currentCalculatedPosition - state.playbackState.positionMs)
         val remotePlayerStatus = state.playbackState.toRemotePlayerStatus()
         // Skip when status and request version are unchanged and the position drifted less than 750 ms
@@ -247,7 +247,7 @@ class RemotePlayStateExecutor(
             state.playbackSessionOrNull?.let { playbackSession ->
                 getPlaybackSessionExecutor().rejoinExistingPlaybackSession(
                     getState = getState,
-                    sessionId = playbackSession.sharedPlaybackSessionId
+                    sharedPlaybackSessionId = playbackSession.sharedPlaybackSessionId
                 ) {
                     // So we have been synchronized, let the other device know our state
                     if (state.entryPoint.targetingMode is TargetingMode.Receiver) {

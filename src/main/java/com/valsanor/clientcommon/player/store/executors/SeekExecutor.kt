@@ -16,6 +16,7 @@ import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
 import kotlin.time.Duration
+import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.datetime.Clock
@@ -543,7 +544,7 @@ class SeekExecutor(
         val state = getState()
 
         if (state !is State.Started) return null
-        if (!isSeekAllowed(state)) return null
+        if (!state.isSeekAllowed()) return null
 
         return when (val seekData = state.seekData) {
             is SeekData.ActivelySeeking -> seekData
@@ -563,7 +564,7 @@ class SeekExecutor(
         val state = getState()
 
         if (state !is State.Started) return
-        if (!isSeekAllowed(state)) return
+        if (!state.isSeekAllowed()) return
 
         // A committed seek ends any static auto-stepping first.
         cancelStaticAutoStep(getState)
@@ -573,13 +574,13 @@ class SeekExecutor(
         val actuallySeekingData = getOrCreateActivelySeekingData(getState, seekInitiateReason)
 
         // actuallySeekingData may be null here, and toSeekRequest receives it as is.
-        val seekRequest = toSeekRequest(seekStep, actuallySeekingData)
+        val seekRequest = seekStep.toSeekRequest(actuallySeekingData)
 
         // Ad-break steps seek to the last watched position inside the break, and other steps seek
         // to the thumbnail position. Both are clamped to the asset's seekable range.
         val seekPositionMs = when (val adBreak = seekStep.requiredAdBreak) {
             null -> seekStep.thumbnailPositionMs
-            else -> lastWatchedPosition(state.currentAssetState, adBreak.startPositionMs, adBreak.endPositionMs)
+            else -> state.currentAssetState.lastWatchedPosition(adBreak.startPositionMs, adBreak.endPositionMs)
         }.coerceIn(state.minSeekableAssetAbsolutePosition, state.maxSeekableAssetAbsolutePosition)
 
 
@@ -592,12 +593,13 @@ class SeekExecutor(
         val state = getState()
 
         if (state !is State.Started) return
-        if (!isSeekAllowed(state)) return
+        if (!state.isSeekAllowed()) return
 
         // A null seek request marks a direct position seek rather than a step seek.
         playerControlExecutor.seek(getState, positionMs.toPendingSeek(state, seekCommitReason), null)
     }
 
+    @OptIn(ExperimentalTime::class)
     private suspend fun autoStepAtSpeed(
         getState: () -> State,
         forward: Boolean,
@@ -903,9 +905,9 @@ internal fun PlayerStore.SeekStep.toSeekRequest(
     val thumbnailImageUrl = seekData?.thumbnailImages?.get(stepIndex)?.imageUrl?.invoke()
 
     return PlayerStore.SeekRequest(
-        positionMs = thumbnailPositionMs,
-        adCompleteMs = endPositionMs,
-        seekedThumbnail = thumbnailImageUrl
+        seekToPositionMs = thumbnailPositionMs,
+        seekWhenReachPositionMs = endPositionMs,
+        targetThumbnailUrl = thumbnailImageUrl
     ).also { println("SeekExecutor: Seek Request: $it") }
 }
 
@@ -1002,10 +1004,10 @@ private fun PlayerStore.State.Started.createNewNotSeekingData(): PlayerStore.See
     val (thumbnails, map, steps) = makeSeekSteps()
     return PlayerStore.SeekData.NotSeeking(
         thumbnailImages = thumbnails,
-        thumbnailToSeekStepLookup = map,
+        thumbnailIdToSeekStep = map,
         seekSteps = steps,
         currentSeekStep = steps.forPosition(this.playbackState.positionMs),
-        id = UUID.randomUUID()
+        uuid = UUID.randomUUID()
     )
 }
 
@@ -1019,12 +1021,12 @@ internal fun PlayerStore.State.Started.createNewActivelySeekingData(
 
     return PlayerStore.SeekData.ActivelySeeking(
         thumbnailImages = thumbnails,
-        thumbnailToSeekStepLookup = map,
+        thumbnailIdToSeekStep = map,
         seekSteps = steps,
         currentSeekStep = currentSeekStep,
         autoStepState = autoStepState,
         seekInitiateReason = seekInitiateReason,
-        id = UUID.randomUUID()
+        uuid = UUID.randomUUID()
     )
 }
 
@@ -1196,9 +1198,9 @@ fun PlayerStore.State.Started.makeSeekSteps(): Triple<Array<ThumbnailState.Thumb
     // On a break, currIdx has already moved past the last filled slot, so that slot is null and
     // filterNotNull drops it. Filled slots run contiguously from 0, so each step's stepIndex
     // equals its array index, which nextStep and toSeekRequest rely on.
-    return Triple(thumbnailImages.copyOfRange(0, currIdx + 1).filterNotNull().toTypedArray(),
+    return Triple(thumbnailImages.copyOfRange(0, currIdx + 1).filterNotNull(),
         lookup,
-        seekSteps.copyOfRange(0, currIdx + 1).filterNotNull().toTypedArray()
+        seekSteps.copyOfRange(0, currIdx + 1).filterNotNull()
     )
 }
 
@@ -1705,12 +1707,12 @@ internal fun Double.toPendingSeek(
 
     // Step counts are 0 unless actively seeking.
     return PlayerStore.PendingSeek(
-        seekedThumbnail = thumbnailUrl,
-        seekedPosition = this,
+        targetPositionImageUrl = thumbnailUrl,
+        targetPositionMs = this,
         seekCommitReason = seekCommitReason,
-        initialPosition = state.playbackState.positionMs,
-        forwardStepsTaken = (state.seekData as? PlayerStore.SeekData.ActivelySeeking)?.stepsTakenForward ?: 0,
-        backwardStepsTaken = (state.seekData as? PlayerStore.SeekData.ActivelySeeking)?.stepsTakenBackward ?: 0,
+        startPositionMs = state.playbackState.positionMs,
+        stepsTakenForward = (state.seekData as? PlayerStore.SeekData.ActivelySeeking)?.stepsTakenForward ?: 0,
+        stepsTakenBackward = (state.seekData as? PlayerStore.SeekData.ActivelySeeking)?.stepsTakenBackward ?: 0,
     )
 }
 
@@ -1736,4 +1738,19 @@ internal fun PlayerStore.SeekData.AutoStepState?.toNextSpeedForStaticAutoStep(
             )]
         }
     }
+}
+
+/**
+ * The seek bar spans the current asset, so a percent of the bar is a percent of the asset's
+ * duration from its start. The position is kept within the seekable range.
+ */
+private fun PlayerStore.State.Started.absolutePositionFromPercent(xPercent: Double): Double {
+    val durationMs = when (val currentAssetState = currentAssetState) {
+        is PlayerStore.CurrentAssetState.CurrentAssetStateLoaded ->
+            if (playbackSession.isLive) currentAssetState.asset.durationMs else playbackState.durationMs
+        is PlayerStore.CurrentAssetState.CurrentAssetStateLoading,
+        is PlayerStore.CurrentAssetState.CurrentAssetStateUnknown -> playbackState.durationMs
+    }
+    return (minAssetAbsolutePosition + durationMs * xPercent / 100)
+        .coerceIn(minSeekableAssetAbsolutePosition, maxSeekableAssetAbsolutePosition)
 }

@@ -71,11 +71,11 @@ fun Asset.toAutoPlayAssetMetadata(
     val overlayContentDescription = "$nextLabel: $accessibilityDescription"
 
     return AutoPlayAssetMetadata(
-        countdownLabel = countdownLabel,
-        countdown = countdown,
-        contentDescription = overlayContentDescription,
+        countDownLabel = countdownLabel,
+        countDownTimeRemaining = countdown,
+        accessibilityDescription = overlayContentDescription,
         title = title ?: this.title,
-        thumbnailUrl = if (nextAssetBelongsToTheSameShow) episodeImageUrlSmall
+        imageUrl = if (nextAssetBelongsToTheSameShow) episodeImageUrlSmall
             ?: showImageUrlSmall ?: DEFAULT_SHOW_IMAGE_URL
         else showImageUrlSmall ?: DEFAULT_SHOW_IMAGE_URL)
 }
@@ -106,7 +106,7 @@ fun State.remainingTimeInAssetOrNull(playbackState: PlaybackState): Double? =
         it - playbackState.relativePositionMs.coerceAtLeast(0.0)
     }
 
-val Asset.primaryId: String?
+val Asset.primaryId: String
     get() = vodId ?: recordingId ?: broadcastId ?: channelId
 
 val Asset.contentId: String?

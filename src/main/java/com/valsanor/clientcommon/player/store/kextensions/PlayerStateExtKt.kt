@@ -216,6 +216,12 @@ val State.Started.maxAssetAbsolutePosition: Double
         Asset.TimelineOffset.StaticTimelineOffset, null -> playbackState.durationMs
     }
 
+/**
+ * A live stream that has gone past the current asset's end already carries the next broadcast.
+ */
+val State.Started.isNextLiveBroadcastAvailable: Boolean
+    get() = maxAbsolutePosition > maxAssetAbsolutePosition
+
 val State.Started.minSeekableAssetAbsolutePosition: Double
     get() = maxOf(playbackState.seekableStartTimeMs, minAssetAbsolutePosition).coerceAtMost(maxSeekableAssetAbsolutePosition)
 

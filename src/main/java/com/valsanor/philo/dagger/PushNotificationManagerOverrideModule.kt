@@ -1,0 +1,7 @@
+package com.valsanor.philo.dagger
+
+import dagger.Module
+
+/** Installed in the activity component; this flavor overrides no push notification manager. */
+@Module
+object PushNotificationManagerOverrideModule

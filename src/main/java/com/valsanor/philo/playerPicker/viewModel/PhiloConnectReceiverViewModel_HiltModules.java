@@ -1,0 +1,43 @@
+package com.valsanor.philo.playerPicker.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers PhiloConnectReceiverViewModel with Hilt's view model key set and map under its fully qualified class name.
+ */
+public final class PhiloConnectReceiverViewModel_HiltModules {
+  private PhiloConnectReceiverViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.valsanor.philo.playerPicker.viewModel.PhiloConnectReceiverViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.valsanor.philo.playerPicker.viewModel.PhiloConnectReceiverViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(PhiloConnectReceiverViewModel vm);
+  }
+}
