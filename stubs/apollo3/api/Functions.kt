@@ -1,4 +1,5 @@
 // Stand-in: the beta's top-level functions, handed on to Apollo Kotlin 4.0.0 (see Types.kt).
+// The beta's parseResponse threw what it could not parse; 4.0.0 returns it in the response, so it is thrown here.
 package com.apollographql.apollo3.api
 
 import com.apollographql.apollo.api.BooleanExpression
@@ -46,4 +47,4 @@ fun <D : com.apollographql.apollo.api.Operation.Data> com.apollographql.apollo.a
   customScalarAdapters: CustomScalarAdapters = CustomScalarAdapters.Empty,
   deferredFragmentIdentifiers: Set<DeferredFragmentIdentifier>? = null,
 ): ApolloResponse<D> = parseResponse4(jsonReader, requestUuid, customScalarAdapters,
-    deferredFragmentIdentifiers)
+    deferredFragmentIdentifiers).also { response -> response.exception?.let { throw it } }

@@ -488,6 +488,7 @@ final class Graph {
                     store.players.put(p.id, p);
                 }
                 p.deviceName = env.getArgument("deviceName");
+                if (p.nickname == null) p.nickname = p.deviceName;
                 p.deviceType = env.getArgument("deviceType").toString();
                 p.deviceIcon = env.getArgument("deviceIcon").toString();
                 p.deviceModel = env.getArgument("deviceModel");

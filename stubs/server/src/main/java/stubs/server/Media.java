@@ -42,6 +42,7 @@ final class Media {
         Store.Broadcast live = store.channels.containsKey(b.nodeId) ? store.broadcastAt(b.nodeId, b.createdAt) : null;
         m.addProperty("availability_start_time", (live != null ? live.startsAt() : b.createdAt).toString());
         m.addProperty("segment_duration", SEGMENT_SECONDS);
+        m.addProperty("duration", SEGMENTS * SEGMENT_SECONDS);
         m.addProperty("max_back_buffer", live != null ? 4 * 3600 : 0);
         m.addProperty("refetch_interval", 0);
         JsonArray breaks = new JsonArray();
