@@ -95,6 +95,8 @@ final class Rest {
                 return anonymousExperiment(call);
             case "/min_version":
                 return minimumVersion(call);
+            case "/auth/geo_status":
+                return Reply.json(200, Map.of("allowed", true));
             default:
                 break;
         }
@@ -110,6 +112,11 @@ final class Rest {
                 return Reply.json(200, dates);
             }
             if (p.startsWith("/billing/subscription_provider/")) return claim(call, u, p.substring("/billing/subscription_provider/".length()));
+            if (p.equals("/billing/packages")) return Reply.json(200, Map.of("packages", store.data.getAsJsonArray("packages")));
+        }
+        if (p.equals("/auth/one_time_password_link")) {
+            if (s == null) return Reply.json(401, Map.of("status", "failure", "error_code", 401));
+            return accountLink(call, store.users.get(s.userId));
         }
         return null;
     }
@@ -277,6 +284,18 @@ final class Rest {
         return r;
     }
 
+    /** A signed-in user asks for a one-time-password link (type "account_link") to open the account on the web. */
+    private Reply accountLink(Call call, Store.User u) {
+        String ident = u.email != null ? u.email : u.phone;
+        if (ident == null) return Reply.json(200, Map.of("status", "failure", "error_code", 404));
+        Store.Login l = new Store.Login("login_code", ident, null);
+        l.userId = u.id;
+        store.logins.put(l.id, l);
+        send(call, l, false, true, false);
+        return Reply.json(200, Map.of("status", "success", "send_method", u.email != null ? "email" : "sms", "error_code", 0,
+                "type", String.valueOf(call.param("type"))));
+    }
+
     private Reply oneTimePassword(Call call, String link) {
         for (Store.Login l : store.logins.values()) {
             if (l.link.equals(link)) {
@@ -402,10 +421,10 @@ final class Rest {
     }
 
     private Reply anonymousExperiment(Call call) {
-        String anonymousId = call.cookies().get("anonymous_id");
+        String anonymousId = call.cookies().get("ajs_anonymous_id");
         String name = call.param("name");
         if (anonymousId == null || name == null) {
-            return Reply.json(400, Map.of("wasAssigned", false, "errors", List.of("an anonymous_id cookie and an experiment name are needed")));
+            return Reply.json(400, Map.of("wasAssigned", false, "errors", List.of("an ajs_anonymous_id cookie and an experiment name are needed")));
         }
         String variant = store.anonymousExperiments.computeIfAbsent(anonymousId + "|" + name,
                 k -> Math.floorMod(k.hashCode(), 2) == 0 ? "treatment" : "control");

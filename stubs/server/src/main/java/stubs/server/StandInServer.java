@@ -52,6 +52,9 @@
  *   GET  /auth/status               -> LoginStatus signed_in (with user) or not_signed_in
  *   POST /auth/logout               -> LoginStatus signed_out; clears the session cookies
  *   POST /auth/identity_exists      {"ident"} -> {"exists": bool}
+ *   GET  /auth/geo_status           -> {"allowed": true}
+ *   POST /auth/one_time_password_link  type -> {"status", "send_method": "email"|"sms", "error_code"};
+ *                                   logs a one-time-password link for the user's email or phone   [session]
  *   GET  /user                      -> {"status": "success", "user": User}                         [session]
  *   GET  /user/profiles             -> {"profiles": [Profile]}                                     [session]
  *        Profile = {"id", "name", "primary", "loggedIn", "avatar": {"id", "imageUri", "largeImageUri"}}
@@ -65,10 +68,12 @@
  *            "left_text": {"top_text", "bottom_text"}, "right_text": {...}, "image_urls": [url], "cta",
  *            "channel_groups": [{"title", "channels": [{"name", "logo_url"}], "span_count", "max_rows"}],
  *            "fast_cta": {"text", "display_on": "FIRST_PAGE_ONLY"|"SECOND_PAGE_ONLY"}, "see_more_text"}}
- *   POST /experiments/anonymous     cookie anonymous_id, {"name"} -> {"wasAssigned", "experiment",
+ *   POST /experiments/anonymous     cookie ajs_anonymous_id, {"name"} -> {"wasAssigned", "experiment",
  *                                   "assignedVariant": "treatment"|"control"}
  *   GET  /min_version?version=8.4.3-459367-amazon -> {"upgradeRequired": bool, "minimumVersion"}
  *   GET  /billing/service_dates     -> {"cancellationDate": ISO-8601|null}                         [session]
+ *   GET  /billing/packages          -> {"packages": [{"base_price", "price", "external_product_ids":
+ *                                   {"with_trial", "without_trial"}}]} (the data file's)          [session]
  *   POST /billing/subscription_provider/{provider}?purchase_token=&new_purchase=
  *        {"package_name", "product_id", "order_id"} -> {"result": "success"|"failure", "code",
  *        "message", "customer_identifier_already_used": null|{"easy_sign_in_token", "ident",

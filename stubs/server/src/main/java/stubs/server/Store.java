@@ -212,8 +212,10 @@ final class Store {
         return null;
     }
 
+    /** A phone number's last ten digits, so that "+1 555 555 0100" and "5555550100" are one number. */
     static String normalizePhone(String p) {
-        return p == null ? "" : p.replaceAll("[^0-9]", "");
+        String digits = p == null ? "" : p.replaceAll("[^0-9]", "");
+        return digits.length() > 10 ? digits.substring(digits.length() - 10) : digits;
     }
 
     Session newSession(User u) {
