@@ -8,7 +8,9 @@ data class PhiloConnectUiState(
     val selfPlayerState: SelfPlayerState,
     val backToPlayerState: BackToPlayerButtonState,
     val errorState: ErrorState?,
-    val philoConnectSharedState: PhiloConnectSharedState
+    val philoConnectSharedState: PhiloConnectSharedState,
+    // read by the app's UserPreferencesRepository, which waits until one is given
+    val authToken: String? = null,
 ) {
     /**
      * players is an Array, so the generated equals and hashCode compare it by reference. Two

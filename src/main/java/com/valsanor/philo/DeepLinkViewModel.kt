@@ -62,7 +62,7 @@ class DeepLinkViewModel @Inject constructor(
         // Entry points are only passed on once the client common core is ready.
         appEntryPointReadyFlo = combine(
             appEntryPointFlo,
-            clientCommonCoreManager.isClientCommonCoreReadyFlo()
+            clientCommonCoreManager.isClientCommonCoreReadyFlo
         ) { appEntryPoint, isClientCommonCoreReady ->
             NavFilterer(appEntryPoint, isClientCommonCoreReady)
         }

@@ -157,7 +157,7 @@ class MainApplication : Hilt_MainApplication(), Configuration.Provider {
             SessionState.VALID -> {
                 apolloAuthStateRepository.get().handleSignIn()
                 // Client core is set up once per process; later VALID states leave it as it is.
-                if (!clientCommonCoreManager.isClientCommonCoreReady()) {
+                if (!clientCommonCoreManager.isClientCommonCoreReady) {
                     clientCommonCoreManager.setup(
                         deviceId = initializationState.deviceId
                     )
@@ -183,7 +183,7 @@ class MainApplication : Hilt_MainApplication(), Configuration.Provider {
         withContext(Dispatchers.Main) {
             compositeDisposable.add(
                 authInteractor.get().authActionsObservable
-                    .subscribe { authActionHandler.handle(it) }
+                    .subscribe { authActionHandler.handleAuthAction(it) }
             )
         }
     }

@@ -3,8 +3,8 @@ package com.valsanor.philo.dagger
 import dagger.Module
 
 /**
- * Installed in the activity component, where MainTabbedActivity takes its
- * PlatformPushNotificationManager.
+ * Installed in the activity component; PlatformPushNotificationManager, which MainTabbedActivity
+ * takes, is injectable itself, so this flavor adds no push binding.
  */
 @Module
 object PushNotificationModule

@@ -3,7 +3,7 @@ package com.valsanor.philo.subscription
 /**
  * Done is the terminal value; the others each name a transition.
  */
-internal enum class PlanChangeOperation {
+enum class PlanChangeOperation {
     NoneToCore,
     FreeToCore,
     LegacyToCore,

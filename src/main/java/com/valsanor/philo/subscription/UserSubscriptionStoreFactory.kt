@@ -17,9 +17,14 @@ import com.valsanor.core.util.Log
 import com.valsanor.core.util.TAG
 import com.valsanor.core.util.kextension.debug
 import com.valsanor.philo.billing.SubscriptionState
+import com.valsanor.philo.billing.SubscriptionState.DELINQUENT
+import com.valsanor.philo.billing.SubscriptionState.DELINQUENT_NO_ACCESS
+import com.valsanor.philo.billing.SubscriptionState.DEPARTING
+import com.valsanor.philo.billing.SubscriptionState.REGULAR
+import com.valsanor.philo.billing.SubscriptionState.UNKNOWN
 import com.valsanor.philo.billing.repository.Error
-import com.valsanor.philo.billing.repository.Purchasing
 import com.valsanor.philo.billing.repository.PurchasesAndOffers
+import com.valsanor.philo.billing.repository.Purchasing
 import com.valsanor.philo.billing.repository.SubscriptionOffer
 import com.valsanor.philo.billing.repository.SubscriptionProvider
 import com.valsanor.philo.billing.repository.SubscriptionProviderRepository
@@ -27,11 +32,11 @@ import com.valsanor.philo.billing.repository.SubscriptionPurchase
 import com.valsanor.philo.billing.toFsmState
 import com.valsanor.philo.gen.apollo.type.FastPlanState
 import javax.inject.Singleton
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.CoroutineContext
 
 /**
  * Builds the MVIKotlin store that combines the server subscription, billing offers, purchases and
@@ -108,7 +113,7 @@ class UserSubscriptionStoreFactory(
                       UserSubscriptionStore.UserSubscriptionState.Initializing(
                           UserSubscriptionStore.SubscriptionState(
                               subscriptionProvider = SubscriptionProvider.UNKNOWN,
-                              productGeneration = 0,
+                              productGenerationVersion = 0,
                               fastPlanState = FastPlanState.UNKNOWN__),
                           purchase = null),
                   bootstrapper =
@@ -160,8 +165,8 @@ class UserSubscriptionStoreFactory(
           // Compared against the state before SubscriptionUpdatedMessage is dispatched below;
           // after that dispatch the state would already hold the incoming subscription and the
           // comparison could no longer see a change.
-          if (shouldInvalidateContentCache(
-              state().subscriptionState, action.userSubscription)) {
+          if (state().subscriptionState.shouldInvalidateContentCache(
+              action.userSubscription)) {
             publish(UserSubscriptionStore.Label.InvalidateContentCache)
           }
 
@@ -262,7 +267,7 @@ class UserSubscriptionStoreFactory(
     ) {
       // The claim is gated on the fsmState of the snapshot passed in, not on the state at the
       // moment the claim call runs.
-      if (!shouldClaimSubscription(currentState.subscriptionState.fsmState)) return
+      if (!currentState.subscriptionState.fsmState.shouldClaimSubscription()) return
       try {
         // A logging failure is caught so it cannot stop the claim below.
         android.util.Log.i(TAG, "current state : ${currentState.subscriptionState.fsmState}")
@@ -334,7 +339,7 @@ class UserSubscriptionStoreFactory(
               UserSubscriptionStore.UserSubscriptionState.Ready(
                   subscriptionState = subscriptionSate,
                   experiments = experiments,
-                  paywallState = toPaywallState(subscriptionSate),
+                  paywallState = subscriptionSate.toPaywallState(),
                   purchase = activePurchase)
             } else {
               UserSubscriptionStore.UserSubscriptionState.Initializing(
@@ -361,7 +366,7 @@ class UserSubscriptionStoreFactory(
               UserSubscriptionStore.UserSubscriptionState.Ready(
                   subscriptionState = newState,
                   experiments = UserSubscriptionStore.UserExperiments(msg.experiments),
-                  paywallState = toPaywallState(newState),
+                  paywallState = newState.toPaywallState(),
                   purchase = purchase)
             } else {
               UserSubscriptionStore.UserSubscriptionState.Initializing(
@@ -408,7 +413,7 @@ class UserSubscriptionStoreFactory(
                     iapEnabled =
                         msg.userSubscription.hasContentAccess() &&
                             msg.userSubscription.fastPlanState != FastPlanState.enrolled,
-                    productGeneration = msg.userSubscription.productGeneration,
+                    productGenerationVersion = msg.userSubscription.productGeneration,
                     fastPlanState = msg.userSubscription.fastPlanState
                 )
 
@@ -430,7 +435,7 @@ class UserSubscriptionStoreFactory(
               UserSubscriptionStore.UserSubscriptionState.Ready(
                   subscriptionState = newState,
                   experiments = experiments,
-                  paywallState = toPaywallState(newState),
+                  paywallState = newState.toPaywallState(),
                   purchase = purchase)
             } else {
               UserSubscriptionStore.UserSubscriptionState.Initializing(
@@ -455,7 +460,7 @@ class UserSubscriptionStoreFactory(
               UserSubscriptionStore.UserSubscriptionState.Ready(
                   subscriptionState = newState,
                   experiments = experiments,
-                  paywallState = toPaywallState(newState),
+                  paywallState = newState.toPaywallState(),
                   purchase = purchase)
             } else {
               UserSubscriptionStore.UserSubscriptionState.Initializing(
@@ -636,4 +641,32 @@ class UserSubscriptionStoreFactory(
       }
     }
   }
+}
+
+/**
+ * The amount of time to wait before the next try
+ */
+internal const val WAIT_BEFORE_NEXT_TRY = 5000L
+
+/**
+ * Only states not listed here trigger a claim, so any state added to SubscriptionState claims by
+ * default.
+ */
+internal fun SubscriptionState.shouldClaimSubscription(): Boolean = when (this) {
+    UNKNOWN,
+    DELINQUENT,
+    DEPARTING,
+    REGULAR -> false
+    else -> true
+}
+
+/**
+ * Billing stays off while the state is unknown or delinquent with or without access; every other
+ * state, including new ones, enables it.
+ */
+internal fun shouldEnableGoogleBilling(fsmState: SubscriptionState): Boolean = when (fsmState) {
+    DELINQUENT_NO_ACCESS -> false
+    DELINQUENT -> false
+    UNKNOWN -> false
+    else -> true
 }

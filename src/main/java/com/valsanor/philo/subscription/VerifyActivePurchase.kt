@@ -6,7 +6,7 @@ internal suspend fun UserSubscriptionStoreFactory.ExecutorImpl.verifyActivePurch
     state: () -> UserSubscriptionStore.UserSubscriptionState,
 ) {
     (action as UserSubscriptionStoreFactory.Action.UpdatePurchasesAndOffers)
-        .purchasesAndOffers.activePurchase?.let {
+        .purchasesAndOffers?.activePurchase?.let {
             // Only a non-null active purchase gets here; any action other than
             // UpdatePurchasesAndOffers fails the cast first.
             verifyAndClaimSubscription(it, state())

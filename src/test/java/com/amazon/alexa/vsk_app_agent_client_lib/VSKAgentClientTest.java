@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -34,7 +35,9 @@ import java.util.concurrent.TimeUnit;
  * VSKAgentClient against the stand-in Alexa agent, installed on the Robolectric device as its own
  * package that holds the Alexa permission and guards its service with the bind permission.
  */
+// The SDK needs no part of the app: a plain application hosts it.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class VSKAgentClientTest {
     private static final String AGENT_PACKAGE = "com.amazon.alexa.vsk_app_agent";
     private static final String CAPABILITY = "{\"type\":\"AlexaInterface\",\"interface\":\"Alexa.RemoteVideoPlayer\"}";

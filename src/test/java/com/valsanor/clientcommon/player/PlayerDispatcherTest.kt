@@ -204,13 +204,13 @@ class PlayerDispatcherTest(private val v2: Boolean) {
             Dispatchers.setMain(main.asCoroutineDispatcher())
             core = ClientCommonCore(
                 AppConfig("Test TV", DeviceType.ANDROID_TV, DeviceOS.ANDROID_TV, null, null, "test", "12", FormFactor.TV, "1.0.0", null),
-                FullNetworkConfig(hostname, "player-test", arrayOf(FullNetworkConfig.Cookie("session", "dev-session-user-1", "127.0.0.1"))),
+                FullNetworkConfig(hostname, "player-test", arrayOf(FullNetworkConfig.Cookie("session", "dev-session-user-1", hostname))),
                 LoggingConfig(LoggingConfig.LogLevel.INFO),
                 ExperimentationConfig(emptyArray()),
                 {}, {}, {},
             )
             addPlayerModule()
-            // the raw answer: the generated adapter reads Player.nickname as non-null, the schema's is nullable
+            // the player id, read from the raw answer
             playerId = runBlocking {
                 val raw = ClientCommonCoreKoinContext.koin.get<JsonHttpClient>().executeApolloOperationRaw(
                     RegisterPlayerV2Mutation(

@@ -32,6 +32,9 @@ class PhiloConnectRenderer(
         }
     }
 
+    /**
+     * The host's UI actions, after the store has them. None of them is tracked with a Segment event.
+     */
     fun dispatch(action: PhiloConnectUiAction) {
     }
 }

@@ -16,7 +16,7 @@ class LandingPageViewModelFactoryImpl @Inject constructor(
      * Only assetId varies per view model; the injected dependencies are shared by every view model
      * this creates.
      */
-    override fun create(assetId: String): LandingPageViewModel {
+    override fun create(assetId: String?): LandingPageViewModel {
         return LandingPageViewModel(
             application,
             landingPageInteractor,

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.valsanor.core.auth.interactor.AuthAction
 import com.valsanor.core.util.Log
-import com.valsanor.core.util.getTAG
+import com.valsanor.core.util.TAG
 import com.valsanor.philo.R
 import com.valsanor.philo.auth.viewmodel.AuthViewModel
 import com.valsanor.philo.ui.activity.MainTabbedActivity
@@ -29,11 +29,11 @@ class OneTimePasswordActivity : Hilt_OneTimePasswordActivity() {
         intent.getStringExtra(ONE_TIME_PASSWORD_LINK)?.let {
             viewModel.submitOneTimePassword(it)
         } ?: run {
-            val tag = getTAG()
+            val tag = TAG
             try {
                 android.util.Log.e(tag, "no one time password found")
             } catch (e: Throwable) {
-                android.util.Log.e(Log.getTAG(), e.message, e)
+                android.util.Log.e(Log.TAG, e.message, e)
             }
             finish()
         }
@@ -51,6 +51,7 @@ class OneTimePasswordActivity : Hilt_OneTimePasswordActivity() {
             is AuthAction.OneTimePasswordFailedAction -> {
                 finish()
             }
+            else -> {}
         }
     }
 }

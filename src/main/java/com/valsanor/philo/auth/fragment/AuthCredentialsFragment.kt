@@ -57,7 +57,7 @@ abstract class AuthCredentialsFragment : BaseFragment() {
         submitButtonProgressLayout.setLoading(isLoading)
     }
 
-    override fun getAnalyticsScreenEventName(): String = viewModel.analyticsScreenEventName
+    override fun getAnalyticsScreenEventName(): String = viewModel.getAnalyticsScreenEventName()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -57,7 +57,7 @@ abstract class GetStartedBaseFragment : BaseFragment() {
     private var leftBottomTextView: TextView? = null
     private var rightTopTextView: TextView? = null
     private var rightBottomTextView: TextView? = null
-    protected lateinit var viewModel: GetStartedLiveEventViewModel
+    internal lateinit var viewModel: GetStartedLiveEventViewModel
 
     /**
      * Scoped to this fragment. The factory gets the asset id parsed from the launching activity's

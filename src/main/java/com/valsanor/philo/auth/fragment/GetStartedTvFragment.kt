@@ -20,7 +20,7 @@ import com.valsanor.philo.auth.viewmodel.GetStartedUiEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 /* Fragment for TV */
-@AndroidEntryPoint(GetStartedFragment::class)
+@AndroidEntryPoint(GetStartedBaseFragment::class)
 class GetStartedTvFragment : Hilt_GetStartedTvFragment() {
 
     companion object {

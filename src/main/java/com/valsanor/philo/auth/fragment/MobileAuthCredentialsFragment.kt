@@ -225,9 +225,7 @@ class MobileAuthCredentialsFragment : Hilt_MobileAuthCredentialsFragment() {
             }
             .distinctUntilChanged { editable -> editable.toString() }
             .debounce(TEXT_INPUT_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-            .let { observable ->
-                subscribeUntilViewDestroy(observable) { editable: Editable? -> viewModel.updateInputText(editable!!) }
-            }
+            .subscribeUntilViewDestroy { editable: Editable? -> viewModel.updateInputText(editable!!) }
     }
 
     override fun showProgress(show: Boolean) {
@@ -271,9 +269,9 @@ class MobileAuthCredentialsFragment : Hilt_MobileAuthCredentialsFragment() {
         val inputEditText: QuietEditText by viewById(R.id.auth_credentials_text_input)
 
         fun bind(authCredentialsUi: AuthCredentialsUi) {
-            enterCredentialsLabelTextView.setText(authCredentialsUi.inputTextLabelResId)
-            titleText.setText(authCredentialsUi.title)
-            inputEditText.setBackgroundResource(authCredentialsUi.inputTextBackgroundResId)
+            enterCredentialsLabelTextView.setText(authCredentialsUi.promptTextResId)
+            titleText.setText(authCredentialsUi.titleResId)
+            inputEditText.setBackgroundResource(authCredentialsUi.backgroundImageResId)
         }
 
         fun showErrorMessage(showError: Boolean, errorMsg: CharSequence) {

@@ -119,26 +119,19 @@ abstract class VerifyAuthTokenFragment : BaseFragment() {
     private fun setupObservables() {
         // take(1) tracks the screen for the first emitted state only; later method changes are
         // tracked in updateViewOnVerificationMethodChange.
-        subscribeUntilViewDestroy(
-            verifyAuthTokenViewModel.getAuthCredentialsState().take(1),
-            onNext = {
+        verifyAuthTokenViewModel.getAuthCredentialsState().take(1).subscribeUntilViewDestroy {
                 // Send analytics event for screen
                 trackScreenEvent(screenNameForState(it))
-            }
-        )
+        }
         // Compares only currentVerificationMethod, so a change of sender or address alone does not
         // rebuild the layout or re-track the screen.
-        subscribeUntilViewDestroy(
-            verifyAuthTokenViewModel.getAuthCredentialsState().distinctUntilChanged { state -> state.currentVerificationMethod },
-            onNext = { updateViewOnVerificationMethodChange(it) }
-        )
+        verifyAuthTokenViewModel.getAuthCredentialsState().distinctUntilChanged { state -> state.currentVerificationMethod }
+            .subscribeUntilViewDestroy { updateViewOnVerificationMethodChange(it) }
         // Triple uses value equality, so this re-runs only when the sender, address or action
         // actually changes.
-        subscribeUntilViewDestroy(
-            verifyAuthTokenViewModel.getAuthCredentialsState().map { Triple(it.currentSender, it.emailOrPhone, it.authAction) }
-                .distinctUntilChanged(),
-            onNext = { (currentSender, emailOrPhone, authAction) -> updateViewOnInputTypeChange(currentSender, emailOrPhone, authAction) }
-        )
+        verifyAuthTokenViewModel.getAuthCredentialsState().map { Triple(it.currentSender, it.emailOrPhone, it.authAction) }
+                .distinctUntilChanged()
+            .subscribeUntilViewDestroy { (currentSender, emailOrPhone, authAction) -> updateViewOnInputTypeChange(currentSender, emailOrPhone, authAction) }
     }
 
     /**

@@ -144,16 +144,16 @@ class AuthCredentialsViewModel @Inject constructor(
             credentialsExist,
             inputBoxIconType
         )
-        AuthScreenUiState(templateType = verificationAction,
+        AuthScreenUiState(intendedVerificationAction = verificationAction,
             actionButtonState = toActionButtonState(
                 verificationAction,
                 credentialsExist,
                 enteredCredentials,
                 termsAndConditionsChecked
             ),
-            templateTitle = toTitle(verificationAction),
+            title = toTitle(verificationAction),
             subTitle = toSubTitle(verificationAction, credentialsExist),
-            inputTypeButtonTextVisibility =
+            displayTermsAndConditions =
             when {
                 // Order matters. Any existing identity and any phone input are caught here, so the
                 // two branches below are reached only for email that is not yet known.
@@ -167,7 +167,7 @@ class AuthCredentialsViewModel @Inject constructor(
                 else -> false
             },
             inputBox = inputBox,
-            credentialsErrorText = when {
+            errorMessage = when {
                 // This text is always built, even when no error icon is shown. The view decides
                 // whether to display it.
                 !credentialsExist && enteredCredentialsValid && enteredCredentials is PhoneCredentials -> {
@@ -207,7 +207,7 @@ class AuthCredentialsViewModel @Inject constructor(
      * and can re-emit as it changes.
      */
     val authCredentialsUiLiveData = authCredentialsInteractor
-        .credentialsStateObservable
+        .getCredentialsStateObservable()
         .flatMap { credentialsState ->
             val inputTypeTextButtonVisibility =
                 determineSwitchInputTypeVisibility(credentialsState.authAction)
@@ -343,7 +343,7 @@ class AuthCredentialsViewModel @Inject constructor(
      */
     val progressIndicatorLD =
         Observables.combineLatest(
-            authCredentialsInteractor.credentialsStateObservable,
+            authCredentialsInteractor.getCredentialsStateObservable(),
             uiStateObservable
         ).map { (credentialsState, uiUpdate) ->
             if (uiUpdate !is UiUpdate.UpdateCredentials) {
@@ -488,11 +488,11 @@ class AuthCredentialsViewModel @Inject constructor(
                 credentials =
                     if (verificationAction.credentialsType == CredentialsType.Email) {
                         EmailCredentials(
-                            StringUtil.stringToEditable(authCredentialsInteractor.submittedEmail)
+                            StringUtil.stringToEditable(authCredentialsInteractor.getSubmittedEmail())
                         )
                     } else {
                         PhoneCredentials(
-                            StringUtil.stringToEditable(authCredentialsInteractor.submittedPhone)
+                            StringUtil.stringToEditable(authCredentialsInteractor.getSubmittedPhone())
                         )
                     }
             }
@@ -501,11 +501,11 @@ class AuthCredentialsViewModel @Inject constructor(
                 credentials =
                     if (authCredentialsInteractor.hasSubmittedEmailOnly()) {
                         EmailCredentials(
-                            StringUtil.stringToEditable(authCredentialsInteractor.submittedEmail)
+                            StringUtil.stringToEditable(authCredentialsInteractor.getSubmittedEmail())
                         )
                     } else {
                         PhoneCredentials(
-                            StringUtil.stringToEditable(authCredentialsInteractor.submittedPhone)
+                            StringUtil.stringToEditable(authCredentialsInteractor.getSubmittedPhone())
                         )
                     }
             }
@@ -621,7 +621,7 @@ class AuthCredentialsViewModel @Inject constructor(
                 credentials = EmailCredentials(
                     StringUtil.stringToEditable(
                         raw = lastEmailCredentials?.raw
-                            ?: authCredentialsInteractor.submittedEmail
+                            ?: authCredentialsInteractor.getSubmittedEmail()
                     )
                 ),
                 authMethod = CredentialsSender.EMAIL,
@@ -634,7 +634,7 @@ class AuthCredentialsViewModel @Inject constructor(
                 promptTextResId = resources.getString(R.string.auth_credentials_email_only_title),
                 credentialsDisclaimer =
                     resources.getString(
-                        if (authCredentialsInteractor.getUseEmailOnlyForSignUp()) {
+                        if (authCredentialsInteractor.useEmailOnlyForSignUp) {
                             R.string.auth_credentials_email_disclaimer
                         } else {
                             R.string.auth_credentials_email_phone_disclaimer
@@ -657,7 +657,7 @@ class AuthCredentialsViewModel @Inject constructor(
                 View.VISIBLE
             }
             is VerificationAction.Register -> {
-                if (authCredentialsInteractor.getUseEmailOnlyForSignUp()) {
+                if (authCredentialsInteractor.useEmailOnlyForSignUp) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -676,7 +676,7 @@ class AuthCredentialsViewModel @Inject constructor(
                 credentials = PhoneCredentials(
                     StringUtil.stringToEditable(
                         raw = lastPhoneCredentials?.raw
-                            ?: authCredentialsInteractor.submittedPhone
+                            ?: authCredentialsInteractor.getSubmittedPhone()
                     )
                 ),
                 authMethod = CredentialsSender.SMS,
@@ -727,7 +727,7 @@ class AuthCredentialsViewModel @Inject constructor(
      */
     fun navigateBack() {
         val isUpdateCredentials = (credentialsState.authAction is VerificationAction.UpdateCredentials)
-        authCredentialsInteractor.credentialsState = null
+        authCredentialsInteractor.setCredentialsState(null)
 
         viewModelScope.launch {
             appNavInteractor.navigateForLoginStatus(isUpdateCredentials)
@@ -882,7 +882,7 @@ class AuthCredentialsViewModel @Inject constructor(
             // a valid phone that has no account.
             verificationAction is VerificationAction.Register -> {
                 InputBox(
-                    inputBoxIconType = inputBoxIconType, iconDrawable =
+                    inputBoxIconType = inputBoxIconType, borderDrawable =
                         when (inputBoxIconType) {
                             InputBoxIconType.SUCCESS -> R.drawable.login_credentials_background_success
                             InputBoxIconType.ERROR -> R.drawable.login_credentials_background_error
@@ -893,12 +893,12 @@ class AuthCredentialsViewModel @Inject constructor(
             verificationAction is VerificationAction.Login -> {
                 if (enteredCredentials.isValid() && !credentialsExist && enteredCredentials is PhoneCredentials) {
                     InputBox(
-                        InputBoxIconType.ERROR, iconDrawable =
+                        InputBoxIconType.ERROR, borderDrawable =
                         R.drawable.login_credentials_background_error
                     )
                 } else {
                     InputBox(
-                        inputBoxIconType = inputBoxIconType, iconDrawable =
+                        inputBoxIconType = inputBoxIconType, borderDrawable =
                             when (inputBoxIconType) {
                                 InputBoxIconType.SUCCESS -> R.drawable.login_credentials_background_success
                                 InputBoxIconType.ERROR -> R.drawable.login_credentials_background_error
@@ -909,7 +909,7 @@ class AuthCredentialsViewModel @Inject constructor(
             }
             else -> InputBox(
                 inputBoxIconType = null,
-                iconDrawable = R.drawable.login_credentials_background_selector
+                borderDrawable = R.drawable.login_credentials_background_selector
             )
         }
     }
@@ -945,7 +945,7 @@ class AuthCredentialsViewModel @Inject constructor(
 
         return ActionButtonState(
             verificationAction = nextAction,
-            text = application.resources.getString(
+            label = application.resources.getString(
                 if (verificationAction is VerificationAction.Login) {
                     // On Login a valid, unknown identity offers account creation. Otherwise the
                     // button offers sign-in.
@@ -994,7 +994,7 @@ class AuthCredentialsViewModel @Inject constructor(
         }
         return ActionButtonState(
             verificationAction = verificationAction,
-            text = "",
+            label = "",
             enabled = credentialsExist || (!credentialsExist && enteredCredentialsValid)
         )
     }

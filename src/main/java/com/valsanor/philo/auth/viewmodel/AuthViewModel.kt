@@ -57,7 +57,7 @@ class AuthViewModel @Inject constructor(private val applicationStateRepository: 
             // completion.
             applicationStateRepository.appInitializationStatusFlow
                     // only continue once app initialization has finished
-                    .filter { it == InitStatus.COMPLETED }
+                    .filter { it is InitStatus.Initialized }
                     .collect(InitStatusCollector(this@AuthViewModel))
         }
     }
@@ -82,7 +82,7 @@ class AuthViewModel @Inject constructor(private val applicationStateRepository: 
                 easySignInToken.identType)
     }
 
-    fun isSignedIn() = applicationStateRepository.isSignedIn()
+    fun isSignedIn() = applicationStateRepository.isSignedIn
 
     fun submitOneTimePassword(oneTimePasswordLink: String) {
         // Each call resolves the interactor through the Provider instead of holding one instance.

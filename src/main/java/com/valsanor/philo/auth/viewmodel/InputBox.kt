@@ -3,4 +3,4 @@ package com.valsanor.philo.auth.viewmodel
 /**
  * A null inputBoxIconType means neither SUCCESS nor ERROR applies.
  */
-internal data class InputBox(val inputBoxIconType: InputBoxIconType?, val borderDrawable: Int)
+data class InputBox(val inputBoxIconType: InputBoxIconType?, val borderDrawable: Int)

@@ -3,6 +3,6 @@ package com.valsanor.philo.auth.viewmodel
 /**
  * There is no neutral value; InputBox uses null for that state.
  */
-internal enum class InputBoxIconType {
+enum class InputBoxIconType {
     SUCCESS, ERROR
 }

@@ -38,7 +38,7 @@ abstract class BaseBillingFragment : BaseFragment() {
     protected var listener: Listener? = null
 
     protected abstract fun getLayoutId(): Int
-    protected abstract fun provideErrorMessageFragment(): BaseFragment
+    protected abstract fun provideErrorMessageFragment(): BaseFragment?
 
     lateinit var rootView: View
 

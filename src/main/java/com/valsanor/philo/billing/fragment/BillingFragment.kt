@@ -49,7 +49,7 @@ class BillingFragment : Hilt_BillingFragment() {
     }
 
     @LayoutRes
-    override fun getLayoutId(): Int = billingViewModel.layoutId
+    override fun getLayoutId(): Int = billingViewModel.getLayoutId()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,14 +72,14 @@ class BillingFragment : Hilt_BillingFragment() {
         }
         // This must compare against the same layout id that getLayoutId returned, since the
         // winback views only exist in that layout.
-        if (billingViewModel.layoutId == R.layout.fragment_billing_winback_google){
+        if (billingViewModel.getLayoutId() == R.layout.fragment_billing_winback_google){
             setUpWinback(rootView)
         }
 
         observePurchasingState(view)
 
         launchAfterOnResume {
-            billingViewModel.billingActionFlow.collect{ action ->
+            billingViewModel.getBillingActionFlow().collect{ action ->
                 when (action) {
                     is PaywallAction.PurchaseWithTrial ->
                         billingViewModel.launchGooglePurchase(requireActivity(), action.subscriptionProduct)
@@ -115,7 +115,7 @@ class BillingFragment : Hilt_BillingFragment() {
 
         // A null error shows the paywall content again. This also undoes the paywall hiding done
         // for PurchaseUiState.Validating if a null error arrives afterwards.
-        billingViewModel.errorMessageState.observe(viewLifecycleOwner) { state ->
+        billingViewModel.getErrorMessageState().observe(viewLifecycleOwner) { state ->
             when(state) {
                 null -> {
                     errorPaywallView?.visibility = View.GONE
@@ -135,7 +135,7 @@ class BillingFragment : Hilt_BillingFragment() {
         // tied to the view lifecycle, it ends when the view is destroyed.
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                billingViewModel.disclaimerTextFlow.collect {
+                billingViewModel.getDisclaimerTextFlow().collect {
                     disclaimerTextView?.text = it
                 }
             }
@@ -143,7 +143,7 @@ class BillingFragment : Hilt_BillingFragment() {
     }
 
     private fun observePurchasingState(rootView: View) {
-        billingViewModel.purchasingUiState.observe(viewLifecycleOwner) {
+        billingViewModel.getPurchasingUiState().observe(viewLifecycleOwner) {
             when (it) {
                 is PurchaseUiState.Validating -> {
                     // The validating UI replaces the paywall. Nothing in this observer shows the
@@ -162,7 +162,7 @@ class BillingFragment : Hilt_BillingFragment() {
         val billingMsgSecondary = rootView.findViewById<TextView>(R.id.billing_msg_secondary)
         val billingMsgTertiary = rootView.findViewById<TextView>(R.id.billing_msg_tertiary)
 
-        billingViewModel.messageStateLive.observe(viewLifecycleOwner) {
+        billingViewModel.getMessageStateLive().observe(viewLifecycleOwner) {
             // Each message view is shown only when its text is not empty. A null state passes null
             // for all three.
             visibleIfTextNotEmpty(billingMsgPrimary, it?.primaryMessage)
@@ -176,7 +176,7 @@ class BillingFragment : Hilt_BillingFragment() {
         val todayPriceTextView     = rootView.findViewById<TextView>(R.id.due_today_price)
         val dueEachMonthTextView  = rootView.findViewById<TextView>(R.id.due_each_month_text)
 
-        billingViewModel.pricingUiStateLive.observe(viewLifecycleOwner) {
+        billingViewModel.getPricingUiStateLive().observe(viewLifecycleOwner) {
             // A null pricing state leaves the previously shown prices in place rather than
             // clearing them.
             if (it != null) {
@@ -191,7 +191,7 @@ class BillingFragment : Hilt_BillingFragment() {
     private fun observePrimaryButtonWithCaption(rootView: View) {
         val primaryActionButtonLabel = rootView.findViewById<TextView>(R.id.billing_action_send_account_link_text_view)
 
-        billingViewModel.primaryActionButtonCaptionLive.observe(viewLifecycleOwner) {
+        billingViewModel.getPrimaryActionButtonCaptionLive().observe(viewLifecycleOwner) {
             visibleIfTextNotEmpty(
                 primaryActionButtonLabel, it
             )
@@ -200,7 +200,7 @@ class BillingFragment : Hilt_BillingFragment() {
 
     private fun observeErrorActionUiState(errorPaywallView: View?) {
         val errorActionButton = errorPaywallView?.findViewById<Button>(R.id.switch_account_button)
-        billingViewModel.errorActionButtonState.observe(viewLifecycleOwner) {
+        billingViewModel.getErrorActionButtonState().observe(viewLifecycleOwner) {
             errorActionButton?.text = it?.label
             // The click listener is replaced on every emission. A null state clears the label and
             // leaves a click that does nothing.
@@ -218,7 +218,7 @@ class BillingFragment : Hilt_BillingFragment() {
 
         // Every button and the logo are hidden first, so a state without a primary or secondary
         // button never leaves one showing from the previous state.
-        billingViewModel.billingActionsUiState.observe(viewLifecycleOwner) { state: BillingActionsUiState ->
+        billingViewModel.getBillingActionsUiState().observe(viewLifecycleOwner) { state: BillingActionsUiState ->
             primaryActionButton?.visibility = View.GONE
             secondaryActionButton?.visibility = View.GONE
             billerLogo?.visibility = View.GONE
@@ -278,7 +278,7 @@ class BillingFragment : Hilt_BillingFragment() {
     private fun bindSecondaryButton(rootView: View){
         val button = rootView.findViewById<Button>(R.id.secondary_action_button)
         button?.let {
-            val hideBackToCoreButton = billingViewModel.isFreeToCore
+            val hideBackToCoreButton = billingViewModel.isFreeToCore()
             it.visibility = if (hideBackToCoreButton) View.VISIBLE else View.GONE
             it.setOnClickListener { listener?.onDismissPaywall() }
         }
@@ -292,7 +292,7 @@ class BillingFragment : Hilt_BillingFragment() {
 
     private fun setUpWinback(rootView: View) {
         rootView.findViewById<ImageView>(R.id.avatar)?.let { imageView ->
-            (billingViewModel.userAvatarImageUrl.observe(viewLifecycleOwner) { imageUrl ->
+            (billingViewModel.getUserAvatarImageUrl().observe(viewLifecycleOwner) { imageUrl ->
                 imageUrl?.let { url ->
                     glideRequests.load(url)
                         .error(R.drawable.ic_avatar_paywall)
@@ -302,7 +302,7 @@ class BillingFragment : Hilt_BillingFragment() {
         }
 
         rootView.findViewById<TextView>(R.id.primary_text)?.let { textView ->
-            (billingViewModel.winbackPrimaryTextLive.observe(viewLifecycleOwner) { text ->
+            (billingViewModel.getWinbackPrimaryTextLive().observe(viewLifecycleOwner) { text ->
                 text?.let {
                     textView.visibility = View.VISIBLE
                     textView.text = it

@@ -3,9 +3,8 @@ package com.valsanor.philo.billing.repository
 import com.amazon.device.iap.billingclient.api.Purchase
 
 /**
- * Provider is always AMAZON; the second base argument is always null.
+ * Provider is always AMAZON.
  */
 internal data class AmazonPurchase(val purchase: Purchase) : SubscriptionPurchase(
-  SubscriptionProvider.AMAZON,
-  null
+  SubscriptionProvider.AMAZON
   )

@@ -6,6 +6,6 @@ import com.amazon.device.iap.billingclient.api.BillingFlowParams
  * Keeps the BillingFlowParams with the plan passed up to AvailableProduct.
  */
 class AmazonSubscriptionSku(
-  override val pp: PricingPlan,
+  pp: PricingPlan,
   val billingFlowParams: BillingFlowParams
 ) : SubscriptionProduct.AvailableProduct(pp)

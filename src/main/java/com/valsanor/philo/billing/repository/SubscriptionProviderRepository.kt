@@ -43,13 +43,13 @@ interface SubscriptionProviderRepository {
    *
    * @return Flow of [Purchasing] statuses
    */
-  fun getPurchaseStatusFlow(): Flow<Purchasing>
+  val purchaseStatusFlow: Flow<Purchasing>
 
   /**
    * Provides a Flow of errors
    * @return Flow of [Error] statuses
    */
-  fun getErrorFlow(): Flow<Error>
+  val errorFlow: Flow<Error>
 
   /**
    * Verifies that a new subscription purchased successfully with this subscription provider. Completes the purchase.
@@ -60,7 +60,7 @@ interface SubscriptionProviderRepository {
     purchaseToken: String,
     packageName: String,
     productId: String,
-    orderId: String,
+    orderId: String?,
     purchaseState: PurchaseState,
     isAcknowledged: Boolean,
     newPurchase: Boolean = true,

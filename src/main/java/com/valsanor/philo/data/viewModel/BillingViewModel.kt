@@ -189,12 +189,12 @@ class BillingViewModel @Inject constructor(
         disclaimerTextVisibilityFlow = billingActionsUiState.asFlow()
           .filterIsInstance<BillingActionsUiState>()
           .map { uiState ->
-              if (uiState.primaryButtonState is BillingButtonState.PurchaseButton) View.VISIBLE else View.GONE
+              if (uiState.primaryActionButton is BillingButtonState.PurchaseButton) View.VISIBLE else View.GONE
           }
 
         // Empty text when the primary button is not a purchase of an available product.
         disclaimerTextFlow = billingActionsUiState.asFlow().map { uiState ->
-            val product = (uiState.primaryButtonState as? BillingButtonState.PurchaseButton)?.subscriptionProduct
+            val product = (uiState.primaryActionButton as? BillingButtonState.PurchaseButton)?.subscriptionProduct
             if (product is SubscriptionProduct.AvailableProduct) {
                 getPriceStringFromPennies(product.pricingPlan.pricingInPennies)
             } else {
@@ -546,7 +546,7 @@ class BillingViewModel @Inject constructor(
                         )
                     }
                 SubscriptionState.KNOWN ->
-                    if (userSubscriptionState.isTrialAvailable()) {
+                    if (userSubscriptionState.isTrialAvailable) {
                         // On KNOWN with a trial, the secondary line exists only when IAP is
                         // enabled.
                         MessageState(
@@ -582,7 +582,7 @@ class BillingViewModel @Inject constructor(
     private fun billingActionsFor(userSubscriptionState: UserSubscriptionState.Ready): BillingActionsUiState {
         val subscriptionState = userSubscriptionState.subscriptionState
         val primaryButtonState: BillingButtonState? = if (subscriptionState.canIap()) {
-            if (userSubscriptionState.isTrialAvailable()) {
+            if (userSubscriptionState.isTrialAvailable) {
                 Log.v(TAG, "Trial is available ")
                 val offer = subscriptionState.subscriptionOffers
                     ?.firstOrNull { it is SubscriptionOffer.WithTrial }

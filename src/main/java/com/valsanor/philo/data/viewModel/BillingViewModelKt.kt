@@ -26,7 +26,7 @@ internal fun reportPurchaseStartEvent(analytics: Analytics) {
 }
 
 // Picks the first offer whose trial kind matches the user's trial eligibility
-internal fun UserSubscriptionStore.UserSubscriptionState.toSubscriptionOffer() = if (isTrialAvailable(this)) {
+internal fun UserSubscriptionStore.UserSubscriptionState.toSubscriptionOffer() = if (isTrialAvailable) {
   // first throws NoSuchElementException when offers exist but none matches. A null offers list
   // gives null.
   subscriptionState.subscriptionOffers?.first { it is SubscriptionOffer.WithTrial }

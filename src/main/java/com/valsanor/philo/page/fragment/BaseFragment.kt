@@ -40,17 +40,17 @@ abstract class BaseFragment : Fragment(), ViewUtil, ScreenFragment {
     private val onStopDisposables = CompositeDisposable()
 
     fun <T> Observable<T>.subscribeUntilViewDestroy(subscriber: (T) -> Unit) {
-        Log.assert_(!isViewDestroyed, this.TAG) { "Subscribing after the view was destroyed" }
+        Log.assert(!isViewDestroyed, this.TAG) { "Subscribing after the view was destroyed" }
         viewDestroyDisposables.add(this.subscribeOnMain(subscriber))
     }
 
     fun <T> Observable<T>.subscribeUntilPause(subscriber: (T) -> Unit) {
-        Log.assert_(isResumed, this.TAG) { "Subscribing while the fragment is not resumed" }
+        Log.assert(isResumed, this.TAG) { "Subscribing while the fragment is not resumed" }
         onPauseDisposables.add(this.subscribeOnMain(subscriber))
     }
 
     fun <T> Observable<T>.subscribeUntilStop(subscriber: (T) -> Unit) {
-        Log.assert_(!isStopped, this.TAG) { "Subscribing while the fragment is stopped" }
+        Log.assert(!isStopped, this.TAG) { "Subscribing while the fragment is stopped" }
         onStopDisposables.add(this.subscribeOnMain(subscriber))
     }
 
@@ -117,7 +117,7 @@ abstract class BaseFragment : Fragment(), ViewUtil, ScreenFragment {
         lifecycleScope.launch(Dispatchers.IO) {
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 // Wait until the user is no longer uncredentialed
-                userRepository.isUserUncredentialedFlow().first {
+                userRepository.isUserUncredentialedFlow.first {
                     // Suspends until the flow emits false. If it never does, this coroutine waits
                     // until lifecycleScope is cancelled, and the key below is not removed.
                     it == false

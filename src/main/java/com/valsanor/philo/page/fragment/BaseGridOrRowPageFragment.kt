@@ -70,7 +70,7 @@ abstract class BaseGridOrRowPageFragment : BaseFragment() {
         // page with the same layout as the shown child causes no replacement.
         val tag = tileGroupLayoutType.toString()
         val existingFragment = childFragmentManager.findFragmentByTag(tag)
-        val fragment: NestedScrollFragment = when (tileGroupLayoutType) {
+        val fragment: NestedScrollFragment<*> = when (tileGroupLayoutType) {
             TileGroupLayout.GRID -> ChildGridPageFragment()
             TileGroupLayout.ROW -> ChildRowPageFragment()
             // An unrecognised layout is shown as a row.

@@ -186,7 +186,7 @@ abstract class BigTileNestedScrollFragment : NestedScrollFragment<BigTilePageRow
 
         // The saved sheet state is restored before the callback is attached, so the callback never
         // sees it. The restored state is therefore pushed to the view model by hand.
-        viewModel.getBigTileBottomSheetState()?.let {
+        viewModel.bigTileBottomSheetState?.let {
             getBottomSheetBehavior().onRestoreInstanceState(coordinatorLayout, innerFragmentHost, it)
             bigTileViewModel.onPrepareBottomSheetStateChange(getBottomSheetBehavior().state == BottomSheetBehavior.STATE_COLLAPSED)
             onBottomSheetStateUpdated(getBottomSheetBehavior().state)
@@ -198,8 +198,8 @@ abstract class BigTileNestedScrollFragment : NestedScrollFragment<BigTilePageRow
     override fun onDestroyView() {
         // Saved before super while the views are still bound, and picked up again by the next
         // onViewCreated.
-        viewModel.setBigTileBottomSheetState(
-                getBottomSheetBehavior().onSaveInstanceState(coordinatorLayout, innerFragmentHost))
+        viewModel.bigTileBottomSheetState =
+                getBottomSheetBehavior().onSaveInstanceState(coordinatorLayout, innerFragmentHost)
         super.onDestroyView()
     }
 

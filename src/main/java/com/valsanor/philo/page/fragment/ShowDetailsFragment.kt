@@ -69,6 +69,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment() {
                     }
                 }
             }
+            else -> Unit
         }
     }
 
@@ -158,9 +159,9 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment() {
     private fun openPlayer(openPlayerEvent: OpenPlayerEvent) {
         navigationListener.onClickPlay(
             PhiloConnectUiAction.PlaybackRequestedUiAction(
-                contentId = openPlayerEvent.assetId,
+                assetId = openPlayerEvent.assetId,
                 tileGroupId = openPlayerEvent.tileGroupId,
-                playbackLaunchMessageObject = openPlayerEvent.assetMetadata
+                assetMetadata = openPlayerEvent.assetMetadata
             )
         )
     }

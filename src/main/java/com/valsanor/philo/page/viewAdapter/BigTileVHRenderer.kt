@@ -338,7 +338,7 @@ class BigTileVHRenderer(itemView: View,
         }
 
         runTime?.let { view ->
-            val msDuration = presentation.runTimeMs
+            val msDuration = presentation.runTimeMs ?: 0L
             // A run time of zero or less hides the row, and so does the show profile. For example,
             // 5,400,000 ms becomes text through formatMSecDurationToHM.
             if (msDuration <= 0L || isItemTypeShow) {

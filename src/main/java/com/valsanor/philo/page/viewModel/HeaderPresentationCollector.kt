@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each ready page state to its header presentation and passes it downstream.
 class HeaderPresentationCollector<T>(
-    private val downstream: FlowCollector<Presentation>,
+    private val downstream: FlowCollector<Presentation?>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Any value other than TilePageState.PageReady throws ClassCastException, so upstream must

@@ -14,13 +14,13 @@ import philo.tilesdomain.PageSectionTypeDetailed
  */
 sealed class ShowPageState(
     open val pageSectionTypeDetailed: PageSectionTypeDetailed,
-    open val focusSaver: DefaultFocusSaverImpl
+    internal open val focusSaver: DefaultFocusSaverImpl
 ) : Parcelable {
     /**
      * selectedFilterId is nullable, so a tabs state can exist with no filter chosen.
      */
     @Parcelize
-    data class TabsExpanded(
+    data class TabsExpanded internal constructor(
         override var pageSectionTypeDetailed: PageSectionTypeDetailed,
         val focusTabContent: Boolean,
         val selectedFilterId: String?,
@@ -28,13 +28,13 @@ sealed class ShowPageState(
     ) : ShowPageState(pageSectionTypeDetailed, focusSaver)
 
     @Parcelize
-    data class DescriptionExpanded(
+    data class DescriptionExpanded internal constructor(
         override var pageSectionTypeDetailed: PageSectionTypeDetailed,
         override val focusSaver: DefaultFocusSaverImpl,
     ) : ShowPageState(pageSectionTypeDetailed, focusSaver)
 
     @Parcelize
-    data class DetailsExpanded(
+    data class DetailsExpanded internal constructor(
         override var pageSectionTypeDetailed: PageSectionTypeDetailed,
         override val focusSaver: DefaultFocusSaverImpl,
     ) : ShowPageState(pageSectionTypeDetailed, focusSaver)

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 import com.valsanor.core.playerCranston.PlayerFlows
 import com.valsanor.core.playerCranston.PlayerState
-import com.valsanor.core.util.getTAG
+import com.valsanor.core.util.TAG
 import com.valsanor.philo.playerCranston.CombinedPlayerDispatcherIo
 import com.valsanor.philo.playerCranston.mediasession.MediaPlaybackInteractor
 
@@ -52,6 +52,17 @@ import philo.player.overlay.state.SeekOverlayState
 import philo.player.overlay.state.ThumbnailState
 import philo.player.system.actions.SystemPlaybackAction
 import philo.player.system.state.SystemPlaybackState
+import com.valsanor.core.playerCranston.toActiveState
+import com.valsanor.core.util.kextension.toLambda
+import com.valsanor.philo.playerCranston.ui.AdOverlayFragment
+import com.valsanor.philo.playerCranston.ui.AutoPlayFragment
+import com.valsanor.philo.playerCranston.ui.PlayerConfigFragment
+import com.valsanor.philo.playerCranston.ui.PlayerControlsFragment
+import com.valsanor.philo.playerCranston.ui.PlayerErrorFragment
+import com.valsanor.philo.playerCranston.ui.PlayerLoadingFragment
+import kotlinx.coroutines.launch
+import philo.player.enhanced.PlayerHandler
+import philo.player.navigation.state.PlayerNavigationState.PlayerOverlayVisibility
 
 class PlayerDispatcherIoV1(
     private val playerControlsWrapper: PlayerControls,
@@ -64,12 +75,12 @@ class PlayerDispatcherIoV1(
             playerConfig: PlayerConfig,
             playerFlows: PlayerFlows
         ): PlayerDispatcherIoV1 {
-            // Inside run the receiver is the wrapper, so onPlayerDestroy and createPlayerHandler
-            // resolve on it. Controls are built before the wrapper is handed to the constructor,
-            // and the block's last expression is what create returns.
+            // Inside run the receiver is the wrapper, so onPlayerDestroy resolves on it. Controls are
+            // built before the wrapper is handed to the constructor, and the block's last
+            // expression is what create returns.
             return PlayerControlsV1Wrapper().run {
-                createPlayerControls(mediaPlaybackInteractor, createPlayerHandler(
-                    playerFlows, coroutineScope, playerConfig, onPlayerDestroy))
+                createPlayerControls(mediaPlaybackInteractor, playerFlows.createPlayerHandler(
+                    coroutineScope, playerConfig, onPlayerDestroy))
                 PlayerDispatcherIoV1(this, playerFlows)
             }
         }
@@ -114,7 +125,7 @@ class PlayerDispatcherIoV1(
     override val thumbnailStateFlo: Flow<ThumbnailState> = playerFlows.thumbnailStateFlo
 
     // Navigation
-    override val playerNavigationStateFlo: Flow<PlayerNavigationState> = playerFlows.playerNavigationStateFlo
+    override val playerNavigationStateFlo: Flow<PlayerNavigationState> = playerFlows.playerNavigationStateFlo.filterNotNull()
     override val playerNavigationStateV2Flo: Flow<PlayerNavigationStateV2> = MutableSharedFlow<PlayerNavigationStateV2>()
 
     // Engine
@@ -140,7 +151,7 @@ class PlayerDispatcherIoV1(
      * Not deduplicated: emits a value for every navigation state, even when the closed flag is
      * unchanged.
      */
-    override fun isPlayerClosedFlo(): Flow<Boolean> = playerFlows.playerNavigationStateFlo
+    override val isPlayerClosedFlo: Flow<Boolean> = playerNavigationStateFlo
         .map { navigationState ->
             navigationState.playerModality == PlayerNavigationState.PlayerModality.CLOSED
         }
@@ -150,7 +161,7 @@ class PlayerDispatcherIoV1(
      * PLAYER_FULL rather than on every state update while full. Filtering first would also stop it
      * firing when the player is closed and reopened.
      */
-    override val launchPlayerFlo: Flow<Unit> = playerFlows.playerNavigationStateFlo
+    override val launchPlayerFlo: Flow<Unit> = playerNavigationStateFlo
         .distinctUntilChangedBy { it.playerModality }
         .filter { it.playerModality == PlayerNavigationState.PlayerModality.PLAYER_FULL }
         .map { }
@@ -159,7 +170,7 @@ class PlayerDispatcherIoV1(
      * Same ordering as launchPlayerFlo: emits once per transition into CLOSED, including the first
      * state if it is already CLOSED.
      */
-    override val dismissPlayerFlo: Flow<Unit> = playerFlows.playerNavigationStateFlo
+    override val dismissPlayerFlo: Flow<Unit> = playerNavigationStateFlo
         .distinctUntilChangedBy { it.playerModality }
         .filter { it.playerModality == PlayerNavigationState.PlayerModality.CLOSED }
         .map { }
@@ -168,22 +179,22 @@ class PlayerDispatcherIoV1(
      * Not deduplicated, so this emits on every navigation state whose overlay visibility is NONE,
      * including repeats of an unchanged state.
      */
-    override val dismissOverlayFlo: Flow<Unit> = playerFlows.playerNavigationStateFlo
+    override val dismissOverlayFlo: Flow<Unit> = playerNavigationStateFlo
         .filter {
             it.overlayVisibility == PlayerNavigationState.PlayerOverlayVisibility.NONE
         }
         .map { }
 
     // LaunchOverlayFlo → Distinct
-    override val launchOverlayFlo: Flow<Class<out Fragment>> = playerFlows.playerNavigationStateFlo
-        .map { navigationState -> toFragmentClass(navigationState.overlayVisibility) }
+    override val launchOverlayFlo: Flow<Class<out Fragment>> = playerNavigationStateFlo
+        .map { navigationState -> navigationState.overlayVisibility.toFragmentClass() }
         .distinctUntilChanged()
         .filterNotNull()
 
     /**
      * Delegated as a fresh call on each invocation rather than cached in a property.
      */
-    override fun isPlayingChangedFlo(): Flow<Boolean> = playerFlows.isPlayingChangedFlo()
+    override val isPlayingChangedFlo: Flow<Boolean> get() = playerFlows.isPlayingChangedFlo()
     override fun senderModeChangedFlo(): Flow<Boolean> = playerFlows.senderModeChangedFlo()
 
     override val playPauseEventFlo: Flow<PlayPauseEvent> = MutableSharedFlow<PlayPauseEvent>()
@@ -211,7 +222,7 @@ class PlayerDispatcherIoV1(
     override fun dispatchControlsOverlayV2Action(action: ControlsOverlayV2Action) {
         // V2 actions are dropped with only a warning. This dispatcher forwards to V1 controls,
         // which have no handler for them.
-        Log.w(getTAG(this), "dispatchControlsOverlayV2Action() is not supported.  Is the device misidentified?")
+        Log.w(TAG, "dispatchControlsOverlayV2Action() is not supported.  Is the device misidentified?")
     }
 
     // SeekBar
@@ -227,7 +238,7 @@ class PlayerDispatcherIoV1(
     // ConfigPanel
     override fun dispatchConfigPanelAction(action: ConfigPanelAction) {
         // Config-panel actions are likewise dropped with only a warning.
-        Log.w(getTAG(this), "dispatchConfigPanelAction() is not supported.  Is the device misidentified?")
+        Log.w(TAG, "dispatchConfigPanelAction() is not supported.  Is the device misidentified?")
     }
 
     // SeekOverlay
@@ -260,3 +271,83 @@ class PlayerDispatcherIoV1(
         playerControlsWrapper.dispatchSystemPlaybackAction(action)
     }
 }
+
+/**
+ * Wires each PlayerFlows flow to the handler through the same coroutineScope. Fatal errors are
+ * rethrown, and destroyPlayer forwards to destroyPlayerLambda.
+ */
+private fun PlayerFlows.createPlayerHandler(
+    coroutineScope: CoroutineScope,
+    playerConfig: PlayerConfig,
+    destroyPlayerLambda: () -> Unit,
+) = PlayerHandler(
+    playerConfig = playerConfig,
+    systemPlaybackStateHandler = systemPlaybackStateFlo.toLambda(coroutineScope),
+    navigationStateHandler = playerNavigationStateFlo.toLambda(coroutineScope),
+    playerEngineActiveStateHandler = {
+        coroutineScope.launch {
+            // Each emit is launched in coroutineScope, so the handler never waits for collectors.
+            // Once the scope is cancelled, new states are dropped.
+            playerEngineStateFlo.emit(it.toActiveState())
+        }
+    },
+    playerEngineInactiveStateHandler = {
+        coroutineScope.launch {
+            playerEngineStateFlo.emit(PlayerState.InactiveState)
+        }
+    },
+    adsOverlayStateHandler = adOverlayStateFlo.toLambda(coroutineScope),
+    controlsOverlayStateHandler = controlsOverlayStateFlo.toLambda(coroutineScope),
+    autoPlayOverlayStateHandler = autoPlayOverlayStateFlo.toLambda(coroutineScope),
+    seekOverlayStateHandler = seekOverlayStateFlo.toLambda(coroutineScope),
+    seekBarStateHandler = seekBarStateFlo.toLambda(coroutineScope),
+    configOverlayStateHandler = configOverlayStateFlo.toLambda(coroutineScope),
+    errorOverlayStateHandler = errorOverlayStateFlo.toLambda(coroutineScope),
+    errorOverlayDetailedStateHandler = { },
+    loadingOverlayStateHandler = loadingOverlayStateFlo.toLambda(coroutineScope),
+    thumbnailStateHandler = thumbnailStateFlo.toLambda(coroutineScope),
+    currentEntryPointStateHandler = currentEntryPointFlow.toLambda(coroutineScope),
+    seekRequestEventHandler = seekRequestEventFlo.toLambda(coroutineScope),
+    playbackStateUpdateRequestEventHandler = playbackStateUpdateRequestEventFlo.toLambda(coroutineScope),
+    playPauseEventHandler = { },
+    clientErrorHandler = {
+        val tag = TAG
+        Log.e(tag, "playerHandlerAsState")
+        Log.e(tag, "OverlayDispatchError")
+    },
+    fatalExceptionHandler = { throw it },
+    destroyPlayerHandler = { destroyPlayerLambda.invoke() },
+)
+
+fun PlayerOverlayVisibility.toFragmentClass(): Class<out Fragment>? =
+    when (this) {
+        PlayerOverlayVisibility.AUTO_PLAY_OVERLAY -> AutoPlayFragment::class.java
+        // Seek and controls share one fragment class. A caller comparing classes sees no change
+        // when switching between these two overlays.
+        PlayerOverlayVisibility.CONTROLS_OVERLAY,
+        PlayerOverlayVisibility.SEEK_OVERLAY -> PlayerControlsFragment::class.java
+        PlayerOverlayVisibility.LOADING_OVERLAY -> PlayerLoadingFragment::class.java
+        PlayerOverlayVisibility.ADS_OVERLAY -> AdOverlayFragment::class.java
+        PlayerOverlayVisibility.CONFIG_OVERLAY -> PlayerConfigFragment::class.java
+        PlayerOverlayVisibility.ERROR_OVERLAY -> PlayerErrorFragment::class.java
+        // NONE has no fragment, so callers must handle null.
+        PlayerOverlayVisibility.NONE -> null
+    }
+
+
+/**
+ * Every status other than PLAYING maps to false. distinctUntilChanged passes only changes, so
+ * PLAYING then PAUSED then BUFFERING yields true, false.
+ */
+fun PlayerFlows.isPlayingChangedFlo(): Flow<Boolean> =
+    systemPlaybackStateFlo.map {
+        it.systemPlayerStatus == SystemPlaybackState.SystemPlayerStatus.PLAYING
+    }.distinctUntilChanged()
+
+/**
+ * Emits only when isSenderMode changes, not on every playback update.
+ */
+fun PlayerFlows.senderModeChangedFlo(): Flow<Boolean> =
+    systemPlaybackStateFlo.map {
+        it.isSenderMode
+    }.distinctUntilChanged()

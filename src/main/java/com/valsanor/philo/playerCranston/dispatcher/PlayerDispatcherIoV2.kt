@@ -54,6 +54,17 @@ import philo.player.overlay.state.SeekOverlayState
 import philo.player.overlay.state.ThumbnailState
 import philo.player.system.actions.SystemPlaybackAction
 import philo.player.system.state.SystemPlaybackState
+import com.valsanor.core.playerCranston.toActiveState
+import com.valsanor.core.util.kextension.toLambda
+import com.valsanor.philo.playerCranston.ui.AdOverlayFragment
+import com.valsanor.philo.playerCranston.ui.PlayerErrorFragment
+import com.valsanor.philo.playerCranston.ui.PlayerLoadingFragment
+import com.valsanor.philo.playerCranston.ui.TvAutoPlayFragment
+import com.valsanor.philo.playerCranston.ui.TvMoreInfoFragment
+import com.valsanor.philo.playerCranston.ui.TvPlayerConfigFragment
+import com.valsanor.philo.playerCranston.ui.TvPlayerControlsFragment
+import kotlinx.coroutines.launch
+import philo.player.enhanced.PlayerHandlerV2
 
 /**
  * Passes player input on to [PlayerControlsV2] and exposes the player's output flows, which are
@@ -148,7 +159,7 @@ class PlayerDispatcherIoV2(
 
     // Player navigation Flows //////////////////////////////////////////////////////
 
-    override val playerNavigationStateV2Flo: Flow<PlayerNavigationStateV2> = playerFlows.playerNavigationStateV2Flo
+    override val playerNavigationStateV2Flo: Flow<PlayerNavigationStateV2> = playerFlows.playerNavigationStateV2Flo.filterNotNull()
 
     /**
      * distinctUntilChangedBy runs before the filter so that this emits once each time the modality
@@ -157,7 +168,7 @@ class PlayerDispatcherIoV2(
      * state would be suppressed, because the last value that got through would still be
      * PLAYER_FULL.
      */
-    override val launchPlayerFlo: Flow<Unit> = playerFlows.playerNavigationStateV2Flo
+    override val launchPlayerFlo: Flow<Unit> = playerNavigationStateV2Flo
         .distinctUntilChangedBy { it.playerModality }
         .filter { it.playerModality == PlayerModality.PLAYER_FULL }
         .map { Unit }
@@ -166,13 +177,13 @@ class PlayerDispatcherIoV2(
      * Same order as launchPlayerFlo: this emits once per change into CLOSED, not once per
      * navigation state while closed.
      */
-    override val dismissPlayerFlo: Flow<Unit> = playerFlows.playerNavigationStateV2Flo
+    override val dismissPlayerFlo: Flow<Unit> = playerNavigationStateV2Flo
         .distinctUntilChangedBy { it.playerModality }
         .filter { it.playerModality == PlayerModality.CLOSED }
         .map { Unit }
 
     /* Ignore redundant "closeOverlay" values after we launch an overlay. */
-    override val launchOverlayFlo: Flow<Class<out Fragment>> = playerFlows.playerNavigationStateV2Flo
+    override val launchOverlayFlo: Flow<Class<out Fragment>> = playerNavigationStateV2Flo
         .map { it.overlayVisibility.toFragmentClass() }
         .distinctUntilChanged()
         .filterNotNull()
@@ -181,7 +192,7 @@ class PlayerDispatcherIoV2(
      * There is no distinct step here, so every navigation state with no overlay emits, including
      * repeats while nothing is shown. Collectors must tolerate dismissing when no overlay is open.
      */
-    override val dismissOverlayFlo: Flow<Unit> = playerFlows.playerNavigationStateV2Flo
+    override val dismissOverlayFlo: Flow<Unit> = playerNavigationStateV2Flo
         .filter { it.overlayVisibility == PlayerOverlayVisibility.NONE }
         .map { Unit }
 
@@ -221,16 +232,16 @@ class PlayerDispatcherIoV2(
     // Utility Flows ///////////////////////////////////////////////////////////////////////////
 
     /** Receive whether or not the player is currently closed. */
-    override fun isPlayerClosedFlo(): Flow<Boolean> {
+    override val isPlayerClosedFlo: Flow<Boolean> get() {
         // This emits on every navigation state, not only on changes, so the same value can repeat.
-        return playerFlows.playerNavigationStateV2Flo
+        return playerNavigationStateV2Flo
             .map { it.playerModality == PlayerModality.CLOSED }
     }
 
-    override fun isPlayingChangedFlo(): Flow<Boolean> {
-        // The argument makes this call resolve to the function that takes PlayerFlowsV2, not to
-        // this parameterless override, so it does not recurse.
-        return isPlayingChangedFlo(playerFlows)
+    override val isPlayingChangedFlo: Flow<Boolean> get() {
+        // The explicit PlayerFlowsV2 receiver makes this call resolve to the extension below, not
+        // to this property, so it does not recurse.
+        return playerFlows.isPlayingChangedFlo()
     }
 
     /**
@@ -242,9 +253,9 @@ class PlayerDispatcherIoV2(
         .map { it.captionsEnabled }
 
     override fun senderModeChangedFlo(): Flow<Boolean> {
-        // As with isPlayingChangedFlo, the PlayerFlowsV2 argument selects the other function, not
+        // As with isPlayingChangedFlo, the PlayerFlowsV2 receiver selects the extension below, not
         // this override.
-        return senderModeChangedFlo(playerFlows)
+        return playerFlows.senderModeChangedFlo()
     }
 
     // Flows that never emit ///////////////////////////////////////////////////////////////////
@@ -279,8 +290,7 @@ class PlayerDispatcherIoV2(
                 PlayerControlsV2Wrapper().also {
                     it.createPlayerControlsV2(
                         mediaPlaybackInteractor,
-                        createPlayerHandlerV2(
-                            playerFlowsV2,
+                        playerFlowsV2.createPlayerHandlerV2(
                             coroutineScope,
                             playerConfig,
                             it.onPlayerDestroy,
@@ -292,3 +302,91 @@ class PlayerDispatcherIoV2(
         }
     }
 }
+
+/**
+ * Builds the handler by wiring each callback to a flow in this scope. The arguments are
+ * positional, so their order must match the PlayerHandlerV2 constructor. The empty lambdas and the
+ * null skip those callbacks, the client dispatch error is only logged, and a fatal exception is
+ * rethrown to whoever invoked the callback.
+ */
+private fun PlayerFlowsV2.createPlayerHandlerV2(
+    coroutineScope: CoroutineScope,
+    playerConfig: PlayerConfig,
+    destroyPlayerLambda: () -> Unit
+) = PlayerHandlerV2(
+    playerConfig,
+    systemPlaybackStateFlo.toLambda(coroutineScope),
+    playerNavigationStateV2Flo.toLambda(coroutineScope),
+    {
+        // The emit runs in a launched coroutine, so the callback returns without waiting for
+        // collectors.
+        coroutineScope.launch {
+            playerEngineStateFlo.emit(it.toActiveState())
+        }
+    },
+    {
+        // Any engine deactivation becomes InactiveState, whatever the previous active state was.
+        coroutineScope.launch {
+            playerEngineStateFlo.emit(PlayerState.InactiveState)
+        }
+    },
+    adOverlayStateFlo.toLambda(coroutineScope),
+    controlsOverlayStateV2Flo.toLambda(coroutineScope),
+    autoPlayOverlayStateFlo.toLambda(coroutineScope),
+    moreInfoPanelStateFlo.toLambda(coroutineScope),
+    configPanelStateFlo.toLambda(coroutineScope),
+    errorOverlayStateFlo.toLambda(coroutineScope),
+    {},
+    loadingOverlayStateV2Flo.toLambda(coroutineScope),
+    seekBarStateV2Flo.toLambda(coroutineScope),
+    thumbnailStateFlo.toLambda(coroutineScope),
+    currentEntryPointFlow.toLambda(coroutineScope),
+    seekRequestEventFlo.toLambda(coroutineScope),
+    playbackStateUpdateRequestEventFlo.toLambda(coroutineScope),
+    { it: PlayerEvent.ClientDispatchError ->
+        Log.e(TAG, "Unable to dispatch event to player: $it")
+    },
+    playPauseEventFlo.toLambda(coroutineScope),
+    displayToastEventFlo.toLambda(coroutineScope),
+    null,
+    { fatalException ->
+        throw fatalException
+    },
+    { destroyPlayerLambda() },
+    {},
+    {}
+)
+
+/**
+ * Emits only when playback switches between PLAYING and any other status. Other changes to the
+ * playback state are filtered out.
+ */
+private fun PlayerFlowsV2.isPlayingChangedFlo(): Flow<Boolean> =
+    systemPlaybackStateFlo
+        .map { it.systemPlayerStatus }
+        .map { it == SystemPlaybackState.SystemPlayerStatus.PLAYING }
+        .distinctUntilChanged()
+
+/**
+ * Emits only when isSenderMode flips.
+ */
+private fun PlayerFlowsV2.senderModeChangedFlo(): Flow<Boolean> =
+    systemPlaybackStateFlo
+        .map { it.isSenderMode }
+        .distinctUntilChanged()
+
+/**
+ * NONE maps to null, meaning no overlay fragment is shown. The exhaustive when forces a new enum
+ * value to be mapped here.
+ */
+private fun PlayerNavigationStateV2.PlayerOverlayVisibility.toFragmentClass(): Class<out Fragment>? =
+    when (this) {
+        PlayerNavigationStateV2.PlayerOverlayVisibility.AUTO_PLAY_OVERLAY -> TvAutoPlayFragment::class.java
+        PlayerNavigationStateV2.PlayerOverlayVisibility.CONTROLS_OVERLAY -> TvPlayerControlsFragment::class.java
+        PlayerNavigationStateV2.PlayerOverlayVisibility.LOADING_OVERLAY -> PlayerLoadingFragment::class.java
+        PlayerNavigationStateV2.PlayerOverlayVisibility.ADS_OVERLAY -> AdOverlayFragment::class.java
+        PlayerNavigationStateV2.PlayerOverlayVisibility.ERROR_OVERLAY -> PlayerErrorFragment::class.java
+        PlayerNavigationStateV2.PlayerOverlayVisibility.CONFIG_PANEL -> TvPlayerConfigFragment::class.java
+        PlayerNavigationStateV2.PlayerOverlayVisibility.MORE_INFO_PANEL -> TvMoreInfoFragment::class.java
+        PlayerNavigationStateV2.PlayerOverlayVisibility.NONE -> null
+    }

@@ -35,12 +35,12 @@ fun Array<ControlActionButton>.toLabeledIconButtonsDataUnfocused(): List<Labeled
 fun ControlActionButton.toLabeledIconButtonData(): LabeledIconButtonSelector {
     return LabeledIconButtonSelector(
         LabeledIconButtonData(
-            resourceId = this.buttonIconType.toFocusedResourceId(),
-            text = this.focusedText
+            iconId = this.buttonIconType.toFocusedResourceId(),
+            label = this.focusedText
         ),
         LabeledIconButtonData(
-            resourceId = this.buttonIconType.toUnfocusedResourceId(),
-            text = ""
+            iconId = this.buttonIconType.toUnfocusedResourceId(),
+            label = ""
         ),
         this.focusedText,
         onClickAction,
@@ -57,12 +57,12 @@ fun ControlActionButton.toLabeledIconButtonData(): LabeledIconButtonSelector {
 fun ControlActionButton.toLabeledIconButtonDataUnfocused(): LabeledIconButtonSelector {
     return LabeledIconButtonSelector(
         LabeledIconButtonData(
-            resourceId = this.buttonIconType.toUnfocusedResourceId(),
-            text = ""
+            iconId = this.buttonIconType.toUnfocusedResourceId(),
+            label = ""
         ),
         LabeledIconButtonData(
-            resourceId = this.buttonIconType.toFocusedResourceId(),
-            text = this.focusedText
+            iconId = this.buttonIconType.toFocusedResourceId(),
+            label = this.focusedText
         ),
         this.focusedText,
         onClickAction,

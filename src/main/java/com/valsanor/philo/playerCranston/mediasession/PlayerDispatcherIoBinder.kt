@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -72,7 +73,7 @@ class PlayerDispatcherIoBinder @Inject constructor(
         coroutineScope = coroutineScope,
         mediaPlaybackInteractor = mediaPlaybackInteractor,
         playerConfig = playerConfig,
-        playerFlows = playerFlows,
+        playerFlowsV2 = playerFlows,
       ).also {
         playerDispatcherIo = it
         init(coroutineScope, it)
@@ -99,8 +100,8 @@ class PlayerDispatcherIoBinder @Inject constructor(
         .distinctUntilChanged { old, new -> old.copy(positionMs = new.positionMs) == new }
         .flowOn(Dispatchers.IO)
         .collect { systemPlaybackState ->
-          mediaPlaybackInteractor.handleSystemPlaybackState(
-            systemPlaybackState = systemPlaybackState,
+          mediaPlaybackInteractor.handleSystemPlayerStatus(
+            systemPlayerStatus = systemPlaybackState.systemPlayerStatus,
           )
         }
     }
@@ -118,7 +119,7 @@ class PlayerDispatcherIoBinder @Inject constructor(
     }
 
     coroutineScope.launch {
-      mediaPlaybackInteractor.playerEngineActionFlo.collect {
+      mediaPlaybackInteractor.playerEngineActionFlo.filterNotNull().collect {
         playerDispatcherIo.dispatchPlayerEngineAction(it)
       }
     }
@@ -132,32 +133,32 @@ class PlayerDispatcherIoBinder @Inject constructor(
 
     coroutineScope.launch {
       playerDispatcherIo.playerEngineStateFlo.collect { playerState ->
-        mediaPlaybackInteractor.handlePlayerEngineState(playerState)
+        mediaPlaybackInteractor.setState(playerState)
       }
     }
 
     coroutineScope.launch {
-      playerDispatcherIo.isCaptionsEnabledStateFlo().collect { isEnabled ->
-        mediaPlaybackInteractor.updateCaptioningEnabledByApp(isEnabled = isEnabled)
+      playerDispatcherIo.isCaptionsEnabledStateFlo.collect { isEnabled ->
+        mediaPlaybackInteractor.updateCaptioningEnabledByApp(captionsEnabled = isEnabled)
       }
     }
 
     coroutineScope.launch {
       // combine re-emits when either flag changes, so a sync runs each time the cached and changed
       // system values disagree.
-      mediaPlaybackInteractor.isEnabledSystemCachedFlo()
-        .combine(mediaPlaybackInteractor.isEnabledSystemChangedFlo()) { isCachedEnabled, isChangedEnabled ->
+      mediaPlaybackInteractor.isEnabledSystemCachedFlo
+        .combine(mediaPlaybackInteractor.isEnabledSystemChangedFlo) { isCachedEnabled, isChangedEnabled ->
           isCachedEnabled != isChangedEnabled
         }
         .filter { it }
         .collect {
-          mediaPlaybackInteractor.syncCaptioningEnabledBySystem()
+          mediaPlaybackInteractor.respectSystemCaptioningEnabled()
         }
     }
 
     coroutineScope.launch {
-      mediaPlaybackInteractor.isEnabledAppFlo().collect { isAppEnabled ->
-        playerDispatcherIo.dispatchCaptionsEnabled(isEnabled = isAppEnabled)
+      mediaPlaybackInteractor.isEnabledAppFlo.collect { isAppEnabled ->
+        playerDispatcherIo.dispatchCaptionsEnabled(enabled = isAppEnabled)
       }
     }
 
@@ -169,32 +170,32 @@ class PlayerDispatcherIoBinder @Inject constructor(
 
     coroutineScope.launch {
       playerDispatcherIo.systemPlaybackStateFlo.collect { systemPlaybackState ->
-        mediaPlaybackInteractor.updateMediaSession(systemPlaybackState)
+        mediaPlaybackInteractor.handleSystemPlaybackState(systemPlaybackState)
       }
     }
 
     coroutineScope.launch {
       // Null on the first emission, so the interactor can tell the initial state from a
       // transition.
-      var previousIsPlaying: Boolean? = null
+      var previousCallSign: String? = null
       playerDispatcherIo.systemPlaybackStateFlo
-        .map { it.isPlaying }
+        .map { it.currentChannelCallsign }
         .distinctUntilChanged()
-        .collect { isPlaying ->
-          mediaPlaybackInteractor.handlePlayingStateChanged(previousIsPlaying, isPlaying)
-          previousIsPlaying = isPlaying
+        .collect { callSign ->
+          mediaPlaybackInteractor.handleCallSignChangedAnalytics(callSign, previousCallSign)
+          previousCallSign = callSign
         }
     }
 
     coroutineScope.launch {
-      playerDispatcherIo.isPlayingChangedFlo().collect { isPlaying ->
-        mediaPlaybackInteractor.handleIsPlayingChanged(isPlaying)
+      playerDispatcherIo.isPlayingChangedFlo.collect { isPlaying ->
+        mediaPlaybackInteractor.handleIsPlayingChangedAnalytics(isPlaying)
       }
     }
 
     coroutineScope.launch {
       mediaPlaybackInteractor.exoPlayerAnalyticsFlo.collect { eventMessage ->
-        mediaPlaybackInteractor.handleExoPlayerAnalytics(eventMessage)
+        mediaPlaybackInteractor.handlePlayerAnalytics(eventMessage)
       }
     }
 

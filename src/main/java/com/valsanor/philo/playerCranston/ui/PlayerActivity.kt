@@ -81,7 +81,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
     }
 
     internal fun handleIdentityCheck(identityCheck: IdentityCheck) {
-        if (!identityCheck.isAuthorized()) {
+        if (!identityCheck.isAuthorized) {
             // If the user is not authorized, then we finish the activity; otherwise we don't do anything.
             finishPlayer()
         }

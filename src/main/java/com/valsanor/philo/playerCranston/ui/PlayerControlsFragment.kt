@@ -79,25 +79,25 @@ class PlayerControlsFragment : Hilt_PlayerControlsFragment() {
         // lifecycle.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.playerControlsState.collect { handlePlayerControlsState(it) } }
+                launch { viewModel.playerControlsStateFlo.collect { handlePlayerControlsState(it) } }
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.seekBarState.collect { handleSeekBarState(it) } }
+                launch { viewModel.seekBarStateFlo.collect { handleSeekBarState(it) } }
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.seekOverlayState.collect { handleSeekOverlayState(it) } }
+                launch { viewModel.seekOverlayStateFlo.collect { handleSeekOverlayState(it) } }
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.thumbnailState.collect { handleThumbnailState(it) } }
+                launch { viewModel.thumbnailStateFlo.collect { handleThumbnailState(it) } }
             }
         }
 
@@ -112,15 +112,15 @@ class PlayerControlsFragment : Hilt_PlayerControlsFragment() {
 
         // Drops any user control of the thumbstream before the seekbar's progress is dispatched,
         // so the seekbar drives the position.
-        seekbar.setOnTouchProgressListener { event, progress ->
+        seekbar.onTouchProgressListener = { event, progress ->
             thumbstream.cancelUserControl()
             viewModel.dispatchSeekbarProgress(event, progress)
         }
 
-        thumbstream.setOnCenterThumbnailChangedListener {
+        thumbstream.onCenterThumbnailChangedListener = {
             viewModel.dispatchSeekOverlayAction(SeekOverlayAction.ThumbnailCentered(it))
         }
-        thumbstream.setOnThumbnailHeroTapped { viewModel.dispatchSeekOverlayAction(SeekOverlayAction.ThumbnailHeroTapped(it)) }
+        thumbstream.onThumbnailHeroTapped = { viewModel.dispatchSeekOverlayAction(SeekOverlayAction.ThumbnailHeroTapped(it)) }
         // Takes focus so key events reach the overlay as soon as it is shown.
         view.requestFocus()
     }
@@ -130,8 +130,8 @@ class PlayerControlsFragment : Hilt_PlayerControlsFragment() {
 
         // The thumbstream listeners capture this fragment's view model. Clearing them here keeps
         // the view from holding them after the view is destroyed.
-        thumbstream.setOnCenterThumbnailChangedListener(null)
-        thumbstream.setOnThumbnailHeroTapped(null)
+        thumbstream.onCenterThumbnailChangedListener = null
+        thumbstream.onThumbnailHeroTapped = null
     }
 
     private fun handleSeekOverlayState(state: SeekOverlayState) {
@@ -148,19 +148,19 @@ class PlayerControlsFragment : Hilt_PlayerControlsFragment() {
 
     private fun handlePlayerControlsState(overlayState: PlayerControlsState) {
         // INVISIBLE keeps the view's layout space so neighbours don't shift. GONE collapses it.
-        playPauseButton.visibility = if (overlayState.isPlayPauseVisible) View.VISIBLE else View.INVISIBLE
+        playPauseButton.visibility = if (overlayState.isPlayPauseButtonVisible) View.VISIBLE else View.INVISIBLE
         jumpToLive.visibility = if (overlayState.isJumpToNextVisible) View.VISIBLE else View.INVISIBLE
         jumpToStart.visibility = if (overlayState.isStartOverVisible) View.VISIBLE else View.INVISIBLE
         playerLoading?.visibility = if (overlayState.isControlRequestPending) View.VISIBLE else View.GONE
-        backgroundImage?.visibility = if (overlayState.isBackgroundImageVisible) View.VISIBLE else View.GONE
-        configButton.visibility = if (overlayState.isConfigButtonVisible) View.VISIBLE else View.INVISIBLE
-        currentPresentation.visibility = if (overlayState.isCurrentPresentationVisible) View.VISIBLE else View.GONE
-        nextPresentation.visibility = if (overlayState.isNextPresentationVisible) View.VISIBLE else View.GONE
+        backgroundImage?.visibility = if (overlayState.showBackgroundImage) View.VISIBLE else View.GONE
+        configButton.visibility = if (overlayState.isOverlayVisible) View.VISIBLE else View.INVISIBLE
+        currentPresentation.visibility = if (overlayState.isMetadataVisible) View.VISIBLE else View.GONE
+        nextPresentation.visibility = if (overlayState.isAutoplayVisible) View.VISIBLE else View.GONE
         seekbar.visibility = if (overlayState.isSeekBarVisible) View.VISIBLE else View.GONE
-        thumbstream.visibility = if (overlayState.isThumbstreamVisible) View.VISIBLE else View.INVISIBLE
-        playerPickerIcon?.visibility = if (overlayState.isPlayerPickerVisible) View.VISIBLE else View.GONE
+        thumbstream.visibility = if (overlayState.isSeekOverlay) View.VISIBLE else View.INVISIBLE
+        playerPickerIcon?.visibility = if (overlayState.isOverlayVisible) View.VISIBLE else View.GONE
         jumpToLive.text = overlayState.jumpToNextText
-        jumpToStart.text = overlayState.startOverText
+        jumpToStart.text = overlayState.startOverAccessibilityDescription
         playPauseButton.setImageResource(overlayState.playButtonState.toSourceDrawableId())
         playPauseButton.contentDescription = overlayState.playButtonAccessibilityDescription
 

@@ -45,7 +45,7 @@ class PlayerErrorFragment : Hilt_PlayerErrorFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Message and code are joined by one space, e.g. message "Playback failed" with
                 // code 42 shows "Playback failed 42".
-                launch { viewModel.playerErrorState.collect { state -> errorDescription.text = "${state.message} ${state.code}" } }
+                launch { viewModel.errorOverlayStateFlo.collect { state -> errorDescription.text = "${state.message} ${state.code}" } }
             }
         }
 

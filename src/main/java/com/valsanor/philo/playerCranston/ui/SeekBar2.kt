@@ -467,13 +467,6 @@ private fun toRectF(
     return RectF(left, top.toFloat(), right, bottom.toFloat())
 }
 
-/**
- * Every rect in a group is drawn with the group's single paint.
- */
-internal fun Canvas.draw(barGroup: BarGroup) {
-    barGroup.rects.forEach { drawRect(it, barGroup.paint) }
-}
-
 internal fun getEmptyBarGroupWithColor(
     resources: Resources,
     @ColorRes color: Int

@@ -18,6 +18,8 @@ import com.valsanor.styledictionary.R
 import philo.player.overlay.actions.ControlsOverlayV2Action
 import philo.player.overlay.state.SeekBarSection
 import philo.player.overlay.state.SeekBarStateV2
+import android.content.res.Resources
+import com.valsanor.core.util.kextension.getColorById
 
 /**
  * Custom-drawn seek bar. Watch ranges, ad breaks, the playhead and the live edge are kept as rect
@@ -469,8 +471,52 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private fun toEndTimeText(endTime: String): CanvasText {
         // The baseline sits half of fontHeight below the bar center, which keeps the text centred
         // on the bar. x is the view width because endTimePaint is right-aligned.
-        val y = getBarCenterVertical() + fontHeight(endTimePaint, endTime) / 2
+        val y = getBarCenterVertical() + endTimePaint.fontHeight(endTime) / 2
         return CanvasText(endTime, width, y, endTimePaint)
     }
 
 }
+
+fun Paint.fontHeight(text: String): Float {
+    val bounds = Rect()
+    getTextBounds(text, 0, text.length, bounds)
+    return bounds.height().toFloat()
+}
+
+fun Array<SeekBarSection>.toSectionRectList(
+    barLeft: Int,
+    barTop: Int,
+    barBottom: Int,
+    barWidth: Int
+): List<RectF> {
+    return map { it.toRectF(barLeft, barTop, barBottom, barWidth) }
+}
+
+/**
+ * Percentages map linearly across the bar at full bar height; e.g. barLeft 10, barWidth 200, start
+ * 25 and end 50 give left 60 and right 110.
+ */
+private fun SeekBarSection.toRectF(barLeft: Int, barTop: Int, barBottom: Int, barWidth: Int): RectF {
+    return RectF(
+        barLeft + (startPercent.percentToFloatFraction() * barWidth),
+        barTop.toFloat(), barLeft + (endPercent.percentToFloatFraction() * barWidth), barBottom.toFloat()
+    )
+}
+
+fun Canvas.draw(barGroup: BarGroup) {
+    barGroup.rects.forEach { drawRect(it, barGroup.paint) }
+}
+
+fun Resources.getEmptyBarGroupWithColor(color: Int): BarGroup {
+    return BarGroup(getPaintWithColor(color))
+}
+
+private fun Resources.getPaintWithColor(color: Int): Paint {
+    return Paint(Paint.ANTI_ALIAS_FLAG).also { it.color = getColorById(color) }
+}
+
+/**
+ * Example: 37.5 becomes 0.375. There is no clamping, so values outside 0 to 100 land beyond the
+ * bar.
+ */
+fun Double.percentToFloatFraction() = (this / 100.0).toFloat()

@@ -30,7 +30,7 @@ import philo.player.overlay.state.ThumbnailState
 @AndroidEntryPoint(BaseFragment::class)
 class TvPlayerControlsFragment : Hilt_TvPlayerControlsFragment() {
 
-    private val activityViewModel: PlayerActivityViewModel by activityViewModels()
+    internal val activityViewModel: PlayerActivityViewModel by activityViewModels()
 
     private val thumbstream: TvThumbStreamView by viewById(R.id.thumbstream)
     private val seekbar: TvSeekBarView by viewById(R.id.seekbar)
@@ -64,7 +64,7 @@ class TvPlayerControlsFragment : Hilt_TvPlayerControlsFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    PlayerControlsContent(this@TvPlayerControlsFragment)
+                    TvPlayerControlsContent(this@TvPlayerControlsFragment)()
                 }
             }
 
@@ -94,7 +94,7 @@ class TvPlayerControlsFragment : Hilt_TvPlayerControlsFragment() {
 
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                activityViewModel.seekThumbStreamFlo.collect { handleSeekThumbStreamState(it) }
+                activityViewModel.seekThumbStreamStateFlo.collect { handleSeekThumbStreamState(it) }
             }
         }
 
@@ -106,7 +106,7 @@ class TvPlayerControlsFragment : Hilt_TvPlayerControlsFragment() {
 
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                activityViewModel.seekBarStateFlo.collect { handleSeekBarState(it) }
+                activityViewModel.seekBarStateV2Flo.collect { handleSeekBarState(it) }
             }
         }
 
@@ -119,16 +119,16 @@ class TvPlayerControlsFragment : Hilt_TvPlayerControlsFragment() {
         seekbar.setOnFocusChangeListener { _, hasFocus ->
             viewLifecycleOwner.lifecycle.coroutineScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    activityViewModel.dispatchSeekOverlayAction(SeekOverlayAction.SeekBarFocusChanged(hasFocus))
+                    dispatchSeekBarFocusChanged(hasFocus)
                 }
             }
         }
 
-        thumbstream.setOnCenterThumbnailChangedListener {
+        thumbstream.onCenterThumbnailChangedListener = {
             activityViewModel.dispatchSeekOverlayAction(SeekOverlayAction.ThumbnailCentered(it))
         }
 
-        thumbstream.setOnThumbnailHeroTapped {
+        thumbstream.onThumbnailHeroTapped = {
             activityViewModel.dispatchSeekOverlayAction(SeekOverlayAction.ThumbnailHeroTapped(it))
         }
     }
@@ -137,11 +137,11 @@ class TvPlayerControlsFragment : Hilt_TvPlayerControlsFragment() {
         super.onDestroyView()
         // Detaches the callbacks so the thumbstream cannot dispatch actions to the view model
         // after this view is gone.
-        thumbstream.setOnCenterThumbnailChangedListener(null)
-        thumbstream.setOnThumbnailHeroTapped(null)
+        thumbstream.onCenterThumbnailChangedListener = null
+        thumbstream.onThumbnailHeroTapped = null
     }
 
-    private fun handleSeekThumbStreamState(state: SeekThumbStreamState?) {
+    internal fun handleSeekThumbStreamState(state: SeekThumbStreamState?) {
         // A null state hides the thumbstream and keeps whatever state it last received.
         thumbstream.isVisible = state?.isThumbstreamVisible ?: false
 
@@ -150,7 +150,7 @@ class TvPlayerControlsFragment : Hilt_TvPlayerControlsFragment() {
         }
     }
 
-    private fun handleAdStartHint(state: AdStartHint) {
+    internal fun handleAdStartHint(state: AdStartHint) {
         with(adHint) {
             text = state.text
             // INVISIBLE rather than GONE keeps the hint's layout space, so nearby views do not
@@ -159,20 +159,20 @@ class TvPlayerControlsFragment : Hilt_TvPlayerControlsFragment() {
         }
     }
 
-    private fun handleCrossDeviceVisibility(visible: Boolean) {
+    internal fun handleCrossDeviceVisibility(visible: Boolean) {
         // GONE collapses the icon's space when hidden.
         crossDeviceIcon.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    private fun handleSeekBarState(state: SeekBarStateV2) {
+    internal fun handleSeekBarState(state: SeekBarStateV2) {
         seekbar.updateState(state)
     }
 
-    private fun handleActionBarVisibility(isVisible: Boolean) {
+    internal fun handleActionBarVisibility(isVisible: Boolean) {
         composeView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    private fun handleSeekBarVisibility(isVisible: Boolean) {
+    internal fun handleSeekBarVisibility(isVisible: Boolean) {
         with(seekbar) {
             // Hiding uses INVISIBLE so the layout stays stable. Focus is requested only when the
             // bar is shown, so D-pad input starts on it. Hiding does not move focus elsewhere.
@@ -181,7 +181,7 @@ class TvPlayerControlsFragment : Hilt_TvPlayerControlsFragment() {
         }
     }
 
-    private fun handleThumbnailState(state: ThumbnailState) {
+    internal fun handleThumbnailState(state: ThumbnailState) {
         thumbstream.updateThumbnailState(state)
     }
 }

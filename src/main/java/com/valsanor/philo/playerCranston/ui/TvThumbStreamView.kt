@@ -20,6 +20,9 @@ import com.valsanor.philo.R
 import com.valsanor.philo.ui.view.FocusedItemOffsetSnapHelper
 import philo.player.overlay.state.SeekThumbStreamState
 import philo.player.overlay.state.ThumbnailState
+import android.net.Uri
+import com.valsanor.core.util.Optional
+import philo.player.overlay.state.SeekThumbStreamState.StepIndicatorIconType.*
 
 class TvThumbStreamView @JvmOverloads constructor(
     context: Context,
@@ -53,7 +56,7 @@ class TvThumbStreamView @JvmOverloads constructor(
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             super.onItemRangeInserted(positionStart, itemCount)
 
-            thumbsAdapter.getCurrentHeroPosition()
+            thumbsAdapter.currentHeroPosition
                 ?.let { heroPosition ->
                     recyclerView.scrollToPosition(heroPosition)
                 }
@@ -126,7 +129,7 @@ class TvThumbStreamView @JvmOverloads constructor(
         thumbsAdapter.setHeroThumbnailPosition(position)
 
         // Leave the list where it is while the user is controlling it.
-        if (!recyclerView.isUserControlling()) {
+        if (!recyclerView.isUserControlling) {
             focusedItemOffsetSnapHelper.scrollToInitialPosition(position)
         }
     }
@@ -162,3 +165,53 @@ class TvThumbStreamView @JvmOverloads constructor(
         }
     }
 }
+
+/**
+ * Only FORWARD2 and FORWARD3 get a multiplier. Single-step, rewind and jump types, and null, give
+ * an empty label.
+ */
+internal fun SeekThumbStreamState.StepIndicatorIconType?.toFastForwardLabel() = when (this) {
+    null -> ""
+    FORWARD2 -> "2x"
+    FORWARD3 -> "3x"
+    FORWARD1,
+    BACKWARD1,
+    BACKWARD2,
+    BACKWARD3,
+    JUMP_FORWARD,
+    JUMP_BACKWARD -> ""
+}
+
+internal fun SeekThumbStreamState.StepIndicatorIconType?.toFastRewindLabel() = when (this) {
+    null -> ""
+    BACKWARD2 -> "2x"
+    BACKWARD3 -> "3x"
+    FORWARD1, BACKWARD1, FORWARD2, FORWARD3, JUMP_FORWARD, JUMP_BACKWARD -> ""
+}
+
+/**
+ * Null maps to 0, which is never a valid drawable id.
+ */
+internal fun SeekThumbStreamState.StepIndicatorIconType?.toIconResId() = when (this) {
+    null -> 0
+    FORWARD2, FORWARD3, FORWARD1 -> R.drawable.ic_fast_forward
+    BACKWARD1, BACKWARD2, BACKWARD3 -> R.drawable.ic_fast_rewind
+    JUMP_FORWARD -> R.drawable.ic_skip_forward
+    JUMP_BACKWARD -> R.drawable.ic_redo
+}
+
+/**
+ * Every image becomes a present Optional, in the same order and count as the array.
+ */
+private fun Array<ThumbnailState.ThumbnailImage>.toThumbnailResources(): List<Optional<ThumbnailResource>> =
+    map { Optional.of(it.toThumbnailResource()) }
+
+private fun ThumbnailState.ThumbnailImage.toThumbnailResource(): ThumbnailResource =
+    ThumbnailResource.fromUrl(Uri.parse(imageUrl()))
+
+/**
+ * True only while the list is being dragged or is settling after a fling. Programmatic scrolls
+ * also pass through settling, so they count too.
+ */
+private val RecyclerView.isUserControlling: Boolean
+    get() = scrollState.let { it != RecyclerView.SCROLL_STATE_IDLE && (it == RecyclerView.SCROLL_STATE_DRAGGING || it == RecyclerView.SCROLL_STATE_SETTLING) }

@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -99,7 +100,7 @@ import javax.inject.Inject
 
 class PlayerActivityViewModel @Inject constructor(
     private val captionsRepository: CaptionsRepository,
-    private val thumbstreamPreloader: ThumbstreamPreloader,
+    internal val thumbstreamPreloader: ThumbstreamPreloader,
     videoDimensionsRepository: VideoDimensionsRepository,
     private val resources: Resources,
     private val deviceInfo: DeviceInfo,
@@ -108,12 +109,10 @@ class PlayerActivityViewModel @Inject constructor(
 
     var isInPictureInPicture = false
 
-    val crossDeviceVisibilityFlo: Flow<Boolean> = philoConnectStateFlo.map { it.isVisible }
+    val crossDeviceVisibilityFlo: Flow<Boolean> = ReceiverConnectedFlow(philoConnectStateFlo)
     val pictureInPictureFlo = MutableSharedFlow<Unit>()
     val aspectRatioFlo: Flow<Float> =
-        videoDimensionsRepository.dimensionsLiveData.asFlow()
-            .filter { it.width > 0 && it.height > 0 }
-            .map { it.width.toFloat() / it.height }
+        flow { videoDimensionsRepository.dimensionsLiveData.asFlow().collect(VideoDimensionsFilter(AspectRatioCollector(this))) }
     /**
      * Replay 1 lets the UI-state mapping start from the latest ad overlay state whenever it
      * subscribes.
@@ -127,25 +126,25 @@ class PlayerActivityViewModel @Inject constructor(
      * No replay, so emissions are seen only by current collectors. playerControlsStateFlo collects
      * eagerly, which keeps this flow from being dropped.
      */
-    private val controlsOverlayStateFlo = MutableSharedFlow<ControlsOverlayState>()
-    private val controlsOverlayStateV2Flo = MutableSharedFlow<ControlsOverlayStateV2>(replay = 1)
+    internal val controlsOverlayStateFlo = MutableSharedFlow<ControlsOverlayState>()
+    internal val controlsOverlayStateV2Flo = MutableSharedFlow<ControlsOverlayStateV2>(replay = 1)
     /**
      * Only emits when the action row actually changes, so repeated V2 states with the same row do
      * not redraw it.
      */
     val controlsOverlayActionRowFlo: Flow<ControlsOverlayActionRow> =
-        controlsOverlayStateV2Flo.map { it.actionRow }.distinctUntilChanged()
-    val seekThumbStreamStateFlo: Flow<SeekThumbStreamState> =
-        controlsOverlayStateV2Flo.map { it.seekThumbStreamState }.distinctUntilChanged()
+        ControlsActionRowFlow(controlsOverlayStateV2Flo).distinctUntilChanged()
+    val seekThumbStreamStateFlo: Flow<SeekThumbStreamState?> =
+        SeekThumbStreamFlow(controlsOverlayStateV2Flo).distinctUntilChanged()
     val dismissOverlayFlo = MutableSharedFlow<Unit>()
     val errorOverlayStateFlo = MutableSharedFlow<ErrorOverlayState>(replay = 1)
-    private val isCaptionsEnabledStateFlo = MutableSharedFlow<Boolean>(replay = 1)
+    internal val isCaptionsEnabledStateFlo = MutableSharedFlow<Boolean>(replay = 1)
     val launchOverlayFlo = MutableSharedFlow<Class<out Fragment>>()
     val loadingOverlayStateFlo = MutableSharedFlow<LoadingOverlayState>(replay = 1)
     val moreInfoPanelStateFlo = MutableSharedFlow<MoreInfoPanelState>(replay = 1)
     val playPauseEventFlo = MutableSharedFlow<PlayPauseEvent>()
     val playPauseIndicatorEventFlo: Flow<PlayPauseIndicatorEvent> =
-        playPauseEventFlo.map { PlayPauseIndicatorEvent(it) }
+        PlayPauseIndicatorEventFlow(playPauseEventFlo)
     val playbackStateUpdateRequestEventFlo = MutableSharedFlow<Unit>()
     /**
      * No replay, so only current collectors see each value. playerControlsStateFlo combines this
@@ -153,37 +152,37 @@ class PlayerActivityViewModel @Inject constructor(
      */
     private val playerNavigationStateFlo = MutableSharedFlow<PlayerNavigationState>()
     private val playerNavigationStateV2Flo = MutableSharedFlow<PlayerNavigationStateV2>()
-    private val playerEngineStateFlo = MutableSharedFlow<PlayerState>()
+    internal val playerEngineStateFlo = MutableSharedFlow<PlayerState>()
     /**
      * Unlike the neighbouring V2 mappings, this one emits on every V2 state, even when visibility
      * is unchanged.
      */
-    val actionBarVisibilityFlo: Flow<Boolean> = controlsOverlayStateV2Flo.map { it.isActionBarVisible }
+    val actionBarVisibilityFlo: Flow<Boolean> = HasControlsFlow(controlsOverlayStateV2Flo)
     val captioningScaleFlo: Flow<Float> =
-        captionsRepository.captionsFontScaleFlo.map { closedCaptionScaleWithFudgeFactor(it) }
+        ClosedCaptionScaleFlow(captionsRepository.captionsFontScaleFlo, this)
     val captioningStyleFlo: Flow<CaptionStyleCompat> = captionsRepository.captionUserStyleFlo
     /**
      * GONE rather than INVISIBLE, so hidden captions take no layout space.
      */
     val captioningVisibility: Flow<Int> =
-        isCaptionsEnabledStateFlo.map { if (it) View.VISIBLE else View.GONE }
+        VisibilityFlow(isCaptionsEnabledStateFlo)
     val dismissPlayerFlo = MutableSharedFlow<Unit>()
     val seekBarStateFlo = MutableSharedFlow<SeekBarState>(replay = 1)
     val seekBarStateV2Flo = MutableSharedFlow<SeekBarStateV2>(replay = 1)
     val seekOverlayStateFlo = MutableSharedFlow<SeekOverlayState>(replay = 1)
     val seekRequestEventFlo = MutableSharedFlow<PlayerEvent.SeekRequest>()
-    private val systemPlaybackStateFlo = MutableSharedFlow<SystemPlaybackState>()
+    internal val systemPlaybackStateFlo = MutableSharedFlow<SystemPlaybackState>()
     val thumbnailStateFlo = MutableSharedFlow<ThumbnailState>(replay = 1)
     private val playerBoundsFlo = MutableSharedFlow<Rect>()
     val adStartHintFlo: Flow<AdStartHint> =
-        controlsOverlayStateV2Flo.map { it.adStartHint }.distinctUntilChanged()
+        AdStartHintFlow(controlsOverlayStateV2Flo).distinctUntilChanged()
     val seekBarVisibilityFlo: Flow<Boolean> =
-        controlsOverlayStateV2Flo.map { it.isSeekBarVisible }.distinctUntilChanged()
+        controlsOverlayStateV2Flo.map { it.showSeekBar }.distinctUntilChanged()
 
     // Params are only produced while playing and once the player has been laid out.
     val pictureInPictureParamsFlo: Flow<PictureInPictureParams> =
         systemPlaybackStateFlo
-            .map { it.isPlaying }
+            .map { it.systemPlayerStatus == SystemPlaybackState.SystemPlayerStatus.PLAYING }
             .distinctUntilChanged()
             .combine(playerBoundsFlo) { isPlaying, playerBounds ->
                 if (!isPlaying || playerBounds.isEmpty) {
@@ -251,14 +250,13 @@ class PlayerActivityViewModel @Inject constructor(
     /**
      * Emits on every engine state, including repeats of the same playing value.
      */
-    val holdWakeLockFlo: Flow<Boolean> = playerEngineStateFlo.map { it.isPlaying }
+    val holdWakeLockFlo: Flow<Boolean> = flow { playerEngineStateFlo.collect(PlayWhenReadyCollector(this)) }
     /**
      * Eagerly shared with an initial false, so onUserLeaveHint can read a value before any
      * playback state has arrived.
      */
     private val isSenderMode: StateFlow<Boolean> =
-        systemPlaybackStateFlo
-            .map { it.isSenderMode }
+        SenderModeFlow(systemPlaybackStateFlo)
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val cues: SharedFlow<List<Cue>> get() = captionsRepository.cuesFlo
@@ -274,8 +272,8 @@ class PlayerActivityViewModel @Inject constructor(
      * The user's font scale times the dimen resource. For example, a scale of 1.5 with a dimen of
      * 0.05 gives 0.075.
      */
-    private fun closedCaptionScaleWithFudgeFactor(fontScale: Float): Float =
-        fontScale * getFloatDimen(resources, R.dimen.player_captions_fractional_size)
+    internal fun closedCaptionScaleWithFudgeFactor(fontScale: Float): Float =
+        fontScale * resources.getFloatDimen(R.dimen.player_captions_fractional_size)
 
     /**
      * Null until initPlayerDispatcherIo runs. Until then every dispatch method below silently
@@ -289,35 +287,35 @@ class PlayerActivityViewModel @Inject constructor(
      */
     fun initPlayerDispatcherIo(playerDispatcherIo: CombinedPlayerDispatcherIo) {
         this.playerDispatcherIo = playerDispatcherIo
-        viewModelScope.launch { playerDispatcherIo.dispatchAdOverlays(adOverlayStateFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchAutoPlayOverlays(autoPlayOverlayStateFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchConfigOverlays(configOverlayStateFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchConfigPanelEventV2s(configOverlayStateFloV2) }
-        viewModelScope.launch { playerDispatcherIo.dispatchControlsOverlays(controlsOverlayStateFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchControlsOverlayV2s(controlsOverlayStateV2Flo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchErrorOverlays(errorOverlayStateFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchOverlayInters(launchOverlayFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchLoadingOverlays(loadingOverlayStateFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchIsCaptionsEnableds(isCaptionsEnabledStateFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchMoreInfoPanelStates(moreInfoPanelStateFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchPlayPauseEvents(playPauseEventFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchDismissOverlays(dismissOverlayFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchPlayerNavigationStates(playerNavigationStateFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchPlayerNavigationStateV2s(playerNavigationStateV2Flo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchSeekBarInters(seekBarStateFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchSeekBarInterV2s(seekBarStateV2Flo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchSeekOverlays(seekOverlayStateFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchSeekRequests(seekRequestEventFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchThumbnailPlayerStateInters(thumbnailStateFlo) }
+        viewModelScope.launch { playerDispatcherIo.adOverlayStateFlo.collect(adOverlayStateFlo) }
+        viewModelScope.launch { collectAutoPlayOverlayState(playerDispatcherIo) }
+        viewModelScope.launch { collectConfigOverlayState(playerDispatcherIo) }
+        viewModelScope.launch { collectConfigPanelState(playerDispatcherIo) }
+        viewModelScope.launch { collectControlsOverlayState(playerDispatcherIo) }
+        viewModelScope.launch { collectControlsOverlayStateV2(playerDispatcherIo) }
+        viewModelScope.launch { collectErrorOverlayStates(playerDispatcherIo) }
+        viewModelScope.launch { playerDispatcherIo.launchOverlayFlo.collect(launchOverlayFlo) }
+        viewModelScope.launch { collectLoadingOverlayStates(playerDispatcherIo) }
+        viewModelScope.launch { collectCaptionsEnabledStates(playerDispatcherIo) }
+        viewModelScope.launch { collectMoreInfoPanelStates(playerDispatcherIo) }
+        viewModelScope.launch { playerDispatcherIo.playPauseEventFlo.collect(playPauseEventFlo) }
+        viewModelScope.launch { CollectDismissOverlay(playerDispatcherIo, this@PlayerActivityViewModel) }
+        viewModelScope.launch { playerDispatcherIo.playerNavigationStateFlo.collect(playerNavigationStateFlo) }
+        viewModelScope.launch { playerDispatcherIo.playerNavigationStateV2Flo.collect(playerNavigationStateV2Flo) }
+        viewModelScope.launch { collectSeekBarState(playerDispatcherIo) }
+        viewModelScope.launch { collectSeekBarStateV2(playerDispatcherIo) }
+        viewModelScope.launch { collectSeekOverlayState(playerDispatcherIo) }
+        viewModelScope.launch { collectSeekRequestEvent(playerDispatcherIo) }
+        viewModelScope.launch { collectThumbnailState(playerDispatcherIo) }
         viewModelScope.launch {
-            playerDispatcherIo.dispatchPlayerEngineStates(playerEngineStateFlo)
+            collectPlayerEngineState(playerDispatcherIo)
         }
         viewModelScope.launch {
-            playerDispatcherIo.dispatchPlaybackState(systemPlaybackStateFlo)
+            collectSystemPlaybackState(playerDispatcherIo)
         }
-        viewModelScope.launch { playerDispatcherIo.dispatchDismiss(dismissPlayerFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchLaunchPlayer(launchPlayerFlo) }
-        viewModelScope.launch { playerDispatcherIo.dispatchUpdatePlaybackRequests(playbackStateUpdateRequestEventFlo) }
+        viewModelScope.launch { CollectDismissPlayer(playerDispatcherIo, this@PlayerActivityViewModel) }
+        viewModelScope.launch { playerDispatcherIo.launchPlayerFlo.collect(launchPlayerFlo) }
+        viewModelScope.launch { collectPlaybackStateUpdateRequests(playerDispatcherIo) }
         // Preloading runs in viewModelScope and is cancelled when the ViewModel is cleared.
         viewModelScope.launch { thumbstreamPreloader.preload(playerDispatcherIo) }
     }

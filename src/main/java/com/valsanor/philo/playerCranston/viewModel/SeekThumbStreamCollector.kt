@@ -6,7 +6,7 @@ import philo.player.overlay.state.ControlsOverlayStateV2
 import philo.player.overlay.state.SeekThumbStreamState
 
 internal class SeekThumbStreamCollector(
-    private val collector: FlowCollector<SeekThumbStreamState>
+    private val collector: FlowCollector<SeekThumbStreamState?>
 ) : FlowCollector<ControlsOverlayStateV2> {
 
     /**

@@ -12,8 +12,8 @@ import philo.player.overlay.state.SeekThumbStreamState
  */
 internal class SeekThumbStreamFlow(
     private val upstream: Flow<ControlsOverlayStateV2>
-) : Flow<SeekThumbStreamState> {
-    override suspend fun collect(collector: FlowCollector<SeekThumbStreamState>) {
+) : Flow<SeekThumbStreamState?> {
+    override suspend fun collect(collector: FlowCollector<SeekThumbStreamState?>) {
         upstream.collect(SeekThumbStreamCollector(collector))
     }
 }

@@ -100,7 +100,7 @@ class UserSettingsFragment : Hilt_UserSettingsFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED){
                 userSettingsViewModel.unCredentialStatusFlow.collect{
                     // uncredentialed user: show the sign-in container and hide the sign-out button
-                    if (it) {
+                    if (it == true) {
                         binding.userName.setPadding(0,0,0,0)
                         binding.signinContainer.visibility = View.VISIBLE
                         binding.signOutButton.visibility = View.GONE
@@ -149,7 +149,7 @@ class UserSettingsFragment : Hilt_UserSettingsFragment() {
         val user = userSettingsViewModel.user
         val userPreferences = userPreferencesViewModel.userPreferences
         val availableProfiles = userProfilesViewModel.availableProfiles
-        val isUncredentialed = userSettingsViewModel.isUserUncredentialedLiveData()
+        val isUncredentialed = userSettingsViewModel.isUserUncredentialedLiveData
         // emit a combined state whenever any of the sources changes
         val combined = MediatorLiveData<UserSettingsState>()
         combined.addSource(user) {
@@ -202,7 +202,7 @@ class UserSettingsFragment : Hilt_UserSettingsFragment() {
             val deviceInfoView = root.findViewById<TextView>(R.id.device_info)
             val deviceInfo = deviceInfo
             deviceInfoView.text = getString(R.string.device_info,
-                    deviceInfo.deviceName.toUpperCase(Locale.getDefault()),
+                    deviceInfo.deviceName.uppercase(Locale.getDefault()),
                     deviceInfo.modelName,
                     deviceInfo.osVersion,
                     deviceInfo.appVersion)

@@ -7,7 +7,7 @@ import com.valsanor.core.userprofiles.model.UserProfile
 /**
  * All fields are nullable, and isUncredentialed defaults to null when not supplied.
  */
-internal data class UserSettingsState(
+data class UserSettingsState(
     val user: User?,
     val userPreferences: UserPreferences?,
     val userProfiles: List<UserProfile>?,

@@ -32,7 +32,7 @@ class UserProfileViewHolder(
         mLabel.text = profile.name
 
         mGlideRequests
-            .load(profile.avatar.largeImageUri)
+            .load(profile.avatar?.largeImageUri)
             .circleCrop()
             .into(avatar)
 

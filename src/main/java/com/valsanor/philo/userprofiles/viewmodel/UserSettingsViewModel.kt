@@ -19,8 +19,8 @@ class UserSettingsViewModel @Inject constructor(
     /**
      * Collection runs only while the LiveData is active.
      */
-    val isUserUncredentialedLiveData: LiveData<Boolean> = liveData {
-        userRepository.isUserUncredentialedFlow().collect {
+    val isUserUncredentialedLiveData: LiveData<Boolean?> = liveData {
+        userRepository.isUserUncredentialedFlow.collect {
             emit(it)
         }
     }
@@ -28,7 +28,7 @@ class UserSettingsViewModel @Inject constructor(
     /**
      * The repository returns a StateFlow, so a current value is always available.
      */
-    val unCredentialStatusFlow: StateFlow<Boolean> = userRepository.isUserUncredentialedFlow()
+    val unCredentialStatusFlow: StateFlow<Boolean?> = userRepository.isUserUncredentialedFlow
 
     fun signOut() {
         authInteractor.signOut()
@@ -48,5 +48,5 @@ class UserSettingsViewModel @Inject constructor(
      * Because this is a StateFlow, first() returns the current value without waiting.
      */
     suspend fun isUserUncredentialed() =
-        userRepository.isUserUncredentialedFlow().first()
+        userRepository.isUserUncredentialedFlow.first()
 }

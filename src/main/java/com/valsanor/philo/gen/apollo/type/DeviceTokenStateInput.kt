@@ -5,6 +5,10 @@ import com.apollographql.apollo3.api.EnumType
 enum class DeviceTokenStateInput(
   val rawValue: String,
 ) {
+  ACTIVE("ACTIVE"),
+
+  INACTIVE("INACTIVE"),
+
   /**
    * Auto generated constant for unknown enum values
    */
@@ -12,10 +16,10 @@ enum class DeviceTokenStateInput(
   ;
 
   companion object {
-    val type: EnumType = EnumType("DeviceTokenStateInput", listOf())
+    val type: EnumType = EnumType("DeviceTokenStateInput", listOf("ACTIVE", "INACTIVE"))
 
     val knownEntries: List<DeviceTokenStateInput>
-      get() = listOf()
+      get() = listOf(ACTIVE, INACTIVE)
 
     @Deprecated("Use knownEntries instead", ReplaceWith("this.knownEntries"))
     fun knownValues(): Array<DeviceTokenStateInput> = knownEntries.toTypedArray()

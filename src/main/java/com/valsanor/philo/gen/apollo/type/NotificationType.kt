@@ -5,6 +5,20 @@ import com.apollographql.apollo3.api.EnumType
 enum class NotificationType(
   val rawValue: String,
 ) {
+  EMAIL_VERIFICATION("EMAIL_VERIFICATION"),
+
+  FRIEND_REQUEST("FRIEND_REQUEST"),
+
+  SURVEY("SURVEY"),
+
+  SEND_SHOW("SEND_SHOW"),
+
+  MESSAGE("MESSAGE"),
+
+  NAVIGATION("NAVIGATION"),
+
+  REQUEST("REQUEST"),
+
   /**
    * Auto generated constant for unknown enum values
    */
@@ -12,10 +26,10 @@ enum class NotificationType(
   ;
 
   companion object {
-    val type: EnumType = EnumType("NotificationType", listOf())
+    val type: EnumType = EnumType("NotificationType", listOf("EMAIL_VERIFICATION", "FRIEND_REQUEST", "SURVEY", "SEND_SHOW", "MESSAGE", "NAVIGATION", "REQUEST"))
 
     val knownEntries: List<NotificationType>
-      get() = listOf()
+      get() = listOf(EMAIL_VERIFICATION, FRIEND_REQUEST, SURVEY, SEND_SHOW, MESSAGE, NAVIGATION, REQUEST)
 
     @Deprecated("Use knownEntries instead", ReplaceWith("this.knownEntries"))
     fun knownValues(): Array<NotificationType> = knownEntries.toTypedArray()

@@ -5,6 +5,10 @@ import com.apollographql.apollo3.api.EnumType
 enum class TIFType(
   val rawValue: String,
 ) {
+  CHANNELS("CHANNELS"),
+
+  WATCH_NEXT("WATCH_NEXT"),
+
   /**
    * Auto generated constant for unknown enum values
    */
@@ -12,10 +16,10 @@ enum class TIFType(
   ;
 
   companion object {
-    val type: EnumType = EnumType("TIFType", listOf())
+    val type: EnumType = EnumType("TIFType", listOf("CHANNELS", "WATCH_NEXT"))
 
     val knownEntries: List<TIFType>
-      get() = listOf()
+      get() = listOf(CHANNELS, WATCH_NEXT)
 
     @Deprecated("Use knownEntries instead", ReplaceWith("this.knownEntries"))
     fun knownValues(): Array<TIFType> = knownEntries.toTypedArray()

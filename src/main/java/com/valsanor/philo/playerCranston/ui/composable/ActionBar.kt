@@ -24,7 +24,7 @@ fun ActionBar(
     lastFocusControlsOverlayComponent: ControlsOverlayComponent? = null,
     clickHandler: (action: ControlsOverlayV2Action) -> Unit = {},
     focusChangeHandler: (hasFocus: Boolean, action: ControlsOverlayV2Action, focusRequester: FocusRequester) -> Unit = { _, _, _ -> },
-    enterFocusHandler: (focusRequester: FocusRequester) -> Unit = {},
+    enterFocusHandler: (focusRequester: FocusRequester?) -> Unit = {},
     backButtonHandler: () -> FocusRequester? = { null },
     ) {
     // End alignment keeps the autoplay row and the button row flush with the end edge.
@@ -75,8 +75,8 @@ private fun enterFocusHandler(
     idx: Int,
     button: LabeledIconButtonSelector,
     lastFocusControlsOverlayComponent: ControlsOverlayComponent?,
-    enterFocusHandler: (focusRequester: FocusRequester) -> Unit,
-): ((focusRequester: FocusRequester) -> Unit)? =
+    enterFocusHandler: (focusRequester: FocusRequester?) -> Unit,
+): ((focusRequester: FocusRequester?) -> Unit)? =
     if (lastFocusControlsOverlayComponent != button.onFocusedAction.focusComponent() && idx != 0) {
         // A button that is neither first nor the last focused one gets no enter-focus handler.
         null

@@ -172,15 +172,15 @@ fun createButtonFocusRequesterInternal(
  */
 private fun LabeledIconButtonSelector.toButtonIconData() =
     IconButtonSelector(
-        focused = IconButtonSelectorData(
+        focusedIconButtonSelectorData = IconButtonSelectorData(
             iconId = focused.iconId,
-            contentDescription = contentDescription,
-            tooltipText = focused.label
+            iconContentDescription = contentDescription,
+            label = focused.label
         ),
-        unfocused = IconButtonSelectorData(
+        unfocusedIconButtonSelectorData = IconButtonSelectorData(
             iconId = unfocused.iconId,
-            contentDescription = contentDescription,
-            tooltipText = unfocused.label
+            iconContentDescription = contentDescription,
+            label = unfocused.label
         ),
     )
 

@@ -14,35 +14,35 @@ object ActionButtonFixture {
      * services would read.
      */
     val moreInfoButton = ControlActionButton(
-        iconType = PlayerControlsOverlayButtonIconType.INFO,
-        contentDescription = "More Info",
-        action = ControlsOverlayV2Action.MoreInfoButtonClicked,
-        focusChange = ControlsOverlayV2Action.ControlsOverlayFocusChanged(ControlsOverlayComponent.INFO_BUTTON),
-        label = "More Info",
+        buttonIconType = PlayerControlsOverlayButtonIconType.INFO,
+        accessibilityDescription = "More Info",
+        onClickAction = ControlsOverlayV2Action.MoreInfoButtonClicked,
+        onFocusedAction = ControlsOverlayV2Action.ControlsOverlayFocusChanged(ControlsOverlayComponent.INFO_BUTTON),
+        focusedText = "More Info",
     )
 
     val optionsButton = ControlActionButton(
-        iconType = PlayerControlsOverlayButtonIconType.OPTIONS,
-        contentDescription = "Options",
-        action = ControlsOverlayV2Action.ConfigButtonClicked,
-        focusChange = ControlsOverlayV2Action.ControlsOverlayFocusChanged(ControlsOverlayComponent.OPTIONS_BUTTON),
-        label = "Options",
+        buttonIconType = PlayerControlsOverlayButtonIconType.OPTIONS,
+        accessibilityDescription = "Options",
+        onClickAction = ControlsOverlayV2Action.ConfigButtonClicked,
+        onFocusedAction = ControlsOverlayV2Action.ControlsOverlayFocusChanged(ControlsOverlayComponent.OPTIONS_BUTTON),
+        focusedText = "Options",
     )
 
     val previousTrackButton = ControlActionButton(
-        iconType = PlayerControlsOverlayButtonIconType.PREVIOUS_TRACK,
-        contentDescription = "Start over",
-        action = ControlsOverlayV2Action.StartOverClicked,
-        focusChange = ControlsOverlayV2Action.ControlsOverlayFocusChanged(component = ControlsOverlayComponent.START_OVER_BUTTON),
-        label = "Start over",
+        buttonIconType = PlayerControlsOverlayButtonIconType.PREVIOUS_TRACK,
+        accessibilityDescription = "Start over",
+        onClickAction = ControlsOverlayV2Action.StartOverClicked,
+        onFocusedAction = ControlsOverlayV2Action.ControlsOverlayFocusChanged(component = ControlsOverlayComponent.START_OVER_BUTTON),
+        focusedText = "Start over",
     )
 
     val nextTrackButton = ControlActionButton(
-        iconType = PlayerControlsOverlayButtonIconType.NEXT_TRACK,
-        contentDescription = "Play next",
-        action = ControlsOverlayV2Action.JumpToNextClicked,
-        focusChange = ControlsOverlayV2Action.ControlsOverlayFocusChanged(component = ControlsOverlayComponent.JUMP_TO_LIVE_BUTTON),
-        label = "Play next",
+        buttonIconType = PlayerControlsOverlayButtonIconType.NEXT_TRACK,
+        accessibilityDescription = "Play next",
+        onClickAction = ControlsOverlayV2Action.JumpToNextClicked,
+        onFocusedAction = ControlsOverlayV2Action.ControlsOverlayFocusChanged(component = ControlsOverlayComponent.JUMP_TO_LIVE_BUTTON),
+        focusedText = "Play next",
     )
 
     /**
@@ -50,17 +50,17 @@ object ActionButtonFixture {
      * its own overlay component.
      */
     val saveButton = ControlActionButton(
-        iconType = PlayerControlsOverlayButtonIconType.PLUS,
-        contentDescription = "Save",
-        action = ControlsOverlayV2Action.SaveShowClicked,
-        focusChange = ControlsOverlayV2Action.ControlsOverlayFocusChanged(component = ControlsOverlayComponent.SAVE_BUTTON),
-        label = "Save",
+        buttonIconType = PlayerControlsOverlayButtonIconType.PLUS,
+        accessibilityDescription = "Save",
+        onClickAction = ControlsOverlayV2Action.SaveShowClicked,
+        onFocusedAction = ControlsOverlayV2Action.ControlsOverlayFocusChanged(component = ControlsOverlayComponent.SAVE_BUTTON),
+        focusedText = "Save",
     )
     val unsaveButton = ControlActionButton(
-        iconType = PlayerControlsOverlayButtonIconType.CHECK,
-        contentDescription = "Unsave",
-        action = ControlsOverlayV2Action.MoreInfoButtonClicked,
-        focusChange = ControlsOverlayV2Action.ControlsOverlayFocusChanged(component = ControlsOverlayComponent.UNSAVE_BUTTON),
-        label = "Unsave",
+        buttonIconType = PlayerControlsOverlayButtonIconType.CHECK,
+        accessibilityDescription = "Unsave",
+        onClickAction = ControlsOverlayV2Action.MoreInfoButtonClicked,
+        onFocusedAction = ControlsOverlayV2Action.ControlsOverlayFocusChanged(component = ControlsOverlayComponent.UNSAVE_BUTTON),
+        focusedText = "Unsave",
     )
 }

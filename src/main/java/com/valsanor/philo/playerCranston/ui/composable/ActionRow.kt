@@ -31,7 +31,7 @@ fun ActionRow(
     lastFocusControlsOverlayComponent: ControlsOverlayComponent? = null,
     clickHandler: (ControlsOverlayV2Action) -> Unit = {},
     focusChangeHandler: (Boolean, ControlsOverlayV2Action, FocusRequester) -> Unit = { _, _, _ -> },
-    enterFocusHandler: (FocusRequester) -> Unit = {},
+    enterFocusHandler: (FocusRequester?) -> Unit = {},
     backButtonHandler: () -> FocusRequester? = { null },
 ) {
     // The 4.dp vertical padding is chained after the caller's modifier, so it sits inside whatever
@@ -53,7 +53,7 @@ fun ActionRow(
         )
         ActionBar(
             controlsActionBar = controlsActionBar,
-            focusedComponent = lastFocusControlsOverlayComponent,
+            lastFocusControlsOverlayComponent = lastFocusControlsOverlayComponent,
             clickHandler = clickHandler,
             focusChangeHandler = focusChangeHandler,
             enterFocusHandler = enterFocusHandler,

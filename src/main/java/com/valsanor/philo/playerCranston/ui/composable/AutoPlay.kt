@@ -24,6 +24,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.times
 import com.bumptech.glide.integration.compose.CrossFade
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -99,7 +100,7 @@ fun AutoPlay(autoPlayMetadata: AutoPlayAssetMetadata) {
                         horizontal = dimensionResource(R.dimen.autoPlay_titlePaddingHorizontal),
                         vertical = dimensionResource(R.dimen.autoPlay_titlePaddingVertical)
                     ),
-                    value = it,
+                    text = it,
                     color = colorResource(id = com.valsanor.styledictionary.R.color.p_fg_strong),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
@@ -114,7 +115,7 @@ fun AutoPlay(autoPlayMetadata: AutoPlayAssetMetadata) {
                     modifier = Modifier
                         .padding(dimensionResource(R.dimen.autoPlay_countdownPadding))
                         .align(Alignment.CenterHorizontally),
-                    value = countDownLabel + it,
+                    text = countDownLabel + it,
                     color = colorResource(id = com.valsanor.styledictionary.R.color.p_fg_strong)
                 )
             }

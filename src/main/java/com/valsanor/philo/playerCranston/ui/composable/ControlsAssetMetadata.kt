@@ -12,6 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.valsanor.composeuicomponents.text.BodySmall
 import com.valsanor.composeuicomponents.text.HeadingLarge
@@ -23,6 +24,7 @@ private val channelLogoModifier = Modifier
     .width(40.dp)
     .height(40.dp)
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ControlsAssetMetadata(
     metadata: ControlsAssetMetadata?,

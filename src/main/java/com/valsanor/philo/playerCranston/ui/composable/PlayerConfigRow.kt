@@ -48,10 +48,10 @@ fun PlayerConfigRow(
             // Only the first cell of the row may take the initial focus.
             itemsIndexed(configRow.items.toList()) { index, it ->
                 PlayerConfigButton(
-                    requestFocus = shouldRequestFocus && index == 0,
-                    buttonData = it,
+                    shouldRequestFocus = shouldRequestFocus && index == 0,
+                    rowCell = it,
                     backHandler = backHandler,
-                    clickActionHandler = clickActionHandler,
+                    onClick = clickActionHandler,
                 )
             }
         }

@@ -20,6 +20,6 @@ fun TvMoreInfoDrawer(viewModel: PlayerActivityViewModel) {
     val moreInfoPanelState = viewModel.moreInfoPanelStateFlo.collectAsState(emptyPanel)
     // CenterEnd pins the panel to the right edge, vertically centred.
     Box(contentAlignment = Alignment.CenterEnd) {
-        TvMoreInfoPanel(state = moreInfoPanelState.value)
+        TvMoreInfoPanel(uiState = moreInfoPanelState.value)
     }
 }

@@ -55,7 +55,7 @@ fun TvMoreInfoPanel(uiState: MoreInfoPanelState) {
     ) {
         // Each optional text brings its own spacer, so a missing title or episode title leaves no
         // empty gap.
-        uiState.getPrimaryText()?.let { eventTitle ->
+        uiState.primaryText?.let { eventTitle ->
             HeadingMedium(
                 text = eventTitle,
                 maxLines = 3,
@@ -64,7 +64,7 @@ fun TvMoreInfoPanel(uiState: MoreInfoPanelState) {
             )
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.moreInfoPanel_spacer_medium)))
         }
-        uiState.getSecondaryText()
+        uiState.secondaryText
             ?.let { episodeTitle ->
                 LabelMedium(
                     text = episodeTitle,
@@ -86,7 +86,7 @@ fun TvMoreInfoPanel(uiState: MoreInfoPanelState) {
                     flag.label.ToFlag()
                 }
                 else {
-                    NeutralFlag(label = flag.label)
+                    NeutralFlag(text = flag.label)
                 }
                 Spacer(modifier = Modifier.width(dimensionResource(R.dimen.moreInfoPanel_spacer_medium)))
             }
@@ -94,20 +94,20 @@ fun TvMoreInfoPanel(uiState: MoreInfoPanelState) {
             // description.
             GlideImage(
                 model = uiState.channelLogoUrl,
-                contentDescription = uiState.getAccessibilityDescription(),
+                contentDescription = uiState.accessibilityDescription,
                 modifier = Modifier.requiredHeight(dimensionResource(R.dimen.moreInfoPanel_channelLogo_height))
             )
             Spacer(modifier = Modifier.width(dimensionResource(R.dimen.moreInfoPanel_spacer_medium)))
             // The trailing spacer comes with the duration, so no gap is left when it is absent.
             // Classification is last in the row and needs none.
-            uiState.getDurationText()?.let { duration ->
+            uiState.durationText?.let { duration ->
                 BodyExtraSmall(
                     text = duration,
                     color = colorResource(StyleR.color.p_fg_weaker)
                 )
                 Spacer(modifier = Modifier.width(dimensionResource(R.dimen.moreInfoPanel_spacer_medium)))
             }
-            uiState.getClassificationText()?.let { classification ->
+            uiState.classificationText?.let { classification ->
                 BodyExtraSmall(
                     text = classification,
                     color = colorResource(StyleR.color.p_fg_weaker)
@@ -118,7 +118,7 @@ fun TvMoreInfoPanel(uiState: MoreInfoPanelState) {
         // Unlike the texts above, the description is always emitted. A null value becomes empty
         // text, and long text is cut at 11 lines with an ellipsis.
         BodySmall(
-            text = uiState.getDescriptionText() ?: "",
+            text = uiState.descriptionText ?: "",
             color = colorResource(StyleR.color.p_fg_weak),
             maxLines = 11,
             overflow = TextOverflow.Ellipsis
@@ -144,7 +144,7 @@ private fun String.ToFlag() {
             Flag(
                 backgroundColor = colorResource(StyleR.color.p_tag_bg_live),
                 textColor = colorResource(StyleR.color.p_tag_fg_live),
-                label = this
+                text = this
             )
         }
     }
@@ -153,5 +153,5 @@ private fun String.ToFlag() {
 @PreviewTvScreens
 @Composable
 fun TvMoreInfoDrawerPreview() {
-    TvMoreInfoPanel(uiState = TvMoreInfoFixture.getMoreInfoPreview())
+    TvMoreInfoPanel(uiState = TvMoreInfoFixture.moreInfoPreview)
 }

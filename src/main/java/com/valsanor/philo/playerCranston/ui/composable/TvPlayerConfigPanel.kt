@@ -59,8 +59,8 @@ fun TvPlayerConfigPanel(
         if (captionsConfigRow != null) {
             Spacer(Modifier.height(dimensionResource(R.dimen.playerConfigPanel_spacer_large)))
             PlayerConfigRow(
-                rowState = captionsConfigRow,
-                shouldRequestDefaultFocus = shouldRequestDefaultFocus,
+                configRow = captionsConfigRow,
+                shouldRequestFocus = shouldRequestDefaultFocus,
                 backHandler = backHandler,
                 clickActionHandler = clickActionHandler,
             )
@@ -73,8 +73,8 @@ fun TvPlayerConfigPanel(
         if (audioConfigRow != null) {
             Spacer(Modifier.height(dimensionResource(R.dimen.playerConfigPanel_spacer_large)))
             PlayerConfigRow(
-                rowState = audioConfigRow,
-                shouldRequestDefaultFocus = shouldRequestDefaultFocus,
+                configRow = audioConfigRow,
+                shouldRequestFocus = shouldRequestDefaultFocus,
                 backHandler = backHandler,
                 clickActionHandler = clickActionHandler,
             )

@@ -46,7 +46,7 @@ fun TvPlayerControls(
     ActionRow(
         assetMetadata = assetMetadata,
         controlsActionBar = actionBar,
-        actionRowLastFocusComponent = lastFocusControlsOverlayComponent,
+        lastFocusControlsOverlayComponent = lastFocusControlsOverlayComponent,
         modifier = Modifier
                 .padding(start = 64.dp, end = 52.dp)
                 .onFocusChanged {
@@ -59,7 +59,7 @@ fun TvPlayerControls(
                     if (gainedFocus) enterFocusRequester?.requestFocus()
                 }
                 .focusable(),
-        onFocusGained = { hasFocus, action, focusRequester ->
+        focusChangeHandler = { hasFocus, action, focusRequester ->
             if (hasFocus) {
                 val component = action.focusComponent()
                 // Dispatch only when focus moves to a different component, so returning to the
@@ -73,13 +73,13 @@ fun TvPlayerControls(
                 }
             }
         },
-        setParentFocusRequester = {
+        enterFocusHandler = {
             enterFocusRequester = it
         },
-        dispatchControlsOverlayAction = {
+        clickHandler = {
             activityViewModel.dispatchControlsOverlayAction(it)
         },
-        onBackPressed = {
+        backButtonHandler = {
             activityViewModel.dispatchNavigationAction(PlayerNavigationAction.BackPressed)
             null
         }

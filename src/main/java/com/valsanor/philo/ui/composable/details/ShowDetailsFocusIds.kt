@@ -11,14 +11,14 @@ import com.valsanor.composeuicomponents.focus.asFocusId
  */
 internal object ShowDetailsFocusIds {
     /**
-     * Each id comes from its string, not from the property name (PlayButtonId uses "PlayRadial").
+     * Each id comes from its string, not from the property name (playButtonId uses "PlayRadial").
      * Keep the strings distinct so the page's ids never collide.
      */
-    val ButtonRow: FocusId = "ButtonRow".asFocusId()
-    val DescriptionId: FocusId = "Description".asFocusId()
-    val ErrorId: FocusId = "TilePageError".asFocusId()
-    val Tabs: FocusId = "Tabs".asFocusId()
-    val PlayButtonId: FocusId = "PlayRadial".asFocusId()
-    val SaveButtonId: FocusId = "SaveButton".asFocusId()
-    val ChannelButtonId: FocusId = "ChannelButton".asFocusId()
+    val buttonRow: FocusId = "ButtonRow".asFocusId()
+    val descriptionId: FocusId = "Description".asFocusId()
+    val errorId: FocusId = "TilePageError".asFocusId()
+    val tabs: FocusId = "Tabs".asFocusId()
+    val playButtonId: FocusId = "PlayRadial".asFocusId()
+    val saveButtonId: FocusId = "SaveButton".asFocusId()
+    val channelButtonId: FocusId = "ChannelButton".asFocusId()
 }

@@ -10,5 +10,5 @@ internal object TilePageErrorFocusIds {
     /**
      * Fixed id so focus code can target the retry button.
      */
-    val RetryButton: FocusId = "RetryButton".asFocusId()
+    val retryButton: FocusId = "RetryButton".asFocusId()
 }

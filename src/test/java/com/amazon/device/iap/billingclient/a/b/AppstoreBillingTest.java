@@ -1,5 +1,6 @@
 package com.amazon.device.iap.billingclient.a.b;
 
+import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -36,7 +38,9 @@ import java.util.List;
  * The Appstore billing client (BillingClientImpl) against the stand-in store, which answers unpaid
  * unless a test sets it to paid.
  */
+// The SDK needs no part of the app: a plain application hosts it.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AppstoreBillingTest {
     private static final String TRIAL = "subscription.monthly.trial";
     private static final String MONTHLY = "subscription.monthly";

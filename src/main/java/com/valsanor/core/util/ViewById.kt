@@ -1,0 +1,24 @@
+package com.valsanor.core.util
+
+import android.app.Activity
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadOnlyProperty
+
+/**
+ * The view with [id] in the activity's content view, looked up once on first use (after
+ * setContentView). A nullable [T] reads null when the layout has no such view.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : View?> Activity.viewById(@IdRes id: Int): Lazy<T> =
+    lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(id) as T }
+
+/**
+ * The view with [id] in the fragment's current view, looked up on each read, so a view created
+ * again after onDestroyView is found anew. A nullable [T] reads null when the layout has no such
+ * view.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : View?> Fragment.viewById(@IdRes id: Int): ReadOnlyProperty<Fragment, T> =
+    ReadOnlyProperty { fragment, _ -> fragment.requireView().findViewById<View>(id) as T }

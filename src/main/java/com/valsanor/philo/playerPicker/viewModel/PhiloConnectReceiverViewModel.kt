@@ -1,0 +1,22 @@
+package com.valsanor.philo.playerPicker.viewModel
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import philo.connect.PhiloConnectUiState
+
+/**
+ * This device as a Philo Connect receiver: whether another device is connected and sending to it,
+ * with the connect button showing.
+ */
+class PhiloConnectReceiverViewModel @Inject constructor(
+    philoConnectStateFlo: MutableSharedFlow<PhiloConnectUiState>,
+) : ViewModel() {
+
+    val isReceiverConnectedFlo: Flow<Boolean> =
+        flow { philoConnectStateFlo.collect(ReceiverConnectedMapCollector<PhiloConnectUiState>(this)) }
+            .distinctUntilChanged()
+}
