@@ -15,7 +15,7 @@ import javax.inject.Inject
 data class Presentation(
     val id: String,
     val tileId: String? = null,
-    val itemId: Long = 0L,
+    override val itemId: Long = 0L,
     val title: String?,
     val episodeTitle: String? = null,
     val description: String? = null,

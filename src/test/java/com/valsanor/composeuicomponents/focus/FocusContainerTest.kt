@@ -1,5 +1,6 @@
 package com.valsanor.composeuicomponents.focus
 
+import android.app.Application
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.focusable
@@ -22,7 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w960dp-h540dp")
+// The components need no part of the app: a plain application hosts them.
+@Config(application = Application::class, qualifiers = "w960dp-h540dp")
 class FocusContainerTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()

@@ -1,5 +1,6 @@
 package com.valsanor.composeuicomponents.tile
 
+import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.assertIsDisplayed
@@ -24,7 +25,8 @@ import philo.tilesdomain.TilePageUiAction
 import philo.tilesdomain.ShowTile as ShowTileUi
 
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w960dp-h540dp")
+// The components need no part of the app: a plain application hosts them.
+@Config(application = Application::class, qualifiers = "w960dp-h540dp")
 class TileTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
