@@ -9,7 +9,8 @@ import okhttp3.OkHttpClient
  * codes and links it "sends". [toStandIn] points a client's requests, whatever host the code names, at it.
  */
 object StandIn {
-    val url: String by lazy { com.valsanor.standin.StandIn.start(); com.valsanor.standin.StandIn.URL }
+    /** Started before any client is built: a client trusts the server's certificate only when built after. */
+    val url: String = com.valsanor.standin.StandIn.run { start(); URL }
 
     /** Sends every request to the stand-in, keeping its path and query. */
     val toStandIn = Interceptor { chain ->

@@ -13,4 +13,5 @@ fun String.logw(message: () -> String) = Log.w(this, message())
 fun Any.getTAG(): String = TAG
 
 /** The log tag of [any]: its simple class name. */
+@JvmName("getTAGOf")
 fun getTAG(any: Any): String = any.TAG

@@ -4,9 +4,41 @@ import android.content.Context
 import android.view.View
 import android.view.animation.Animation
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
 /** View helpers for the screens and view holders that work with views directly. */
 interface ViewUtil {
+
+    /** Sets [view]'s text; a missing view is skipped. */
+    fun setText(text: CharSequence?, view: TextView?) {
+        view?.text = text
+    }
+
+    /** Sets [view]'s text from a string resource; a missing view is skipped. */
+    fun setText(@StringRes textId: Int, view: TextView?) {
+        view?.setText(textId)
+    }
+
+    /** Sets the visibility of each of [views]; missing views are skipped. */
+    fun setVisibility(visibility: Int, vararg views: View?) {
+        views.forEach { it?.visibility = visibility }
+    }
+
+    /** Sets [view]'s image from a drawable resource; a missing view is skipped. */
+    fun setImageResource(@DrawableRes resId: Int, view: ImageView?) {
+        view?.setImageResource(resId)
+    }
+
+    /** Sets whether each of [views] takes focus, and whether it does in touch mode. */
+    fun setFocusable(focusable: Boolean, focusableInTouchMode: Boolean, vararg views: View?) {
+        views.forEach {
+            it?.isFocusable = focusable
+            it?.isFocusableInTouchMode = focusableInTouchMode
+        }
+    }
 
     /**
      * Shows [view] while its animation runs, then runs [postAnimation], which sets where the

@@ -1,5 +1,6 @@
 package com.valsanor.core.auth
 
+import android.app.Application
 import android.text.SpannableStringBuilder
 import com.valsanor.core.StandIn
 import com.valsanor.core.auth.interactor.AuthAction
@@ -19,12 +20,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Sign-in and credentials changes through AuthCredentialsInteractor and AuthInteractor, against
  * the stand-in server, which makes the codes and links and keeps the session.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AuthFlowTest {
     private val graph = CoreGraph()
     private val credentials = graph.authCredentialsInteractor

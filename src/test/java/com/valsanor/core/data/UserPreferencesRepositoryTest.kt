@@ -1,5 +1,6 @@
 package com.valsanor.core.data
 
+import android.app.Application
 import com.valsanor.core.auth.interactor.AuthAction
 import com.valsanor.core.await
 import com.valsanor.core.dagger.CoreGraph
@@ -10,9 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** A preference changes at once on the device, reaches the server, and is rolled back if refused. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UserPreferencesRepositoryTest {
     private val graph = CoreGraph()
     private val repository = graph.userPreferencesRepository

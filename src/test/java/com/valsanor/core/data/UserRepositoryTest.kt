@@ -1,5 +1,6 @@
 package com.valsanor.core.data
 
+import android.app.Application
 import com.valsanor.core.await
 import com.valsanor.core.dagger.CoreGraph
 import kotlinx.coroutines.flow.first
@@ -9,9 +10,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The signed-in user's profile from the server, and values kept per profile in the data store. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UserRepositoryTest {
     private val graph = CoreGraph()
     private val userRepository = graph.userRepository

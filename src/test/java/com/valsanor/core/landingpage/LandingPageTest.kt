@@ -1,5 +1,6 @@
 package com.valsanor.core.landingpage
 
+import android.app.Application
 import com.valsanor.core.app.interactor.LandingPageInteractor
 import com.valsanor.core.dagger.CoreGraph
 import com.valsanor.core.dagger.CustomLandingPageApiProviderModule
@@ -10,9 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The landing page's attributes for this (phone) device, as the get-started screen reads them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LandingPageTest {
     private val graph = CoreGraph()
 

@@ -1,5 +1,6 @@
 package com.valsanor.core.playerCranston
 
+import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -21,9 +22,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The player's renderers retry a decoder that failed to start before giving up. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RetryingRenderersTest {
     private val graph = CoreGraph()
 

@@ -1,5 +1,6 @@
 package com.valsanor.core.playerPicker
 
+import android.app.Application
 import com.valsanor.core.analytics.SegmentAnalyticsListener
 import com.valsanor.core.await
 import com.valsanor.core.dagger.CoreGraph
@@ -16,12 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The shared client core, built with the app's config by ClientCommonCoreModule's providers, set up
  * once and released only after the player has closed.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ClientCommonCoreManagerTest {
     private val graph = CoreGraph()
     private val module = ClientCommonCoreModule

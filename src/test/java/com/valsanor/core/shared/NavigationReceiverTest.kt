@@ -13,9 +13,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The command broadcast that opens the sign-in (or sign-up) screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class NavigationReceiverTest {
     private val application: Application = ApplicationProvider.getApplicationContext()
     private val navigationRepository = NavigationRepository()

@@ -14,10 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 
 /** Connectivity as the shared client core is told of it: network changes, and again on foreground. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ConnectionStateProviderTest {
     private val application: Application = ApplicationProvider.getApplicationContext()
     private val lifecycle = ApplicationLifecycleRepository()

@@ -7,6 +7,7 @@ import android.content.res.Resources
 fun Resources.isLandscape(): Boolean = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
 /** Whether the screen of [resources] is in landscape. */
+@JvmName("isLandscapeOf")
 fun isLandscape(resources: Resources): Boolean = resources.isLandscape()
 
 /**

@@ -67,6 +67,11 @@ class AppNavInteractor @Inject constructor(
         }
     }
 
+    /** Goes to [destination], as a screen of the launch flow asks. */
+    suspend fun navigate(destination: AppNavDestination) {
+        _appNavDestination.emit(destination)
+    }
+
     suspend fun navigateForLoginStatus(isSignedIn: Boolean) {
         _appNavDestination.emit(
             when {

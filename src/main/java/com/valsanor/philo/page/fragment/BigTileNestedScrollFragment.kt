@@ -96,6 +96,8 @@ abstract class BigTileNestedScrollFragment : NestedScrollFragment<BigTilePageRow
                 viewModel.toggleChannelFavorite(pendingAction.channelId)
             is PendingAction.PendingActionAddProfile ->
                 Unit
+            is PendingAction.PendingActionUpsell ->
+                Unit
         }
     }
 

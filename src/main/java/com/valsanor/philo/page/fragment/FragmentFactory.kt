@@ -11,12 +11,14 @@ fun <T : Fragment> newInstance(fragmentClass: Class<T>, arguments: Bundle?): T =
     fragmentClass.getDeclaredConstructor().newInstance().apply { this.arguments = arguments }
 
 /** A new fragment of this class with [arguments]. */
+@JvmName("newInstanceOf")
 fun <T : Fragment> Class<T>.newInstance(arguments: Bundle?): T = newInstance(this, arguments)
 
 /** The page a presentation's link names (its show, channel, collection ...), or null. */
 fun getPageLink(presentation: Presentation): PageLink? =
     presentation.universalUrl?.let { DeepLinkResolver.getPageLink(it) }?.takeIf { it.isValid() }
 
+@JvmName("pageLinkOf")
 fun Presentation.getPageLink(): PageLink? = getPageLink(this)
 
 /** A page with an inner page in a bottom sheet, which can be collapsed. */

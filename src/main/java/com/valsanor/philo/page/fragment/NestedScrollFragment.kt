@@ -20,6 +20,7 @@ import com.valsanor.customfocus.DefaultRecyclerViewFocusSearchDelegate
 import com.valsanor.philo.R
 import com.valsanor.philo.app.viewmodel.AppNavViewModel
 import com.valsanor.philo.page.interactor.TilePageState
+import com.valsanor.philo.page.view.TilePageRecyclerView
 import com.valsanor.philo.page.viewAdapter.TilePageFiltersAdapter
 import com.valsanor.philo.page.viewAdapter.TilePageRowAdapter
 import com.valsanor.philo.page.viewModel.TilePageViewModel
@@ -112,6 +113,8 @@ abstract class NestedScrollFragment<A : TilePageRowAdapter<*>> : BaseFragment() 
                 viewModel.setLongScroll(newState != RecyclerView.SCROLL_STATE_IDLE)
             }
         })
+
+        (recyclerView as? TilePageRecyclerView)?.onJumpRequested = { row, backwards -> viewModel.jumpVerticalScroll(row, backwards) }
 
         filtersRecyclerView?.let { filters ->
             val adapter = TilePageFiltersAdapter(viewModel, resources)

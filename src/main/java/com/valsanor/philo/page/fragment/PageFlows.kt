@@ -23,7 +23,10 @@ import kotlinx.coroutines.flow.map
  * until the view stops.
  */
 
-/** The page's states, the rows it asks to scroll to and the toasts it shows. */
+/**
+ * The page's states, the rows it asks to scroll to and the toasts it shows, its display time and
+ * its long scrolls.
+ */
 suspend fun setupForTilePageFragment(fragment: NestedScrollFragment<*>) {
     val viewModel = fragment.viewModel
     coroutineScope {
@@ -33,6 +36,15 @@ suspend fun setupForTilePageFragment(fragment: NestedScrollFragment<*>) {
         }
         launch {
             viewModel.toastMessageFlo.collect { Toast.makeText(fragment.requireContext(), it, Toast.LENGTH_SHORT).show() }
+        }
+        // Rows that must hold playable tiles lose those that stop playing as the display time goes on.
+        launch { viewModel.displayTimeRepository.displayTimeFlo.collect { viewModel.trimUnplayableTileGroups(it) } }
+        // Images wait while the user scrolls a long way, and load where the scroll stops.
+        launch {
+            viewModel.isLongScroll.collect { isLongScroll ->
+                val glideRequests = fragment.viewAdapter.glideRequests
+                if (isLongScroll) glideRequests.pauseRequests() else glideRequests.resumeRequests()
+            }
         }
     }
 }

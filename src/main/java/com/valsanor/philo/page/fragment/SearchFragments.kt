@@ -41,7 +41,7 @@ abstract class SearchFragment : NestedScrollFragment<DefaultTilePageRowAdapter>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentSearchBinding.bind(view)
         super.onViewCreated(view, savedInstanceState)
-        binding.clearIcon.setOnClickListener { onQueryCleared() }
+        binding.clearIcon?.setOnClickListener { onQueryCleared() }
     }
 
     /** Searches [query] once typing has paused; an empty query shows the search page's own rows. */
@@ -70,15 +70,17 @@ class TvSearchFragment : Hilt_TvSearchFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.searchBar.visibility = View.GONE
-        binding.searchSrcText.visibility = View.VISIBLE
-        binding.keypad.visibility = View.VISIBLE
-        binding.keypad.setKeypadType(KeypadView.TYPE_NAME)
-        binding.keypad.setText(viewModel.pageLink.filter)
-        binding.searchSrcText.text = viewModel.pageLink.filter
-        binding.keypad.setListener(object : KeypadView.Listener {
+        // On TV the query is typed on the keypad, not in a search box.
+        view.findViewById<View>(R.id.search_bar)?.visibility = View.GONE
+        binding.searchSrcText?.visibility = View.VISIBLE
+        val keypad = binding.keypad ?: return
+        keypad.visibility = View.VISIBLE
+        keypad.setKeypadType(KeypadView.TYPE_NAME)
+        keypad.setText(viewModel.pageLink.filter)
+        binding.searchSrcText?.text = viewModel.pageLink.filter
+        keypad.setListener(object : KeypadView.Listener {
             override fun onUpdate(value: String) {
-                binding.searchSrcText.text = value
+                binding.searchSrcText?.text = value
                 onQueryChanged(value)
             }
 
@@ -89,8 +91,8 @@ class TvSearchFragment : Hilt_TvSearchFragment() {
     }
 
     override fun onQueryCleared() {
-        binding.keypad.clearBuffer()
-        binding.searchSrcText.text = null
+        binding.keypad?.clearBuffer()
+        binding.searchSrcText?.text = null
         super.onQueryCleared()
     }
 }
@@ -105,22 +107,23 @@ class MobileSearchFragment : Hilt_MobileSearchFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.searchBox.setText(viewModel.pageLink.filter)
-        binding.searchBox.doAfterTextChanged { onQueryChanged(it?.toString().orEmpty()) }
-        binding.searchBox.setOnEditorActionListener { box, actionId, _ ->
+        val searchBox = binding.searchBox ?: return
+        searchBox.setText(viewModel.pageLink.filter)
+        searchBox.doAfterTextChanged { onQueryChanged(it?.toString().orEmpty()) }
+        searchBox.setOnEditorActionListener { box, actionId, _ ->
             (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) ViewUtil.hideSoftKeyboard(box, 0) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             philoConnectStateFlow.collect { state ->
                 if (state.playerPickerListState.visibility == PhiloConnectUiState.PhiloConnectIconVisibility.LIST) {
-                    ViewUtil.hideSoftKeyboard(binding.searchBox, 0)
+                    ViewUtil.hideSoftKeyboard(searchBox, 0)
                 }
             }
         }
     }
 
     override fun onQueryCleared() {
-        binding.searchBox.text = null
+        binding.searchBox?.text = null
         super.onQueryCleared()
     }
 }

@@ -293,7 +293,7 @@ class TilePageCache @Inject constructor(
                     CollectionGroup(
                         title = it.title,
                         description = it.description.orEmpty(),
-                        imageUrl = (it.backdropImage ?: it.tileImage)?.presentationImage?.url.orEmpty(),
+                        imageUrl = (it.backdropImage?.presentationImage ?: it.tileImage?.presentationImage)?.url.orEmpty(),
                     )
                 },
                 notifyMeState = show?.let { AsyncStatus.Idle(it.hasNotification) },

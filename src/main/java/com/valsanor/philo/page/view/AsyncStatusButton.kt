@@ -24,6 +24,15 @@ open class AsyncStatusButton(
     /** The view that takes focus: the layout's button, or the view itself. */
     val focusableView: View = labelView?.takeIf { !view.isFocusable } ?: view
 
+    init {
+        // A focusable layout takes focus in place of its button, which shows the layout's state.
+        if (focusableView === view && labelView != null && labelView !== view) {
+            labelView.isFocusable = false
+            labelView.isClickable = false
+            labelView.isDuplicateParentStateEnabled = true
+        }
+    }
+
     /**
      * Shows [state] of [presentation]: a working state shows progress, a known one its label. A
      * null state, or [isVisible] false, hides the button. A click runs [onClick].

@@ -104,11 +104,11 @@ class BigTileViewModel @Inject constructor(
     }
 
     fun onDismissAllBigTilesRequested() {
-        _dismissAllBigTilesRequests.value = Unit
+        _dismissAllBigTilesRequests.setValue(Unit)
     }
 
     fun onSeasonPickerClickAckRequested() {
-        _seasonPickerRequests.value = Unit
+        _seasonPickerRequests.setValue(Unit)
     }
 
     /**

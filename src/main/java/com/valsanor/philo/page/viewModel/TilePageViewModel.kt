@@ -22,6 +22,7 @@ import com.valsanor.core.data.repository.UserRepository
 import com.valsanor.core.upsell.UpsellInteractor
 import com.valsanor.core.util.Log
 import com.valsanor.core.util.getTAG
+import com.valsanor.core.util.kextension.toHeroTile
 import com.valsanor.core.util.kextension.toPlaybackRequestedUiAction
 import com.valsanor.customfocus.ChildRecyclerViewFocusCache
 import com.valsanor.customfocus.CustomFocusRecyclerView
@@ -166,7 +167,7 @@ open class TilePageViewModel @Inject constructor(
         ).map { heroTiles ->
             HeroCarousel(
                 sourceHeroGroupIdFlo.value,
-                heroTiles.filterIsInstance<Presentation>().map { HeroCarousel.HeroTile(it) }
+                heroTiles.filterIsInstance<Presentation>().map { it.toHeroTile() }
             )
         }.stateIn(
             viewModelScope,
@@ -622,7 +623,7 @@ open class TilePageViewModel @Inject constructor(
                     PhiloConnectUiAction.PlaybackRequestedUiAction(
                         assetId = it.playableAssetId,
                         tileGroupId = it.tileGroupId,
-                        metadata = it.assetMetadata
+                        assetMetadata = it.assetMetadata
                     )
                 },
                 tileGroupId = playAction.tileGroupId
@@ -662,12 +663,12 @@ open class TilePageViewModel @Inject constructor(
         tileGroupId: String
     ) {
         val navigationUrl =
-            heroTile.promotionalHeroButtons?.navigationButton?.navigationUrl
+            heroTile.promotionalHeroButtons?.primaryNavButton?.navigationUrl
         val tileGroup = HomeHeroGroup(carouselSize, tileGroupId)
         val pageLink = DeepLinkResolver.getPageLink(navigationUrl.toString())
         // No navigation happens when the hero has no navigation URL.
         val action =
-            navigationUrl?.let { toHeroNavigationAction(it, pageLink, heroTile, tileIndex, tileGroup) }
+            navigationUrl?.let { it.toHeroNavigationAction(pageLink, heroTile, tileIndex, tileGroup) }
         action?.let(::doNavigationAction)
     }
 
@@ -679,7 +680,7 @@ open class TilePageViewModel @Inject constructor(
         val pageLink = DeepLinkResolver.getPageLink(navigationUrl.toString())
         // No navigation happens when the hero has no navigation URL.
         val action =
-            navigationUrl?.let { toHeroNavigationAction(it, pageLink, presentation, tileGroup) }
+            navigationUrl?.let { it.toHeroNavigationAction(pageLink, presentation, tileGroup) }
         action?.let(::doNavigationAction)
     }
 
@@ -702,6 +703,22 @@ open class TilePageViewModel @Inject constructor(
                 itemRank = tileItemId
             )
         doNavigationAction(NavigationAction.DisplayUpsellPaywall(trackingData))
+    }
+
+    /** Makes the tile's channel a favorite, or not, telling the user which. */
+    fun onClickFavoriteButton(presentation: Presentation) {
+        presentation.channelId?.let { toggleChannelFavorite(it) }
+        makeToastForToggleChannelFavorite(presentation)
+    }
+
+    /** Saves the tile's show, or stops saving it. */
+    fun onClickSaveButton(presentation: Presentation) {
+        presentation.showId?.let { toggleShowFollow(it, presentation.fastDVRAccess) }
+    }
+
+    /** Asks to be told of the show's new episodes, or not; notifications must be allowed first. */
+    fun onClickNotifyMeButton(presentation: Presentation) {
+        presentation.showId?.let { doNavigationAction(NavigationAction.ToggleNotifyMe(it)) }
     }
 
     fun onClickFASTUpgradeNowButton() {

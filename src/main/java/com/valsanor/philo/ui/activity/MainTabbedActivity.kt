@@ -164,7 +164,7 @@ class MainTabbedActivity : Hilt_MainTabbedActivity(), UserProfileListListener,
     mainViewModel.launchAuthCredentials.observe(this) { launchAuthCredentials(it) }
     lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        mainViewModel.hintText.collect { tvHint?.text = it }
+        appNavViewModel.hintText.collect { tvHint?.text = it }
       }
     }
     // listen for changes in active player picker fragment from mainViewModel

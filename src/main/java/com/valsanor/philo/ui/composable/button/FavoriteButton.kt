@@ -22,13 +22,13 @@ fun FavoriteButton(
             if (favoritedState.data) {
                 TvButton(
                     modifier = modifier,
-                    onClick = clickEvent,
+                    onClickAction = clickEvent,
                     text = stringResource(id = R.string.state_favorited)
                 ) { }
             } else {
                 TvButton(
                     modifier = modifier,
-                    onClick = clickEvent,
+                    onClickAction = clickEvent,
                     text = stringResource(id = R.string.cta_favorite),
                 ) { }
             }
@@ -38,7 +38,7 @@ fun FavoriteButton(
             // reach the caller.
             TvButton(
                 modifier = modifier,
-                onClick = clickEvent,
+                onClickAction = clickEvent,
                 text = null
             ) { }
         }
@@ -46,13 +46,13 @@ fun FavoriteButton(
             if (favoritedState.data) {
                 TvButton(
                     modifier = modifier,
-                    onClick = clickEvent,
+                    onClickAction = clickEvent,
                     text = stringResource(id = R.string.state_favorited)
                 ) { }
             } else {
                 TvButton(
                     modifier = modifier,
-                    onClick = clickEvent,
+                    onClickAction = clickEvent,
                     text = stringResource(id = R.string.cta_favorite),
                 ) { }
             }

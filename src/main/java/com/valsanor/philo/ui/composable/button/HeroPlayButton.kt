@@ -22,14 +22,14 @@ fun HeroPlayButton(
                 R.string.msg_play
             }
         ),
-        onClick = clickAction,
+        onClickAction = clickAction,
     ) {
         // The content lambda receives the button's focus state; the tile's isPlayable is what
         // feeds isFullyUnlocked.
         PlayRadial(
             broadcastProgress = heroTile.broadcastProgress,
             playheadProgress = heroTile.playheadProgress,
-            isFullyUnlocked = heroTile.isPlayable,
+            isPlayable = heroTile.isPlayable,
             isInPlan = heroTile.isInPlan,
             isWatched = heroTile.isWatched,
             isUpsell = heroTile.isUpsell,

@@ -30,9 +30,9 @@ fun SaveButton(
             if (savedState.data) {
                 TvButton(
                         modifier = modifier,
-                        clickAction = clickEvent,
-                        contentString = stringResource(id = R.string.state_saved),
-                        buttonContent = {
+                        onClickAction = clickEvent,
+                        text = stringResource(id = R.string.state_saved),
+                        icon = {
                             Image(
                                     painter = painterResource(id = R.drawable.ic_check_tinted),
                                     contentDescription = stringResource(
@@ -44,9 +44,9 @@ fun SaveButton(
             } else {
                 TvButton(
                         modifier = modifier,
-                        clickAction = clickEvent,
-                        contentString = stringResource(id = R.string.cta_save),
-                        buttonContent = {
+                        onClickAction = clickEvent,
+                        text = stringResource(id = R.string.cta_save),
+                        icon = {
                             Image(
                                     painter = painterResource(id = R.drawable.ic_add),
                                     contentDescription = stringResource(
@@ -62,18 +62,18 @@ fun SaveButton(
             // clicks still reach clickEvent.
             TvButton(
                     modifier = modifier,
-                    clickAction = clickEvent,
-                    contentString = null,
-                    buttonContent = {}
+                    onClickAction = clickEvent,
+                    text = null,
+                    icon = {}
             )
         }
         is AsyncStatus.Success -> {
             if (savedState.data) {
                 TvButton(
                         modifier = modifier,
-                        clickAction = clickEvent,
-                        contentString = stringResource(id = R.string.state_saved),
-                        buttonContent = {
+                        onClickAction = clickEvent,
+                        text = stringResource(id = R.string.state_saved),
+                        icon = {
                             Image(
                                     painter = painterResource(id = R.drawable.ic_check_tinted),
                                     contentDescription = stringResource(
@@ -85,9 +85,9 @@ fun SaveButton(
             } else {
                 TvButton(
                         modifier = modifier,
-                        clickAction = clickEvent,
-                        contentString = stringResource(id = R.string.cta_save),
-                        buttonContent = {
+                        onClickAction = clickEvent,
+                        text = stringResource(id = R.string.cta_save),
+                        icon = {
                             Image(
                                     painter = painterResource(id = R.drawable.ic_add),
                                     contentDescription = stringResource(

@@ -12,7 +12,7 @@ import philo.tilesdomain.PlayButton
 @Composable
 internal fun PlayRadialContent(playRadial: PlayButton, focused: Boolean) {
     PlayRadial(
-        text = playRadial.playStatusIndicator,
-        focused = focused
+        indicator = playRadial.playStatusIndicator,
+        isFocused = focused
     )
 }

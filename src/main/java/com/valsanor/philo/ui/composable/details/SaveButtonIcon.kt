@@ -1,5 +1,6 @@
 package com.valsanor.philo.ui.composable.details
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.painterResource
@@ -24,7 +25,8 @@ internal fun SaveButtonIcon(
         } else {
             Icon(
                 painter = painterResource(id = provideIconResource(buttonType)),
-                contentDescription = saveButton.accessibilityText
+                contentDescription = saveButton.accessibilityText,
+                tint = LocalContentColor.current
             )
         }
     }

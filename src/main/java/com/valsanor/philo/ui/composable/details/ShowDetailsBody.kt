@@ -64,8 +64,8 @@ internal fun BoxScope.ShowDetailsBody(
             // Aligned through the enclosing BoxScope rather than placed in the Column, so the
             // prompt does not push the details content down.
             Prompt(
-                iconDrawable = icon,
-                text = outOfPlanText,
+                iconId = icon,
+                prompt = outOfPlanText,
                 modifier = Modifier.align(Alignment.TopStart)
             )
         }
@@ -99,9 +99,9 @@ internal fun BoxScope.ShowDetailsBody(
             ) {
                 // Gets the button-row requester and the page state so that focus can move from the
                 // metadata content to the buttons.
-                ShowDetailsMetadataContent(
-                    showDetails = uiState,
-                    buttonRowFocusRequester = buttonRowFocusRequester,
+                ShowDetailsDescriptionContent(
+                    uiState = uiState,
+                    buttonRowRequester = buttonRowFocusRequester,
                     pageState = pageState,
                     viewModel = detailsViewModel
                 )
@@ -110,13 +110,12 @@ internal fun BoxScope.ShowDetailsBody(
             // The ids are listed in priority order, play, then save, then channel, as the default
             // focus target for the row.
             FocusContainer(
-                offFocusId = defaultFocusIdFirstOf(
+                getDefaultFocusId = defaultFocusIdFirstOf(
                     ShowDetailsFocusIds.playButtonId,
                     ShowDetailsFocusIds.saveButtonId,
                     ShowDetailsFocusIds.channelButtonId
                 ),
-                id = ShowDetailsFocusIds.buttonRow,
-                isFocusGroup = true
+                focusId = ShowDetailsFocusIds.buttonRow
             ) {
                 // saveFocused is handed down so the button layout can update it; the hint at the
                 // bottom of this body reads the same state.
@@ -175,13 +174,13 @@ internal fun BoxScope.ShowDetailsBody(
         Tabs(
             modifier = Modifier.padding(bottom = 33.dp),
             pageSections = uiState.pageSections,
-            currentPageState = currentPageState,
-            iconFocusParentId = ShowDetailsFocusIds.tabs,
-            buttonRowFocusRequester = buttonRowFocusRequester ?: FocusRequester.Default,
-            onTabSelected = detailsViewModel::onTabSelected,
-            onAnalytic = detailsViewModel::sendTabAnalytic,
-            onTabFocused = detailsViewModel::onTabFocused,
-            onFocus = { detailsViewModel.isSelectedTabReceivedFocus.tryEmit(it) }
+            pageState = currentPageState,
+            focusId = ShowDetailsFocusIds.tabs,
+            requester = buttonRowFocusRequester ?: FocusRequester.Default,
+            expandDetails = detailsViewModel::expandDetails,
+            dispatchTilePageAction = detailsViewModel::dispatchAction,
+            onTabFocused = detailsViewModel::collapsedTabFocusChange,
+            tabSelected = detailsViewModel::tabSelected
         )
     }
 

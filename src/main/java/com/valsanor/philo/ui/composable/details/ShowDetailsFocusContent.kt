@@ -44,11 +44,11 @@ private class ShowDetailsFocusContent(
                 TvButton(
                     modifier = Modifier
                         .padding(end = 8.dp)
-                        .focusProperties(PlayButtonFocusProperties)
+                        .focusProperties(LeftCancelFocusProperties)
                         .focusId(ShowDetailsFocusIds.playButtonId),
-                    onClick = PlayButtonAction(model, it),
+                    onClickAction = PlayRadialClickAction(model, it),
                     text = it.label,
-                    textComposable = PlayButtonLabel(it)
+                    icon = { focused -> PlayRadialContent(it, focused) }
                 )
             }
 
@@ -59,15 +59,15 @@ private class ShowDetailsFocusContent(
                     modifier = Modifier
                         .padding(end = 8.dp)
                         .focusId(ShowDetailsFocusIds.saveButtonId)
-                        .focusProperties(SaveButtonFocusProperties(ui))
+                        .focusProperties(FocusLeftIfPlayButton(ui))
                         .onFocusChanged(remember { SaveButtonFocusChanged(state) }),
-                    onClick = SaveButtonAction(it, model),
+                    onClickAction = SaveButtonClickAction(it, model),
                     text = if (state.value) {
                         it.focusedLabel
                     } else {
                         it.unFocusedLabel
                     },
-                    textComposable = SaveButtonLabel(it, state)
+                    icon = { _ -> SaveButtonIcon(it, state) }
                 )
             }
 
@@ -77,11 +77,11 @@ private class ShowDetailsFocusContent(
                 ExpandingIconButton(
                     modifier = Modifier
                         .focusId(ShowDetailsFocusIds.channelButtonId)
-                        .focusProperties(ChannelButtonFocusProperties(ui)),
-                    onClick = {
+                        .focusProperties(FocusLeftIfNoButtons(ui)),
+                    onClickAction = {
                         model.dispatchAction(it.onClickAction as TilePageUiAction)
                     },
-                    text = it.focusedLabel.orEmpty()
+                    focusedText = it.focusedLabel.orEmpty()
                 ) { isFocused ->
                     ImageWithPlaceholderAnimation(
                         modifier = Modifier
@@ -91,10 +91,18 @@ private class ShowDetailsFocusContent(
                             true -> it.focusedChannelLogoUrl.orEmpty()
                             false -> it.unfocusedChannelLogoUrl.orEmpty()
                         },
-                        accessibilityText = it.accessibilityText
+                        contentDescription = it.accessibilityText
                     )
                 }
             }
         }
     }
 }
+
+/** The button row of the show details: its play, save and channel buttons, those the show has. */
+@Composable
+internal fun BoxScope.ShowDetailsDisabledAwareButtonLayout(
+    showDetail: ShowDetailUi,
+    viewModel: ShowDetailsViewModel,
+    saveFocused: MutableState<Boolean>
+) = ShowDetailsFocusContent(showDetail, viewModel, saveFocused)(this)

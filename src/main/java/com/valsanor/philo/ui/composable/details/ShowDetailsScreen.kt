@@ -13,6 +13,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -53,8 +55,9 @@ fun ShowDetailsScreen(
     // Back on a focused child pops the back stack through the hosting fragment. The context must
     // be a FragmentContextWrapper whose base context is a NavigationListener, or the casts throw.
     // The saved focus is cleared so a later restore does not target a child of this closed screen.
+    val rootFocusRequester = remember { FocusRequester() }
     FocusContainerRoot(
-        initialTargetFocusId = {
+        getDefaultFocusId = {
             if (error != null) {
                 // An error takes priority over the page state. DescriptionExpanded yields null, so
                 // no child is given initial focus in that state.
@@ -67,17 +70,19 @@ fun ShowDetailsScreen(
                 }
             }
         },
-        focus = viewModel.focusSaver,
+        focusSaver = viewModel.focusSaver,
         modifier = Modifier
             .fillMaxSize()
-            .background(colorResource(R.color.p_bg_page)),
-        restoreFocus = true,
-        onCancelFocusedChild = {
+            .background(colorResource(R.color.p_bg_page))
+            .focusRequester(rootFocusRequester),
+        initiallyFocused = true,
+        backHandler = {
             (context as ViewComponentManager.FragmentContextWrapper).baseContext.apply {
                 (this as NavigationListener).popBackStack()
             }
             viewModel.focusSaver.clearLastFocusedChild()
-            null
+            // The screen is closing: focus stays on its root until it goes.
+            rootFocusRequester
         },
     ) {
         // The error is checked before the show, so a page error replaces the content even when
@@ -86,10 +91,10 @@ fun ShowDetailsScreen(
             error != null -> {
                 val errorButton = error.button
                 TilePageError(
-                    errorMessage = error.message,
-                    refreshButton = errorButton,
+                    message = error.message,
+                    button = errorButton,
                     focusId = ShowDetailsFocusIds.errorId,
-                    onClickError = { button: ErrorRetryButton ->
+                    onRetryButtonClickAction = { button: ErrorRetryButton ->
                         viewModel.dispatchAction(button.onClickAction)
                     },
                 )
@@ -116,7 +121,7 @@ fun ShowDetailsScreen(
                         })
                         // This is drawn first so the metadata section is layered above it.
                         BlurredBackgroundImage(
-                            contentUrl = show.imageUrl,
+                            imageUrl = show.imageUrl,
                             contentDescription = show.primaryText,
                         )
                         ShowMetadataSection(
@@ -149,7 +154,7 @@ fun ShowDetailsScreen(
                     is ShowPageState.DetailsExpanded -> {
                         // This is remembered only while the DetailsExpanded branch is composed, so
                         // switching to another page state and back resets it to false.
-                        var loading by remember { mutableStateOf(false) }
+                        val loading = remember { mutableStateOf(false) }
                         AsyncImage(
                             modifier = Modifier.fillMaxSize(),
                             model = show.imageUrl,
@@ -171,21 +176,20 @@ fun ShowDetailsScreen(
                         ) {
                             // page is passed already smart-cast to DetailsExpanded, along with the
                             // raw state holder, so the content can read later state changes.
-                            DetailsExpandedContent(
+                            ShowDetailsBody(
                                 show,
                                 detailsModifier,
-                                viewModel = viewModel,
+                                detailsViewModel = viewModel,
                                 page,
                                 showPageStateState,
                                 loading,
-                                onLoadingChange = { loading = it },
                             )
                         }
                     }
 
                     is ShowPageState.TabsExpanded -> {
                         BlurredBackgroundImage(
-                            contentUrl = show.imageUrl,
+                            imageUrl = show.imageUrl,
                             contentDescription = show.primaryText,
                         )
                         // The column is pinned to the top-start corner, over the blurred
@@ -199,13 +203,13 @@ fun ShowDetailsScreen(
                                 modifier = Modifier.padding(
                                     top = 30.dp,
                                 ),
-                                tabs = show.pageSections,
-                                focusActionStates = page,
+                                pageSections = show.pageSections,
+                                pageState = page,
                                 focusId = ShowDetailsFocusIds.tabs,
-                                onClickTab = viewModel::tabsActionClick1,
-                                clickPlayButton = viewModel::tabsActionClick2,
-                                onFocusPlayTitleButton = viewModel::tabsActionClick3,
-                                tabsAction1 = viewModel::tabsActionClick4,
+                                expandDetails = viewModel::expandDetails,
+                                dispatchTilePageAction = viewModel::dispatchAction,
+                                onTabFocused = viewModel::collapsedTabFocusChange,
+                                tabSelected = viewModel::tabSelected,
                             )
                         }
                     }

@@ -76,7 +76,7 @@ fun Tabs(
     // Decides which child gets focus when focus enters the tabs: either the tab bar or the
     // expanded tab content.
     FocusContainer(
-        proposedFocusIdFactory = {
+        getDefaultFocusId = {
             when {
                 // If no section matches the state's type, section is null and the choice falls to
                 // focusTabContent.
@@ -136,14 +136,14 @@ fun Tabs(
             // available id is used. first() throws when no ids are available, such as with no page
             // sections.
             FocusContainer(
-                proposedFocusIdFactory = { availableFocusIds ->
+                getDefaultFocusId = { availableFocusIds ->
                     val tabFocusId = availableFocusIds.filterIsInstance<FocusId.IntFocusId>()
-                        .find { it.value == activeTabIndex }
+                        .find { it.id == activeTabIndex }
                         ?: availableFocusIds.first()
                     tabFocusId
                 },
                 focusId = TabBarFocusId,
-                onFocusedProvider = {
+                backHandler = {
                     when {
                         // While expanded, focus reaching the bar calls expandDetails and returns
                         // no requester. Otherwise the caller's requester is handed back.
@@ -177,9 +177,9 @@ fun Tabs(
                         var isSelectedFocused by remember { mutableStateOf(false) }
 
                         TabTitle(
-                            title = title,
-                            isTabFocused = isSelectedFocused,
-                            isTabSelected = isSelected,
+                            text = title,
+                            tabFocused = isSelectedFocused,
+                            tabSelected = isSelected,
                             modifier =
                             Modifier
                                 .focusId(index.asFocusId())
@@ -286,16 +286,16 @@ fun Tabs(
                         // divider.
                         pageSection.detailPageSection?.let {
                             ShowMetadataSection(
-                                paddingValues = Modifier.padding(top = 44.dp),
-                                title = it.primaryText,
+                                modifier = Modifier.padding(top = 44.dp),
+                                primaryText = it.primaryText,
                                 null,
                                 null,
                                 null,
                                 null,
                                 null,
-                                showReleaseYear = it.showReleaseYear?.toString(),
+                                releaseYear = it.showReleaseYear?.toString(),
                                 numberOfSeasons = it.numberOfSeasons,
-                                classificationDetailed = it.classification,
+                                classification = it.classification,
                                 advisories = it.advisories
                             ) {
                                 BodyMedium(
@@ -312,7 +312,7 @@ fun Tabs(
                         EpisodesTab(
                             dispatchTilePageAction = dispatchTilePageAction,
                             pageSection = pageSection,
-                            requestFocusUp = tabBarRequester,
+                            upRequester = tabBarRequester,
                             focusId = ShowDetailsTabContentFocusId
                         )
                     }
@@ -324,7 +324,7 @@ fun Tabs(
                         ScheduleTab(
                             dispatchTilePageAction = dispatchTilePageAction,
                             pageSection = pageSection,
-                            requestFocusUp = tabBarRequester,
+                            requester = tabBarRequester,
                             focusId = ShowDetailsTabContentFocusId
                         )
                     }
@@ -334,7 +334,7 @@ fun Tabs(
                         RelatedTab(
                             dispatchTilePageAction = dispatchTilePageAction,
                             pageSection = pageSection,
-                            requestFocusUp = tabBarRequester,
+                            upRequester = tabBarRequester,
                             focusId = ShowDetailsTabContentFocusId
                         )
                     }
@@ -345,7 +345,7 @@ fun Tabs(
                         EpisodesTab(
                             dispatchTilePageAction = dispatchTilePageAction,
                             pageSection = pageSection,
-                            requestFocusUp = tabBarRequester,
+                            upRequester = tabBarRequester,
                             focusId = ShowDetailsTabContentFocusId
                         )
                     }
@@ -355,7 +355,7 @@ fun Tabs(
                         WatchOptionsTab(
                             dispatchTilePageAction = dispatchTilePageAction,
                             pageSection = pageSection,
-                            requestFocusUp = tabBarRequester,
+                            requester = tabBarRequester ?: FocusRequester.Default,
                             focusId = ShowDetailsTabContentFocusId
                         )
                     }

@@ -33,8 +33,8 @@ fun TilePageError(
 ) {
     // The starting focus id refers to the retry button, which exists only when button is non-null.
     FocusContainer(
-        startingFocusId = { TilePageErrorFocusIds.retryButton },
-        initialFocusId = focusId,
+        getDefaultFocusId = { TilePageErrorFocusIds.retryButton },
+        focusId = focusId,
         modifier = modifier.fillMaxSize()
     ) {
         Column(
@@ -61,7 +61,7 @@ fun TilePageError(
                             next = FocusRequester.Cancel
                             down = FocusRequester.Cancel
                         },
-                    onClick = { onRetryButtonClickAction(button) },
+                    onClickAction = { onRetryButtonClickAction(button) },
                     text = button.label,
                 ) {
                 }

@@ -118,7 +118,7 @@ fun FullScreenHero(
             HOME_HERO_FADE_OUT_MS))) {
             // The named backHandler must stay in its positional slot because viewModel follows it
             // without a name.
-            FullScreenHeroContent(
+            FullScreenHeroItemContent(
                 carousel,
                 page,
                 imageLoader,
@@ -127,7 +127,7 @@ fun FullScreenHero(
                 carouselState,
                 backHandler = backHandler,
                 viewModel
-            )
+            )(this)
         }
     }
 }

@@ -56,7 +56,7 @@ class FullScreenHeroItemContent(
             // Box draws children in order, so the gradient and overlay sit on top of the hero
             // image.
             GradientBackgroundBox {
-                FullScreenHeroOverlay(
+                HeroEntranceContent(
                     tile,
                     svgImageLoader,
                     initialButtonFocusRequester,

@@ -62,7 +62,7 @@ fun AnimatedVisibilityScope.FullScreenHeroTileContent(
     carouselState: CarouselState,
     backHandler: () -> Unit,
     viewModel: TilePageViewModel,
-    carousel: State<HeroCarousel?>,
+    carousel: State<HeroCarousel>,
 ) {
     // The fixed start and top padding and the 412dp width keep every hero tile's text in the same
     // column.
@@ -149,55 +149,50 @@ fun AnimatedVisibilityScope.FullScreenHeroTileContent(
             // Any non-null promotionalHeroButtons replaces the default buttons entirely, even when
             // none of its flags turn a button on.
             heroTile.promotionalHeroButtons?.let { phb ->
-                if (phb.showPlayButton) {
+                if (phb.hasPlayButton) {
                     // Play forwards the current carousel value along with the tile; Save and
                     // Favorite pass only the tile.
                     HeroPlayButton(
                         modifier = Modifier
                             .focusRequester(focusRequester = initialButtonFocusRequester)
-                            .backHandler(backAction = remember { { backHandler() } }),
-                        tile = heroTile,
-                        onClick = { viewModel.onHeroPlayClicked(heroTile, carousel.value) }
+                            .backHandler(onBack = remember { BackHandlerRequester(backHandler) }),
+                        heroTile = heroTile,
+                        clickAction = PlayHeroTileClick(heroTile, carousel, viewModel)
                     )
                     // The spacing follows the Play button, so the next button sits a fixed gap to
                     // its right.
                     Spacer(modifier = Modifier.width(dimensionResource(R.dimen.hero_button_spacing)))
                 }
-                phb.navigationButton?.let { navButton ->
+                phb.primaryNavButton?.let { navButton ->
                     TvButton(
                         modifier = Modifier
                             .focusRequester(focusRequester = initialButtonFocusRequester)
-                            .backHandler(backAction = remember { { backHandler() } }),
-                        onClick = { viewModel.onHeroNavigationClicked(heroTile, carousel.value) },
-                        label = navButton.label,
-                        content = {
-                            NavigationButtonContent(
-                                navigationButton = navButton,
-                                svgImageLoader = svgImageLoader
-                            )
-                        }
+                            .backHandler(onBack = remember { NavigationFocusRequester(backHandler) }),
+                        onClickAction = PromotionNavigationClick(viewModel, heroTile, carousel),
+                        text = navButton.label,
+                        icon = { NavigationButtonIcon(navButton, svgImageLoader)(it) }
                     )
                     // The spacing is added only when a navigation button was drawn.
                     Spacer(modifier = Modifier.width(dimensionResource(R.dimen.hero_button_spacing)))
                 }
                 // Save wins over Favorite when both flags are set. If showSaveButton is true but
                 // savedState is null, no button is shown and Favorite is not used instead.
-                if (phb.showSaveButton) {
+                if (phb.hasSaveShowButton) {
                     heroTile.savedState?.let { state ->
                         SaveButton(
-                            modifier = Modifier.backHandler(backAction = remember { { backHandler() } }),
-                            state = state,
-                            onClick = { viewModel.onSaveClicked(heroTile) }
+                            modifier = Modifier.backHandler(onBack = remember { FollowFocusRequester(backHandler) }),
+                            savedState = state,
+                            clickEvent = FollowClick(viewModel, heroTile)
                         )
                     }
-                } else if (phb.showFavoriteButton) {
+                } else if (phb.hasFavoriteChannelButton) {
                     // A missing favoritedState likewise hides the button rather than showing a
                     // default state.
                     heroTile.favoritedState?.let { state ->
                         FavoriteButton(
-                            modifier = Modifier.backHandler(backAction = remember { { backHandler() } }),
-                            state = state,
-                            onClick = { viewModel.onFavoriteClicked(heroTile) }
+                            modifier = Modifier.backHandler(onBack = remember { FavoriteFocusRequester(backHandler) }),
+                            favoritedState = state,
+                            clickEvent = FavoriteClick(viewModel, heroTile)
                         )
                     }
                 }
@@ -207,9 +202,9 @@ fun AnimatedVisibilityScope.FullScreenHeroTileContent(
                     HeroPlayButton(
                         modifier = Modifier
                             .focusRequester(focusRequester = initialButtonFocusRequester)
-                            .backHandler(backAction = remember { { backHandler() } }),
-                        tile = heroTile,
-                        onClick = { viewModel.onHeroPlayClicked(heroTile, carousel.value) }
+                            .backHandler(onBack = remember { PlayFocusRequester(backHandler) }),
+                        heroTile = heroTile,
+                        clickAction = PlayClick(carousel, heroTile, viewModel)
                     )
                 }
                 // This spacer is emitted whether or not the Play button above it was.
@@ -220,13 +215,10 @@ fun AnimatedVisibilityScope.FullScreenHeroTileContent(
                 TvButton(
                     modifier = Modifier
                         .focusRequester(focusRequester = if (heroTile.isPlayable) FocusRequester.Default else initialButtonFocusRequester)
-                        .backHandler(backAction = remember { { backHandler() } }),
-                    onClick = {
-                        parentFocused.value = false
-                        viewModel.onHeroMoreInfoClicked(heroTile, carousel.value)
-                    },
-                    label = stringResource(id = R.string.msg_more_info),
-                    content = { MoreInfoButtonContent(focused = it) }
+                        .backHandler(onBack = remember { MoreInfoFocusRequester(backHandler) }),
+                    onClickAction = MoreInfoClick(parentFocused, carousel, heroTile, viewModel),
+                    text = stringResource(id = R.string.msg_more_info),
+                    icon = { MoreInfoButtonContent(focused = it) }
                 )
             }
             // Move focus to the first button whenever the hero regains focus
@@ -241,7 +233,7 @@ fun AnimatedVisibilityScope.FullScreenHeroTileContent(
             // Also runs on first composition, so the starting index is reported as well as each
             // later change. The carousel is read when the effect runs.
             LaunchedEffect(carouselState.activeItemIndex) {
-                viewModel.onHeroActiveItemChanged(carouselState.activeItemIndex, carousel.value)
+                reportHeroTilesMoved(viewModel, carouselState, carousel)
             }
         }
     }

@@ -35,33 +35,31 @@ internal class HeroEntranceContent(
     operator fun invoke() {
 
         // The buttons start hidden so that they fade in instead of appearing on the first frame.
-        var isVisible : Boolean by remember { mutableStateOf(false)}
+        val isVisible = remember { mutableStateOf(false) }
 
         // Keyed on Unit, this effect starts once when the content enters composition and is
-        // cancelled when it leaves. HeroVisibilityEffect sets visibility through the callback.
+        // cancelled when it leaves. showHeroVisibility makes the buttons visible.
         LaunchedEffect(Unit) {
-            HeroVisibilityEffect(
-                setVisible = { isVisible = it }
-            )
+            showHeroVisibility(isVisible)
         }
 
         // Use AnimatedVisibility to animate the appearance and disappearance
         AnimatedVisibility(
-            visible = isVisible,
+            visible = isVisible.value,
             enter = fadeIn(animationSpec = tween(durationMillis = 3000)), // Fade-in effect
             exit = fadeOut(animationSpec = tween(durationMillis = 3000)) // Fade-out effect
         ) {
             // This content is composed only while visible or fading out over 3000 ms. Nothing
             // HeroButtons creates exists before the first reveal.
-            HeroButtons(
+            FullScreenHeroTileContent(
                 heroTile,
                 svgImageLoader,
                 initialButtonFocusRequester,
                 parentFocused,
                 carouselState,
                 backHandler,
-                carousel,
-                viewModel
+                viewModel,
+                carousel
             )
         }
     }

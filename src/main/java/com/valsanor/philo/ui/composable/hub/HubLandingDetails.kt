@@ -109,7 +109,7 @@ fun HubLandingDetails(viewModel: TilePageViewModel, tilesUp: MutableState<Boolea
                     ) {
                         HeadingLarge(
                             modifier = Modifier,
-                            title = collectionGroup.value.title,
+                            text = collectionGroup.value.title,
                         )
 
                         Spacer(modifier = Modifier.height(16.dp))
@@ -117,10 +117,10 @@ fun HubLandingDetails(viewModel: TilePageViewModel, tilesUp: MutableState<Boolea
                         BodyLarge(
                             Modifier,
                             collectionGroup.value.description,
-                            align = TextAlign.Center,
-                            max = 5,
+                            textAlign = TextAlign.Center,
+                            maxLines = 5,
                             overflow = TextOverflow.Ellipsis,
-                            textColor = colorResource(id = R.color.home_hero_details)
+                            color = colorResource(id = R.color.home_hero_details)
                         )
                     }
                 }

@@ -65,10 +65,9 @@ fun EpisodesColumn(
                     break
                 }
             }
-            val columnState = lazyListStateWithDefaultIndex(
-                focusId = focusId,
-                defaultFocusIndex = initialIndex,
-                sectionKey = ui.id
+            val columnState = focusId.lazyListStateWithDefaultIndex(
+                initialFocusIndex = initialIndex,
+                key = ui.id
             )
             FocusContainer(
                 defaultFocusIdForList(
@@ -94,7 +93,7 @@ fun EpisodesColumn(
                     ) { index ->
                         val uiTile = tiles[index]
                         val it = Modifier
-                            .focusId(asFocusId(index))
+                            .focusId(index.asFocusId())
                             .focusProperties {
                                 // Set up focus properties specific to the first item in the list
                                 up =
@@ -110,8 +109,8 @@ fun EpisodesColumn(
                                     if (section != null) {
                                         dispatchTilePageAction(
                                             PageSectionTileGroupScrolledBackward(
-                                                pageSection = section,
-                                                firstVisibleItemIndex = columnState.firstVisibleItemIndex
+                                                tileGroupPageSection = section,
+                                                firstVisibleTileIndex = columnState.firstVisibleItemIndex
                                             )
                                         )
                                     }
@@ -121,8 +120,8 @@ fun EpisodesColumn(
                                     if (section != null) {
                                         dispatchTilePageAction(
                                             PageSectionTileGroupScrolledForward(
-                                                pageSection = section,
-                                                lastVisibleItemIndex = columnState.layoutInfo.visibleItemsInfo.last().index
+                                                tileGroupPageSection = section,
+                                                lastVisibleTileIndex = columnState.layoutInfo.visibleItemsInfo.last().index
                                             )
                                         )
 
@@ -146,7 +145,7 @@ fun EpisodesColumn(
             } else {
                 EmptyEpisodeText(
                     modifier = modifier,
-                    emptyMessage = pageSection.tileGroupsPageSection?.tileGroupPageSections?.first()?.tileGroupEmptyMessage
+                    text = pageSection.tileGroupsPageSection?.tileGroupPageSections?.first()?.tileGroupEmptyMessage
                 )
             }
         }

@@ -50,7 +50,7 @@ fun EpisodesTab(
     FocusContainer(
         defaultTabFocusId,
         focusId,
-        upRequesterProvider = { upRequester }
+        backHandler = { upRequester }
     ) {
         Row {
             val loadedSeasons = pageSection.tileGroupsPageSection?.tileGroupPageSections
@@ -59,20 +59,20 @@ fun EpisodesTab(
                 // Index of the applied season, or -1 when none is applied.
                 val selectedItem = loadedSeasons.indexOfFirst { it.isApplied }
 
-                val episodesRequester = getFocusSaver(EpisodesTabFocusIds.tiles)
-                val tilesRequester = asFocusRequester(EpisodesTabFocusIds.tiles)
+                val episodesRequester = EpisodesTabFocusIds.tiles.getFocusSaver()
+                val tilesRequester = EpisodesTabFocusIds.tiles.asFocusRequester()
                 // The picker opens scrolled to the applied season, so that chip can be seen when
                 // focus enters.
                 val lazyListState = EpisodesTabFocusIds.seasonPicker.lazyListStateWithDefaultIndex(
-                    firstVisibleItemIndex = selectedItem,
+                    initialFocusIndex = selectedItem,
                     tileGroup?.id
                 )
 
                 // Entering the picker lands on the applied season's chip.
                 FocusContainer(
-                    defaultFocusIdProvider =
-                        lazyListState.defaultFocusIdForList(selectedItem),
-                    containerFocusId = EpisodesTabFocusIds.seasonPicker,
+                    getDefaultFocusId =
+                        defaultFocusIdForList(lazyListState, selectedItem),
+                    focusId = EpisodesTabFocusIds.seasonPicker,
                     modifier = Modifier
                         .weight(0.20f)
                         .padding(top = dimensionResource(id = R.dimen.tab_top_padding))
@@ -94,8 +94,8 @@ fun EpisodesTab(
                                             tilesRequester ?: FocusRequester.Default
                                         left = FocusRequester.Cancel
                                     }
-                                    .focusId(asFocusId(index)),
-                                onClick = {
+                                    .focusId(index.asFocusId()),
+                                dispatchSelectedAction = {
                                     // Apply season filter
                                     dispatchTilePageAction(it.action)
 
@@ -103,18 +103,18 @@ fun EpisodesTab(
                                     episodesRequester?.clearLastFocusedChild()
                                 },
                                 isApplied = optimisticFilterIsApplied,
-                                isLastItem = index == loadedSeasons.size - 1,
+                                isLast = index == loadedSeasons.size - 1,
                                 name = it.name
                             )
                         }
                     }
                 }
                 EpisodesColumn(
-                    seasonEpisodes = tileGroup,
+                    ui = tileGroup,
                     pageSection = pageSection,
-                    parentResultsRef = upRequester,
+                    requester = upRequester,
                     dispatchTilePageAction = dispatchTilePageAction,
-                    tabFocusId = EpisodesTabFocusIds.tiles,
+                    focusId = EpisodesTabFocusIds.tiles,
                     modifier = Modifier.weight(0.8f)
                 )
             } else {

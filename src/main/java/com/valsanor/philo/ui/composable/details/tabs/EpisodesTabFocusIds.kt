@@ -6,13 +6,13 @@ import com.valsanor.composeuicomponents.focus.asFocusId
 /**
  * Focus IDs for elements in the episodes tab
  *
- * @property Tiles The [FocusId] for the episode tiles
- * @property SeasonPicker The [FocusId] for the season picker
+ * @property tiles The [FocusId] for the episode tiles
+ * @property seasonPicker The [FocusId] for the season picker
  */
 object EpisodesTabFocusIds {
     /**
      * Shares the string "Tiles" with the schedule and watch options tabs.
      */
-    val Tiles = "Tiles".asFocusId()
-    val SeasonPicker = "SeasonPicker".asFocusId()
+    val tiles = "Tiles".asFocusId()
+    val seasonPicker = "SeasonPicker".asFocusId()
 }

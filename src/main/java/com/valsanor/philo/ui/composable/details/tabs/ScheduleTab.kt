@@ -49,8 +49,8 @@ internal fun ScheduleTab(
     }
 
     FocusContainer(
-        containerFocusID = focusId,
-        defaultFocusId = {
+        focusId = focusId,
+        getDefaultFocusId = {
             if (tileGroup?.tiles?.isNotEmpty() == true
                 && pageSection.status != PageSectionUiStatus.LOADING
             ) {
@@ -59,7 +59,7 @@ internal fun ScheduleTab(
                 ScheduleTabFocusIds.seasonPicker
             }
         },
-        requesterProvider = remember(requester) { { requester } }
+        backHandler = remember(requester) { { requester } }
     ) {
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -71,21 +71,20 @@ internal fun ScheduleTab(
             } else {
                 // Scrolls the chip list to the selected season.
                 val listState =
-                    lazyListStateWithDefaultIndex(
-                        containerFocusId = ScheduleTabFocusIds.seasonPicker,
-                        itemIndex = selectedPageSectionIndex,
-                        expandedItemId = tileGroup?.id
+                    ScheduleTabFocusIds.seasonPicker.lazyListStateWithDefaultIndex(
+                        initialFocusIndex = selectedPageSectionIndex,
+                        key = tileGroup?.id
                     )
                 // Remembers the last focused tile. It is cleared on a season change so the new
                 // season starts from its default tile rather than an old position.
-                val focusSaver = getFocusSaver(childId = ScheduleTabFocusIds.tiles)
+                val focusSaver = ScheduleTabFocusIds.tiles.getFocusSaver()
                 val tilesRequester = ScheduleTabFocusIds.tiles.asFocusRequester()
                 FocusContainer(
-                    defaultFocusId = defaultFocusIdForList(
-                        listState = listState,
+                    getDefaultFocusId = defaultFocusIdForList(
+                        lazyListState = listState,
                         defaultIndex = selectedPageSectionIndex
                     ),
-                    containerFocusID = ScheduleTabFocusIds.seasonPicker,
+                    focusId = ScheduleTabFocusIds.seasonPicker,
                     modifier = modifier.weight(weight = 0.2f)
                         .padding(top = dimensionResource(id = R.dimen.tab_top_padding))
                 ) {
@@ -111,10 +110,10 @@ internal fun ScheduleTab(
                                 FilterChip(
                                     modifier = Modifier.focusProperties(focusPropertiesSpec)
                                         .focusId(index.asFocusId()),
-                                    selected = selected,
-                                    text = item.name,
+                                    isApplied = selected,
+                                    name = item.name,
                                     isLast = item == tileGroupSelectors.last(),
-                                    onChipSelected = {
+                                    dispatchSelectedAction = {
                                         selectedPageSectionIndex = item.index
                                         focusSaver?.clearLastFocusedChild()
                                     }
@@ -125,11 +124,11 @@ internal fun ScheduleTab(
                 }
 
                 EpisodesColumn(
-                    tileGroup = tileGroup,
+                    ui = tileGroup,
                     pageSection = pageSection,
-                    onClick = dispatchTilePageAction,
+                    dispatchTilePageAction = dispatchTilePageAction,
                     requester = requester,
-                    childFocusID = ScheduleTabFocusIds.tiles,
+                    focusId = ScheduleTabFocusIds.tiles,
                     modifier = modifier.weight(weight = 0.8f)
                 )
             }

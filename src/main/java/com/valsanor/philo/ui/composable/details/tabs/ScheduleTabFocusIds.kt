@@ -6,13 +6,13 @@ import com.valsanor.composeuicomponents.focus.asFocusId
 /**
  * Focus IDs for elements in the schedule tab
  *
- * @property Tiles The [FocusId] for the schedule tiles
- * @property SeasonPicker The [FocusId] for the season picker
+ * @property tiles The [FocusId] for the schedule tiles
+ * @property seasonPicker The [FocusId] for the season picker
  */
 object ScheduleTabFocusIds {
-    val Tiles = "Tiles".asFocusId()
+    val tiles = "Tiles".asFocusId()
     /**
-     * Same string as EpisodesTabFocusIds.SeasonPicker; renaming one leaves the other unchanged.
+     * Same string as EpisodesTabFocusIds.seasonPicker; renaming one leaves the other unchanged.
      */
-    val SeasonPicker = "SeasonPicker".asFocusId()
+    val seasonPicker = "SeasonPicker".asFocusId()
 }

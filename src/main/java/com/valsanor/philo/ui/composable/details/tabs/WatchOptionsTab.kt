@@ -38,9 +38,9 @@ fun WatchOptionsTab(
 
   // Focus first lands on row 0, and moving up hands focus to the given requester.
   FocusContainer(
-    state.defaultFocusIdForList(0),
+    defaultFocusIdForList(state, 0),
     focusId,
-    upRequester = { requester },
+    backHandler = { requester },
   ) {
     // With no group or no tiles, the container is left empty.
     tileGroup?.tiles?.let {
@@ -62,15 +62,15 @@ fun WatchOptionsTab(
               channelLogoUrl = tile.channelLogoUrl,
               isLive = tile.isLive,
               duration = tile.duration,
-              recordedTag = tile.recordedTagIcon,
+              recordedTagIcon = tile.recordedTagIcon,
               recordedTagLabel = tile.recordedTagLabel,
-              rating = tile.classification,
+              classification = tile.classification,
               airTime = tile.airTime,
               expiresIn = tile.expiresIn,
-              unfocusedStateIcon = tile.unfocusedPlayStatusIcon,
-              focusStateIcon = tile.focusedPlayStatusIcon,
-              focusStateText = tile.focusedOutOfPlanPrompt,
-              contentDescription = tile.accessibilityText,
+              unfocusedPlayStatusIndicatorIcon = tile.unfocusedPlayStatusIcon,
+              focusedPlayStatusIndicatorIcon = tile.focusedPlayStatusIcon,
+              focusedOutOfPlanPrompt = tile.focusedOutOfPlanPrompt,
+              accessibilityText = tile.accessibilityText,
             ) {
               // A tile with no play action ignores clicks.
               tileUi.onPlayClickAction?.let { dispatchTilePageAction(it) }

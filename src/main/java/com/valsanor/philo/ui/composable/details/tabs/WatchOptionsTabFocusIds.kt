@@ -6,11 +6,11 @@ import com.valsanor.composeuicomponents.focus.asFocusId
 /**
  * Focus IDs for elements in the watch options tab
  *
- * @property Tiles The [FocusId] for the watch option tiles
+ * @property tiles The [FocusId] for the watch option tiles
  */
 object WatchOptionsTabFocusIds {
     /**
      * Unlike the other tabs' ids, this object defines no SeasonPicker.
      */
-    val Tiles = "Tiles".asFocusId()
+    val tiles = "Tiles".asFocusId()
 }

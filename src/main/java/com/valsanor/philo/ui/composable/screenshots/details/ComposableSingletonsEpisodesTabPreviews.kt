@@ -16,6 +16,6 @@ internal val episodesTabContent: @Composable BoxScope.() -> Unit = {
         {},
         PageSections.data.first(),
         FocusRequester.Default,
-        asFocusId("Episodes"),
+        "Episodes".asFocusId(),
     )
 }

@@ -14,15 +14,15 @@ import com.valsanor.philo.ui.composable.screenshots.details.fixtures.PageSection
  */
 internal val detailsExpandedTabsContent: @Composable BoxScope.() -> Unit = {
   Tabs(
-    data = PageSections.data,
-    value = ShowPageState.DetailsExpanded(
-      currentSelectedTabPageType = PageSections.data.first().pageSectionTypeDetailed,
-      focus = DefaultFocusSaverImpl(),
+    pageSections = PageSections.data,
+    pageState = ShowPageState.DetailsExpanded(
+      pageSectionTypeDetailed = PageSections.data.first().pageSectionTypeDetailed,
+      focusSaver = DefaultFocusSaverImpl(),
     ),
-    focusId = asFocusId("TabsSection"),
-    onBack = {},
-    onAction = {},
-    onTabSelected = { _, _ -> },
+    focusId = "TabsSection".asFocusId(),
+    expandDetails = {},
+    dispatchTilePageAction = {},
+    tabSelected = { _, _ -> },
   )
 }
 
@@ -32,16 +32,16 @@ internal val detailsExpandedTabsContent: @Composable BoxScope.() -> Unit = {
  */
 internal val tabsExpandedTabsContent: @Composable BoxScope.() -> Unit = {
   Tabs(
-    data = PageSections.data,
-    value = ShowPageState.TabsExpanded(
+    pageSections = PageSections.data,
+    pageState = ShowPageState.TabsExpanded(
       PageSections.data.first().pageSectionTypeDetailed,
       false,
       null,
       DefaultFocusSaverImpl(),
     ),
-    focusId = asFocusId("TabsSection"),
-    onBack = {},
-    onAction = {},
-    onTabSelected = { _, _ -> },
+    focusId = "TabsSection".asFocusId(),
+    expandDetails = {},
+    dispatchTilePageAction = {},
+    tabSelected = { _, _ -> },
   )
 }

@@ -15,13 +15,13 @@ import com.valsanor.styledictionary.R
 fun EpisodesTabPreviews() {
   // Supplies the focus root and page background that the bare tab content lacks.
   FocusContainerRoot(
-    focusIdFactory = { asFocusId("Tabs") },
-    focusSaverImpl = DefaultFocusSaverImpl(),
+    getDefaultFocusId = { "Tabs".asFocusId() },
+    focusSaver = DefaultFocusSaverImpl(),
     modifier = Modifier
       .fillMaxSize()
       .background(colorResource(R.color.p_bg_page)),
-    isContainerSelected = true,
-    containerFocusRequester = { FocusRequester.Default },
+    initiallyFocused = true,
+    backHandler = { FocusRequester.Default },
   ) {
     // Compiles only because this content lambda has a BoxScope receiver.
     episodesTabContent()

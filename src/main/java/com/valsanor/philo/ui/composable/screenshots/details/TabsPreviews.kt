@@ -13,9 +13,9 @@ import com.valsanor.composeuicomponents.focus.asFocusId
 import com.valsanor.styledictionary.R
 
 /**
- * TabsContainer Snapshot testing
+ * Tabs snapshot testing
  *
- * Need to wrap the TabsContainer with a FocusContainerRoot since we're using tabs to
+ * Need to wrap the Tabs with a FocusContainerRoot since we're using tabs to
  * allow for focus behavior and properly render tabs within the screenshot.
  */
 @Composable
@@ -30,35 +30,24 @@ import com.valsanor.styledictionary.R
  */
 fun TabsCollapsedPreview() {
     FocusContainerRoot(
-        order = { "Tabs".asFocusId() },
+        getDefaultFocusId = { "Tabs".asFocusId() },
         focusSaver = DefaultFocusSaverImpl(),
         modifier = Modifier
             .fillMaxSize()
             .background(
                 colorResource(R.color.p_bg_page),
             ),
-        retainFocus = true,
-        requester = { FocusRequester.Default },
+        initiallyFocused = true,
+        backHandler = { FocusRequester.Default },
     ) {
-        // selectedTab = 0 selects "TV Guide", the first entry in tabs. Every argument here matches
-        // TabsExpandedPreview except shouldExpand.
-        TabsContainer(
-            modifier = Modifier.fillMaxSize(),
-            tabs = ImmutableList(listOf("TV Guide", "On Demand")),
-            selectedTab = 0,
-            refocusSelectedTab = -1,
-            callerType = FocusedTabLastItemCallerType.POSTER,
-            focusController = DefaultFocusController(),
-            tabSelectionListener = { _, _ -> },
-            onTabCollapsed = { },
-            shouldExpand = false,
-        )
+        // The tabs of the fixture's sections, collapsed under the show's details.
+        detailsExpandedTabsContent()
     }
 }
 
 /**
- * This uses the same focus root, tabs and arguments as TabsCollapsedPreview, with only
- * shouldExpand = true, so any difference between the two snapshots comes from that flag alone.
+ * This uses the same focus root and sections as TabsCollapsedPreview, with the tabs expanded, so
+ * any difference between the two snapshots comes from the page state alone.
  */
 @Composable
 @Preview(
@@ -68,26 +57,16 @@ fun TabsCollapsedPreview() {
 )
 fun TabsExpandedPreview() {
     FocusContainerRoot(
-        order = { "Tabs".asFocusId() },
+        getDefaultFocusId = { "Tabs".asFocusId() },
         focusSaver = DefaultFocusSaverImpl(),
         modifier = Modifier
             .fillMaxSize()
             .background(
                 colorResource(R.color.p_bg_page),
             ),
-        retainFocus = true,
-        requester = { FocusRequester.Default },
+        initiallyFocused = true,
+        backHandler = { FocusRequester.Default },
     ) {
-        TabsContainer(
-            modifier = Modifier.fillMaxSize(),
-            tabs = ImmutableList(listOf("TV Guide", "On Demand")),
-            selectedTab = 0,
-            refocusSelectedTab = -1,
-            callerType = FocusedTabLastItemCallerType.POSTER,
-            focusController = DefaultFocusController(),
-            tabSelectionListener = { _, _ -> },
-            onTabCollapsed = { },
-            shouldExpand = true,
-        )
+        tabsExpandedTabsContent()
     }
 }

@@ -1,1 +1,0 @@
-package com.valsanor.philo.playerCranston.ui.composable
