@@ -1,5 +1,6 @@
 package com.valsanor.clientcommon.player
 
+import com.valsanor.standin.StandIn
 import com.arkivanov.mvikotlin.core.utils.isAssertOnMainThreadEnabled
 import com.valsanor.clientcommon.ClientCommonCore
 import com.valsanor.clientcommon.koin.ClientCommonCoreKoinContext
@@ -199,7 +200,8 @@ class PlayerDispatcherTest(private val v2: Boolean) {
         @BeforeClass
         @JvmStatic
         fun setUpClass() {
-            val hostname = PlayerStandIn.hostname
+            StandIn.start()
+            val hostname = StandIn.HOST
             isAssertOnMainThreadEnabled = false
             Dispatchers.setMain(main.asCoroutineDispatcher())
             core = ClientCommonCore(
