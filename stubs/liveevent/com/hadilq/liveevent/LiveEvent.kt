@@ -38,7 +38,7 @@ class LiveEvent<T> : MediatorLiveData<T>() {
         }
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         observers.forEach { it.newValue() }
         super.setValue(value)
     }

@@ -27,8 +27,10 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import philo.connect.PhiloConnectUiAction
 import philo.player.enhanced.PlayerEnhancedDispatcher
 
@@ -58,6 +60,12 @@ class DeepLinkViewModel @Inject constructor(
         enhancedDispatcherProvider.get()
     }
 
+    /** The main entry point a link opens when it waited too long for the client common core. */
+    private val timedOutEntryPointFlo = MutableSharedFlow<AppEntryPoint.MainEntryPoint>(replay = 1)
+
+    /** Each time the player opens for the link's playback; the activity then hands over to it. */
+    val playerLaunchEvent: Flow<Boolean> = isPlayerOpenFlo.filter { it }
+
     init {
         // Entry points are only passed on once the client common core is ready.
         appEntryPointReadyFlo = combine(
@@ -69,7 +77,7 @@ class DeepLinkViewModel @Inject constructor(
             .filter { it.isClientCommonCoreReady }
             .map { it.appEntryPoint }
 
-        mainEntryPointFlo = appEntryPointReadyFlo.filterIsInstance<AppEntryPoint.MainEntryPoint>()
+        mainEntryPointFlo = merge(appEntryPointReadyFlo.filterIsInstance(), timedOutEntryPointFlo)
         playerEntryPointFlo = appEntryPointReadyFlo.filterIsInstance()
 
         // Runs for the ViewModel's lifetime, so playback starts even when no UI collects the
@@ -84,6 +92,20 @@ class DeepLinkViewModel @Inject constructor(
     fun handleDeepLinkNavigation(appEntryPoint: AppEntryPoint) {
         viewModelScope.launch {
             appEntryPointFlo.emit(appEntryPoint)
+        }
+    }
+
+    /**
+     * Gives the link [DEEP_LINK_TIMEOUT_MS] in [scope] to be handed on. The client common core is set
+     * up only once a session is valid; a link still waiting for it then opens the main tabs (a main
+     * link with its own link, any other on the home page), which handle the session themselves.
+     */
+    fun handleTimeoutAllocator(scope: CoroutineScope) {
+        scope.launch {
+            if (withTimeoutOrNull(DEEP_LINK_TIMEOUT_MS) { appEntryPointReadyFlo.first() } == null) {
+                val pendingEntryPoint = appEntryPointFlo.replayCache.lastOrNull()
+                timedOutEntryPointFlo.emit(pendingEntryPoint as? AppEntryPoint.MainEntryPoint ?: AppEntryPoint.MainEntryPoint())
+            }
         }
     }
 
@@ -133,4 +155,7 @@ class DeepLinkViewModel @Inject constructor(
         return applicationStateRepositoryProvider.get().loginStatusFlow.first() ?: false
     }
 
+    private companion object {
+        const val DEEP_LINK_TIMEOUT_MS = 15_000L
+    }
 }

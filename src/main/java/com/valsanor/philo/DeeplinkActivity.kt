@@ -44,6 +44,12 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
                 }
             }
         }
+        // Main entry points open the tabs, likewise only while started.
+        lifecycle.coroutineScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.mainEntryPointFlo.collect { it.launchAndFinish(this@DeeplinkActivity) }
+            }
+        }
         lifecycle.coroutineScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Gets the repeatOnLifecycle scope, so this work is cancelled when the activity
@@ -51,7 +57,7 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
                 viewModel.handleTimeoutAllocator(this)
             }
         }
-        val entryPoint = DeepLinkResolver.toDeepLinkEntryPoint(intent, defaultEntryPoint)
+        val entryPoint = DeepLinkResolver.intentToDeepLinkEntryPoint(intent, defaultEntryPoint)
 
         // Runs once per onCreate, unlike the collectors above, so a stop and start does not repeat
         // the navigation.

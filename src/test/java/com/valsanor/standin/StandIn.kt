@@ -33,6 +33,8 @@ object StandIn {
         val process = ProcessBuilder(
             "mvn", "-q", "-B", "-f", File(root, "stubs/server/pom.xml").path, "compile", "exec:java",
             "-Dserver.port=443", "-Dserver.httpPort=0", "-Dserver.certDir=${certDir.path}",
+            // the app's own host too (the tests' hosts file points it here)
+            "-Dserver.certHosts=localhost,127.0.0.1,www.valsanor.com",
         ).redirectErrorStream(true).start()
         Runtime.getRuntime().addShutdownHook(Thread {
             // the next test JVM binds the same port: wait until this server has let it go

@@ -76,6 +76,12 @@ abstract class ApolloProviderModule {
             ApolloClientContextProviderImpl(apolloClientBuilder, applicationLifecycleRepository)
 
         @Provides
+        @Named(Rails)
+        fun apolloRailsClientContextProvider(
+            @Named(Rails) impl: ApolloClientContextProviderImpl
+        ): ApolloClientContextProvider = impl
+
+        @Provides
         @Named(Philo)
         fun apolloPhiloClientBuilder(
             okHttpClient: OkHttpClient,

@@ -8,8 +8,12 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * What the app knows about the device it runs on: form factor, maker, model, OS and app version,
@@ -92,6 +96,11 @@ public class DeviceInfo {
     public String getUserAgent() {
         return "Valsanor/" + getAppVersion() + " (Android " + getOsVersion() + "; " + getModelName()
                 + "; " + (isTv() ? "TV" : "Mobile") + ")";
+    }
+
+    /** The device's locale each time the user changes the language setting. */
+    public Flow<Locale> languageSettingsFlow() {
+        return LanguageSettings.languageSettingsFlow(context);
     }
 
     private boolean hasFeature(String feature) {

@@ -1,7 +1,13 @@
 package com.valsanor.philo.dagger
 
+import android.app.Activity
+import com.valsanor.philo.util.LayoutConfig
 import dagger.Module
+import dagger.Provides
 
-/** Installed in the activity component; the activity bindings Hilt's own modules give suffice. */
+/** Installed in the activity component: the layout (TV, phone portrait or landscape) the activity shows. */
 @Module
-object ActivityModule
+object ActivityModule {
+    @Provides
+    fun provideLayoutConfig(activity: Activity): LayoutConfig = LayoutConfig.of(activity)
+}

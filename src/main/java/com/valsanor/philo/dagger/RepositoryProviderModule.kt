@@ -1,5 +1,6 @@
 package com.valsanor.philo.dagger
 
+import com.valsanor.core.data.apollo.ApolloAuthStateRepository
 import com.valsanor.core.data.apollo.Channel
 import com.valsanor.core.data.repository.CachedGraphqlNodeRepository
 import com.valsanor.core.data.repository.ChannelRepository
@@ -64,6 +65,16 @@ internal abstract class RepositoryProviderModule {
     abstract fun provideShowDetailsStateRepository(
         showDetailsStateRepository: ShowDetailsStateRepository,
     ): ClearableRepository
+
+    @Binds
+    @IntoSet
+    @Named("SubscribersStartedOnLogin")
+    abstract fun provideShowRepositorySubscriber(showRepository: ShowRepository): ApolloAuthStateRepository.AuthAwareRepository
+
+    @Binds
+    @IntoSet
+    @Named("SubscribersStartedOnLogin")
+    abstract fun provideChannelRepositorySubscriber(channelRepository: ChannelRepository): ApolloAuthStateRepository.AuthAwareRepository
 
     companion object {
 

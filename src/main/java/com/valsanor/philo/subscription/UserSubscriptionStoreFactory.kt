@@ -605,15 +605,11 @@ class UserSubscriptionStoreFactory(
 
       // Listen for user preference updates
       scope.launch {
-        // Error results are ignored, so the last successful preferences stay in effect.
+        // The repository keeps the last fetched preferences, so a failed fetch leaves them in effect.
         userPreferencesRepository.userPreferenceFlow
             .filterNotNull()
             .collect { userPreferencesModel ->
-              when (userPreferencesModel) {
-                is ResultModel.Success ->
-                    dispatch(Action.UpdateUserPreferences(userPreferencesModel.data))
-                is ResultModel.Error -> {}
-              }
+              dispatch(Action.UpdateUserPreferences(userPreferencesModel))
             }
       }
 

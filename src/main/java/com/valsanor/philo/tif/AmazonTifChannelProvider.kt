@@ -59,7 +59,7 @@ class AmazonTifChannelProvider @Inject constructor(
         // This collection is never cancelled and runs for the life of the process.
         GlobalScope.launch {
             userSubscriptionRepository.userSubscriptionFlow.collect {
-                handleUserSubscriptionUpdate(it)
+                handleUserSubscriptionUpdate(it?.data)
             }
         }
     }

@@ -8,6 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /** View helpers for the screens and view holders that work with views directly. */
 interface ViewUtil {
@@ -30,6 +32,11 @@ interface ViewUtil {
     /** Sets [view]'s image from a drawable resource; a missing view is skipped. */
     fun setImageResource(@DrawableRes resId: Int, view: ImageView?) {
         view?.setImageResource(resId)
+    }
+
+    /** Loads the image at [url] into [view] with [options]; a missing view is skipped. */
+    fun loadImage(url: String?, options: RequestOptions, view: ImageView?) {
+        view?.let { Glide.with(it).load(url).apply(options).into(it) }
     }
 
     /** Sets whether each of [views] takes focus, and whether it does in touch mode. */
@@ -68,8 +75,8 @@ interface ViewUtil {
         }
 
         @JvmStatic
-        fun hideSoftKeyboard(view: View, flags: Int) {
-            view.context.inputMethodManager().hideSoftInputFromWindow(view.windowToken, flags)
+        fun hideSoftKeyboard(view: View?, flags: Int) {
+            view?.context?.inputMethodManager()?.hideSoftInputFromWindow(view.windowToken, flags)
         }
 
         private fun Context.inputMethodManager() =

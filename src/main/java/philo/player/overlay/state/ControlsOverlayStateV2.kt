@@ -11,4 +11,7 @@ data class ControlsOverlayStateV2(
     val seekThumbStreamState: SeekThumbStreamState?,
     val showAssetMetadata: Boolean,
     val animatePlayPause: Boolean,
-)
+) {
+    /** The seek bar shows with the asset's metadata: not while the asset loads. */
+    val showSeekBar: Boolean get() = showAssetMetadata
+}

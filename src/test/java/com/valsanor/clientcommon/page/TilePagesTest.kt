@@ -46,6 +46,7 @@ import philo.tilesdomain.PageEvent
 import philo.tilesdomain.PageEventType
 import philo.tilesdomain.PresentationDetailEntryPoint
 import philo.tilesdomain.SavedEntryPoint
+import philo.tilesdomain.ScrollTileGroupForward
 import philo.tilesdomain.SearchEntryPoint
 import philo.tilesdomain.ShowDetailEntryPoint
 import philo.tilesdomain.TileGroupEntryPoint
@@ -193,5 +194,19 @@ class TilePagesTest {
         assertTrue(track.properties.any { it.key == "collectionId" && it.value == "tg-live" })
         val open = awaitLong("the open page event") { synchronized(events) { events.lastOrNull { it.pageEventType == PageEventType.OPEN_PAGE_EVENT } } }
         assertEquals(tile.universalUrl.substringAfter("//").substringAfter('/'), open.openPageEvent!!.urlPath.substringAfter('/'))
+    }
+
+    /** Scrolling to the last loaded tile of the top group fetches the group's next page into it. */
+    @Test
+    fun scrollingAGroupForwardLoadsItsNextTiles() {
+        val groups = Latest<TileGroupsUiState>()
+        val top = open(createTopPageDispatcher(TopEntryPoint(), config, {}, { groups.value = it }, onEvent, {}, { throw it }))
+        fun tiles() = groups.value?.tileGroups?.firstOrNull { it.id == "tg-top" }?.tiles?.map { it.universalUrl }
+        val first = awaitLong("the top group's tiles") { tiles()?.takeIf { it.isNotEmpty() } }
+        assertTrue(first.size < 12)
+        top.dispatchAction(ScrollTileGroupForward("tg-top", first.size - 1))
+        val all = awaitLong("the top group's next tiles") { tiles()?.takeIf { it.size > first.size } }
+        assertEquals(first, all.take(first.size))
+        assertEquals(12, all.distinct().size)
     }
 }

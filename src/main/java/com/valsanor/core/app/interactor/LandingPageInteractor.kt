@@ -15,10 +15,10 @@ class LandingPageInteractor @Inject constructor(
     private val landingPageUiRepository: LandingPageUiRepository,
     private val deviceInfo: DeviceInfo
 ) {
-    suspend fun getLandingPageDomainModel(useBannerImage: Boolean, assetId: String): ResultModel<LandingPageDomainModel> =
+    suspend fun getLandingPageDomainModel(useBannerImage: Boolean, assetId: String?): ResultModel<LandingPageDomainModel> =
         try {
             val response = landingPageUiRepository.getLandingPageUiAttributes(
-                deviceInfo.isMobile, deviceInfo.deviceName, useBannerImage, assetId
+                deviceInfo.isMobile, deviceInfo.deviceName, useBannerImage, assetId.orEmpty()
             )
             ResultModel.withData(
                 when (response) {

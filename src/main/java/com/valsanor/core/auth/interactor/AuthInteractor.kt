@@ -12,6 +12,7 @@ import com.valsanor.core.data.repository.ApplicationLifecycleRepository
 import com.valsanor.core.data.repository.ClearableRepository
 import com.valsanor.core.data.repository.UserRepository
 import com.valsanor.core.playerPicker.interactor.ClientCommonCoreManager
+import com.valsanor.core.userprofiles.model.UserProfile
 import com.valsanor.core.userprofiles.repository.UserProfilesRepository
 import com.valsanor.core.userprofiles.repository.UserProfilesSelectionRepository
 import com.valsanor.core.util.Log
@@ -154,6 +155,26 @@ class AuthInteractor @Inject constructor(
 
     fun loginUserUsingEasySignInToken(easySignInToken: EasySignInToken) {
         authActionsSubject.onNext(AuthAction.EasySignInAction(easySignInToken))
+    }
+
+    /**
+     * Makes [profile] the one this session uses and reloads the user's data for it; a profile
+     * already in use is only reported as such.
+     */
+    fun switchProfile(profile: UserProfile) {
+        if (profile.loggedIn) {
+            authActionsSubject.onNext(AuthAction.ProfileAlreadyActiveAction)
+            return
+        }
+        addToDisposables(
+            userProfilesRepository.switchProfile(profile.id)
+                .subscribeOn(Schedulers.io())
+                .subscribe({
+                    userProfilesSelectionRepository.selectedProfileId = profile.id
+                    refreshUserData()
+                    authActionsSubject.onNext(AuthAction.NewProfileAction)
+                }, { Log.e(TAG, "error switching profile", it) })
+        )
     }
 
     /** With several profiles and none in use by this session, the user must pick one. */

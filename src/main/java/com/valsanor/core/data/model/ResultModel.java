@@ -2,6 +2,8 @@ package com.valsanor.core.data.model;
 
 import com.valsanor.core.util.Log;
 
+import java.security.cert.CertificateExpiredException;
+import java.security.cert.CertificateNotYetValidException;
 import java.util.List;
 
 /**
@@ -30,6 +32,10 @@ public class ResultModel<T> {
 
     public boolean isErrored() {
         return error != null;
+    }
+
+    public boolean hasData() {
+        return data != null;
     }
 
     public static <T> ResultModel<T> withResult(T data) {
@@ -66,7 +72,16 @@ public class ResultModel<T> {
 
     public static <T> ResultModel<T> withNetworkErrorMessage(String tag, Throwable throwable, String message) {
         Log.e(tag, message, throwable);
-        return withError(new AsyncModelError(ERROR_CODE_NETWORK, message));
+        return withError(new AsyncModelError(ERROR_CODE_NETWORK, message, null, isWrongSystemTime(throwable)
+                ? AsyncModelError.Type.WRONG_SYSTEM_TIME : AsyncModelError.Type.BAD_NETWORK_CONNECTION));
+    }
+
+    /** A server certificate not yet or no longer valid means the device's clock is off. */
+    private static boolean isWrongSystemTime(Throwable throwable) {
+        for (Throwable t = throwable; t != null; t = t.getCause()) {
+            if (t instanceof CertificateNotYetValidException || t instanceof CertificateExpiredException) return true;
+        }
+        return false;
     }
 
     private static String join(List<String> errors) {

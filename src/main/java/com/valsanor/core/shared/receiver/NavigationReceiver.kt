@@ -7,10 +7,12 @@ import android.content.IntentFilter
 import android.content.UriMatcher
 import androidx.core.content.ContextCompat
 import com.valsanor.core.auth.repository.VerificationAction
+import com.valsanor.core.nav.AppNavDestination
 import com.valsanor.core.shared.repo.NavigationRepository
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
 class NavigationReceiver @Inject constructor() : BroadcastReceiver() {
 
@@ -18,6 +20,9 @@ class NavigationReceiver @Inject constructor() : BroadcastReceiver() {
     lateinit var navigationRepo: NavigationRepository
 
     private val disposable = CompositeDisposable()
+
+    /** The destinations that commands ask for, as the app's navigation hands them on. */
+    val navigationActions: Flow<AppNavDestination> get() = navigationRepo.navDestinationFlo
 
     /**
      * The matcher checks only the authority and path, so commands.example/auth_credentials maps to

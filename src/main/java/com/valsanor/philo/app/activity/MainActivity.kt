@@ -35,7 +35,7 @@ class MainActivity : Hilt_MainActivity() {
         val navController =
             (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         // Set on each creation; a recreated controller takes its saved back stack back.
-        navController.setGraph(R.navigation.nav_graph)
+        navController.setGraph(R.xml.nav_graph)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 navViewModel.navTransactions(this@MainActivity).collect { handleNavTransaction(navController, it) }

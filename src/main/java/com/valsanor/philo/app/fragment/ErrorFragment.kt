@@ -45,7 +45,7 @@ class ErrorFragment : Hilt_ErrorFragment() {
     companion object {
         fun getFragmentArgs(error: AsyncModelError, errorType: ErrorView.Type): Bundle = bundleOf(
             ErrorViewModel.KEY_ERROR_TYPE to errorType.name,
-            ErrorViewModel.KEY_ERROR_MESSAGE to error.message,
+            ErrorViewModel.KEY_ERROR_MESSAGE to (error.errorData ?: error.message),
             ErrorViewModel.KEY_ERROR_CODE to error.code.toString(),
         )
     }

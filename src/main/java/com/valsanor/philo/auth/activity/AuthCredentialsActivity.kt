@@ -54,8 +54,8 @@ class AuthCredentialsActivity : Hilt_AuthCredentialsActivity() {
         fun launchForEasySignIn(
             applicationContext: Context,
             token: String,
-            ident: String,
-            identType: String
+            ident: String?,
+            identType: String?
         ) {
             val intent = Intent(applicationContext, AuthCredentialsActivity::class.java)
                 .apply {
@@ -132,8 +132,8 @@ class AuthCredentialsActivity : Hilt_AuthCredentialsActivity() {
             ErrorActivity.launch(
                 this,
                 ErrorView.Type.AUTH,
-                it.displayErrorMessage,
-                it.errorCode,
+                it.message,
+                it.code,
                 it.errorData
             )
         }

@@ -10,7 +10,6 @@ import com.valsanor.core.auth.repository.VerificationAction
 import com.valsanor.core.util.DeviceInfo
 import com.valsanor.core.util.Log
 import com.valsanor.core.util.TAG
-import com.valsanor.core.util.nullableViewById
 import com.valsanor.core.util.viewById
 import com.valsanor.core.util.kextension.bundleOfVerificationAction
 import com.valsanor.philo.R
@@ -51,7 +50,7 @@ abstract class AuthCredentialsFragment : BaseFragment() {
     /**
      * Optional label for displaying the version of the application.
      */
-    private val versionLabel by nullableViewById<TextView>(R.id.version_label)
+    private val versionLabel by viewById<TextView?>(R.id.version_label)
 
     open fun showProgress(isLoading: Boolean) {
         submitButtonProgressLayout.setLoading(isLoading)

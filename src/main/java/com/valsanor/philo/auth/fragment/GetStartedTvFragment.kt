@@ -13,7 +13,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.valsanor.core.util.nullableViewById
+import com.valsanor.core.util.viewById
 import com.valsanor.philo.R
 import com.valsanor.philo.app.viewmodel.LandingPageViewModel
 import com.valsanor.philo.auth.viewmodel.GetStartedUiEvent
@@ -27,11 +27,11 @@ class GetStartedTvFragment : Hilt_GetStartedTvFragment() {
         fun newInstance() = GetStartedTvFragment()
     }
 
-    private val heroImageView by nullableViewById<ImageView>(R.id.hero_image)
-    private val seeLessView by nullableViewById<View>(R.id.see_less)
-    private val seeMoreView by nullableViewById<TextView>(R.id.see_more)
-    internal val landingScreenPage1View by nullableViewById<View>(R.id.landing_screen_page_1)
-    internal val landingScreenPage2View by nullableViewById<View>(R.id.landing_screen_page_2)
+    private val heroImageView by viewById<ImageView?>(R.id.hero_image)
+    private val seeLessView by viewById<View?>(R.id.see_less)
+    private val seeMoreView by viewById<TextView?>(R.id.see_more)
+    internal val landingScreenPage1View by viewById<View?>(R.id.landing_screen_page_1)
+    internal val landingScreenPage2View by viewById<View?>(R.id.landing_screen_page_2)
 
     internal var scrollableHeight = 0
     private var screenTwoTracked = false

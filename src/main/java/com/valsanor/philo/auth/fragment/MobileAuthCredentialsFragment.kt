@@ -173,7 +173,7 @@ class MobileAuthCredentialsFragment : Hilt_MobileAuthCredentialsFragment() {
     override fun onPause() {
         super.onPause()
         // Pausing marks the input as navigated away from.
-        viewModel.inputValidator.setDidNavigateAway(true)
+        viewModel.inputValidator.didNavigateAway = true
     }
 
     private fun invalidCredentialsMessage(

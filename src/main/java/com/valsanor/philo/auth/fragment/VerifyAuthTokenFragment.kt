@@ -123,13 +123,13 @@ abstract class VerifyAuthTokenFragment : BaseFragment() {
                 // Send analytics event for screen
                 trackScreenEvent(screenNameForState(it))
         }
-        // Compares only currentVerificationMethod, so a change of sender or address alone does not
+        // Compares only verificationMethod, so a change of sender or address alone does not
         // rebuild the layout or re-track the screen.
-        verifyAuthTokenViewModel.getAuthCredentialsState().distinctUntilChanged { state -> state.currentVerificationMethod }
+        verifyAuthTokenViewModel.getAuthCredentialsState().distinctUntilChanged { state -> state.verificationMethod }
             .subscribeUntilViewDestroy { updateViewOnVerificationMethodChange(it) }
         // Triple uses value equality, so this re-runs only when the sender, address or action
         // actually changes.
-        verifyAuthTokenViewModel.getAuthCredentialsState().map { Triple(it.currentSender, it.emailOrPhone, it.authAction) }
+        verifyAuthTokenViewModel.getAuthCredentialsState().map { Triple(it.sentBy, it.userInput, it.authAction) }
                 .distinctUntilChanged()
             .subscribeUntilViewDestroy { (currentSender, emailOrPhone, authAction) -> updateViewOnInputTypeChange(currentSender, emailOrPhone, authAction) }
     }
@@ -144,7 +144,7 @@ abstract class VerifyAuthTokenFragment : BaseFragment() {
         rootView.visibility = View.VISIBLE
         // Track screen
         trackScreenEvent(screenNameForState(it))
-        val isVerifyCode = it.currentVerificationMethod == CredentialsVerificationMethod.CODE
+        val isVerifyCode = it.verificationMethod == CredentialsVerificationMethod.CODE
 
         verifyCodeViewContainer.visibility = if (isVerifyCode) View.VISIBLE else View.GONE
         verifyLinkViewContainer.visibility = if (isVerifyCode) View.GONE else View.VISIBLE
@@ -241,7 +241,7 @@ abstract class VerifyAuthTokenFragment : BaseFragment() {
      * UpdateCredentials gets its own "verify_edit_*" names.
      */
     private fun screenNameForState(state: AuthCredentialsState): String {
-        return when (state.currentVerificationMethod) {
+        return when (state.verificationMethod) {
             CredentialsVerificationMethod.LINK -> when(state.authAction) {
                 is VerificationAction.UpdateCredentials -> "verify_edit_link"
                 is VerificationAction.Login, is VerificationAction.Register -> "click"

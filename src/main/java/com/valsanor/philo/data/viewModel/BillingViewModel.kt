@@ -10,6 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -59,14 +60,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class BillingViewModel @Inject constructor(
-        private val application: Application,
+        val application: Application,
         private val displayTimeRepository: DisplayTimeRepository,
         private val deviceInfo: DeviceInfo,
         private val billingApiService: BillingApiService,
         private val userProfilesApiService: UserProfilesApiService,
         private val userSubscriptionStore: UserSubscriptionStore,
-        private val analytics: Analytics,
-        private val platformChannelManager: PlatformChannelManager,
+        val analytics: Analytics,
+        val platformChannelManager: PlatformChannelManager,
         private val tifChannelProvider: TifChannelProvider
 ) : ViewModel() {
 
@@ -74,10 +75,12 @@ class BillingViewModel @Inject constructor(
         // Set every time this ViewModel is created, before any state is observed.
         tifChannelProvider.setHasSeenSubscriptionModal(true)
 
-        // Labels are only logged; collection lasts as long as viewModelScope.
+        // Labels are logged, and a content-cache invalidation resyncs the platform's channel data;
+        // collection lasts as long as viewModelScope.
         viewModelScope.launch {
             userSubscriptionStore.labels.collect { label ->
                 Log.v(TAG, "Label received: $label")
+                if (label == UserSubscriptionStore.Label.InvalidateContentCache) platformChannelManager.synchronizeChannelData()
             }
         }
     }
@@ -120,7 +123,7 @@ class BillingViewModel @Inject constructor(
      * No replay and no buffer, so emit suspends until every current collector has taken the
      * action. An action emitted while nothing collects is dropped, not kept for a later collector.
      */
-    private val _billingActionFlow = MutableSharedFlow<PaywallAction>()
+    val _billingActionFlow = MutableSharedFlow<PaywallAction>()
     private val billingActionFlow = _billingActionFlow.asSharedFlow()
 
     private val _messageState: LiveData<MessageState>
@@ -140,7 +143,7 @@ class BillingViewModel @Inject constructor(
     private val winbackPrimaryTextLive: LiveData<Spanned>
 
     private val _userProfiles: LiveData<AvailableUserProfiles?>
-    private val userAvatarImageUrl: LiveData<String>
+    private val userAvatarImageUrl: LiveData<String?>
 
     /**
      * Runs after the property initializers above it. _signUpDetails must be assigned before
@@ -151,7 +154,7 @@ class BillingViewModel @Inject constructor(
         errorMessageState = errorMessageState()
 
         // The switch-account button appears only for SubscriptionInUseError; every other error
-        // maps to null. Its click emits the token and identifier type taken from that error.
+        // maps to null. Its click emits the token, ident and identifier type taken from that error.
         errorActionButtonState = liveUserSubscriptionErrorState.map { state ->
             val error = state.error
             if (error is Error.SubscriptionInUseError) {
@@ -160,7 +163,7 @@ class BillingViewModel @Inject constructor(
                 val identifierType = error.identifierType
                 BillingButtonState.SwitchAccountButtonState(string, token, identifierType) {
                     viewModelScope.launch {
-                        _billingActionFlow.emit(PaywallAction.SwitchAccount(token, identifierType))
+                        _billingActionFlow.emit(PaywallAction.LoginUserWithToken(token, error.ident, identifierType))
                     }
                 }
             } else {
@@ -231,7 +234,7 @@ class BillingViewModel @Inject constructor(
                 calculate()
             }
             addSource(_signUpDetails) { serviceDates ->
-                signUpDate = serviceDates?.cancellationDate
+                signUpDate = serviceDates?.cancellationDate?.let { BillingUtilities.SHORT_DATE_FORMAT.format(it) }
                 calculate()
             }
         }
@@ -320,7 +323,7 @@ class BillingViewModel @Inject constructor(
     fun getErrorMessageState(): LiveData<MessageState> = errorMessageState
 
     private fun errorMessageState(): LiveData<MessageState> = liveUserSubscriptionErrorState.map { state ->
-        MessageState(state.error.message)
+        MessageState((state.error as? Error.SubscriptionInUseError)?.errorMessage)
     }
 
     fun getErrorActionButtonState(): LiveData<BillingButtonState.SwitchAccountButtonState?> = errorActionButtonState
@@ -352,8 +355,8 @@ class BillingViewModel @Inject constructor(
      * update recomputes with the latest of both. Nothing is emitted until a Ready state exists.
      */
     private fun calculatePriceState(): MediatorLiveData<PricingState> {
-        // Queried once, when the ViewModel is built.
-        val currentTimeMillis = displayTimeRepository.getDisplayTime()
+        // Built once, with the ViewModel; it follows each display time the server sets.
+        val currentTimeMillis = displayTimeRepository.displayTimeFlo.asLiveData()
         return MediatorLiveData<PricingState>().apply {
             var timeMillis: Long? = null
             var userSubscriptionState: UserSubscriptionState? = null
@@ -451,19 +454,19 @@ class BillingViewModel @Inject constructor(
 
     fun getBillingActionFlow(): SharedFlow<PaywallAction> = billingActionFlow
 
-    private fun purchaseActionHandler(subscriptionProduct: SubscriptionProduct) {
+    fun purchaseActionHandler(subscriptionProduct: SubscriptionProduct) {
         viewModelScope.launch {
             _billingActionFlow.emit(PaywallAction.PurchaseSubscription(subscriptionProduct))
         }
     }
 
-    private fun upsellActionHandler(subscriptionProduct: SubscriptionProduct) {
+    fun upsellActionHandler(subscriptionProduct: SubscriptionProduct) {
         viewModelScope.launch {
             _billingActionFlow.emit(PaywallAction.LegacyToCorePlanChange(subscriptionProduct))
         }
     }
 
-    private fun sendAccountLinkActionHandler() {
+    fun sendAccountLinkActionHandler() {
         viewModelScope.launch {
             _billingActionFlow.emit(PaywallAction.SendAccountLink)
         }
@@ -483,7 +486,7 @@ class BillingViewModel @Inject constructor(
         userSubscriptionStore.accept(UserSubscriptionStore.Intent.LegacyToCorePlanChangeIntent(activity, subscriptionProduct))
     }
 
-    private fun backToPhiloFree() {
+    fun backToPhiloFree() {
         viewModelScope.launch {
             _billingActionFlow.emit(PaywallAction.BackToPhiloFree)
         }

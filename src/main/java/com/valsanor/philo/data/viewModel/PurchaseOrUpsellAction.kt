@@ -10,7 +10,7 @@ private class PurchaseOrUpsellAction(
     override fun invoke() {
         // The start event is reported before branching, so upsells and purchases are counted
         // alike.
-        model.analytics.reportPurchaseStartEvent()
+        reportPurchaseStartEvent(model.analytics)
         if (isUpsellInProgress) {
             model.upsellActionHandler(subscription)
         } else {

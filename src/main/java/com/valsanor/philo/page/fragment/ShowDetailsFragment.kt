@@ -184,7 +184,7 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment() {
 
     private fun hideMenuIndicator() {
         appNavViewModel.setRule(2, true)
-            .visibility = View.GONE
+            .setVisibility(View.GONE)
     }
 
     companion object {

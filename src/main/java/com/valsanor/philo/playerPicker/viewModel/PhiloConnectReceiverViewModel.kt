@@ -1,6 +1,8 @@
 package com.valsanor.philo.playerPicker.viewModel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,4 +21,7 @@ class PhiloConnectReceiverViewModel @Inject constructor(
     val isReceiverConnectedFlo: Flow<Boolean> =
         flow { philoConnectStateFlo.collect(ReceiverConnectedMapCollector<PhiloConnectUiState>(this)) }
             .distinctUntilChanged()
+
+    /** Whether the receiver icon shows: while another device is connected to this one. */
+    val receiverIconVisibilityLiveData: LiveData<Boolean> = isReceiverConnectedFlo.asLiveData()
 }

@@ -32,6 +32,9 @@ import com.valsanor.core.data.apollo.PageLink
 import com.valsanor.core.data.apollo.TilePageRow
 import com.valsanor.core.data.repository.UserRepository
 import com.valsanor.core.nav.AppEntryPoint
+import com.valsanor.core.nav.AppNavDestination
+import com.valsanor.core.nav.AppNavDestination.AuthNavDestination.AuthCredentialsNavDestination
+import com.valsanor.core.nav.AppNavDestination.BrowseNavDestination
 import com.valsanor.core.nav.AppEntryPoint.MainEntryPoint
 import com.valsanor.core.nav.AppEntryPoint.PlayerEntryPoint
 import com.valsanor.core.nav.DialogContract.DialogAction
@@ -129,6 +132,7 @@ class MainTabbedActivity : Hilt_MainTabbedActivity(), UserProfileListListener,
   private lateinit var fragmentHost: ViewGroup
   private var tvHint: TextView? = null
   private var playerPickerFragment: PlayerPickerFragment? = null
+  private val uiController by lazy { UiController(fragmentHost) }
 
   private val authViewModel by viewModels<AuthViewModel>()
   private val notificationViewModel: NotificationsViewModel by viewModels()
@@ -377,6 +381,16 @@ class MainTabbedActivity : Hilt_MainTabbedActivity(), UserProfileListListener,
     // Handle profile already active by relaunching the base fragment.
     if (authAction is ProfileAlreadyActiveAction) {
       launchBaseFragment()
+    }
+  }
+
+  /**
+   * A destination a command asks for. Credentials screens open through mainViewModel and browsing
+   * is here already; the launch flow's other destinations are the launcher's.
+   */
+  private fun handleNavigationAction(destination: AppNavDestination) {
+    if (destination !is AuthCredentialsNavDestination && destination != BrowseNavDestination) {
+      appNavViewModel.popBackStackAndLaunchLauncher()
     }
   }
 
@@ -690,7 +704,7 @@ class MainTabbedActivity : Hilt_MainTabbedActivity(), UserProfileListListener,
   override fun onDisplayUpsellPaywall() {
     // Only a definite true goes through credential capture. A null value (state not yet known)
     // falls through to showing the paywall directly.
-    if (userRepository.isUserUncredentialedFlow().value == true) {
+    if (userRepository.isUserUncredentialedFlow.value == true) {
       // The action is parked under a string key because only the key travels in the Intent. The
       // result callback finds the action only if the returned Intent carries the same
       // "pendingActionKey" extra.
@@ -813,7 +827,7 @@ class MainTabbedActivity : Hilt_MainTabbedActivity(), UserProfileListListener,
     lifecycleScope.launch(Dispatchers.IO) {
       if (result.resultCode == RESULT_OK) {
         // Wait for the user to be in a credentialed state prior to proceeding.
-        userRepository.isUserUncredentialedFlow().first { isUncredentialedUser -> isUncredentialedUser?.not() == true }
+        userRepository.isUserUncredentialedFlow.first { isUncredentialedUser -> isUncredentialedUser?.not() == true }
         // The pending action touches the subscription store, so it is dispatched back on the main
         // thread. A missing key, or a key with no map entry, runs nothing.
         withContext(Dispatchers.Main) {

@@ -34,4 +34,19 @@ object Pages {
         Page.SEARCH.tag -> PageLink(PageType.SEARCH)
         else -> null
     }
+
+    /** The page type a link's page tag names; a search with a filter shows recent search results. */
+    fun pageTagToPageType(tag: String, filter: String?): PageType? = when (tag) {
+        Page.HOME.tag -> PageType.HOME
+        Page.GUIDE.tag -> PageType.GUIDE
+        Page.TOP.tag -> PageType.TOP
+        Page.SAVED.tag -> PageType.SAVED
+        Page.SEARCH.tag -> if (filter.isNullOrEmpty()) PageType.SEARCH else PageType.RECENT_SEARCH_RESULTS
+        Page.SHOW.tag -> PageType.SHOW
+        Page.PRESENTATION.tag -> PageType.PRESENTATION
+        Page.CHANNEL.tag -> PageType.CHANNEL
+        Page.COLLECTION.tag -> PageType.TILE_GROUP
+        Page.COLLECTION_GROUP.tag -> PageType.COLLECTION_GROUP
+        else -> null
+    }
 }

@@ -16,7 +16,6 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -27,6 +26,7 @@ import com.valsanor.philo.R;
 import com.valsanor.philo.app.viewmodel.AppNavViewModel;
 import com.valsanor.philo.data.viewModel.DisplayTimeViewModel;
 import com.valsanor.philo.data.viewModel.UserViewModel;
+import com.valsanor.philo.page.fragment.BaseFragment;
 import com.valsanor.philo.playerPicker.viewModel.PhiloConnectReceiverViewModel;
 import com.valsanor.philo.ui.view.TouchEnvoy;
 import com.valsanor.philo.util.ViewUtil;
@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * Holds the tab row, the clock row and the menu button. It shows or hides them on focus and scroll
  * offset, and keeps the selected tab activated.
  */
-@AndroidEntryPoint(Fragment.class)
+@AndroidEntryPoint(BaseFragment.class)
 public class TabBarFragment extends Hilt_TabBarFragment implements View.OnClickListener {
 
     private static final String TAG = TabBarFragment.class.getSimpleName();

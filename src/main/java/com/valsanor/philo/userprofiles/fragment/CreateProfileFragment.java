@@ -41,7 +41,7 @@ public class CreateProfileFragment extends Hilt_CreateProfileFragment
         // Nothing is created and the screen stays open while avatars are still loading or the
         // name is empty.
         if (validateForm()) {
-            mViewModel.createProfile(mViewHolder.getProfileName(), mAvatars.get(mAvatarIndex).name);
+            mViewModel.createProfile(mViewHolder.getProfileName(), mAvatars.get(mAvatarIndex).id);
             mNavigationListener.onClickFinish();
         }
     }

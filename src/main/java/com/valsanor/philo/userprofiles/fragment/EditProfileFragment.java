@@ -100,7 +100,7 @@ public class EditProfileFragment extends Hilt_EditProfileFragment
         if (validateForm()) {
             mViewModel.updateProfile(mProfileId,
                     mViewHolder.getProfileName(),
-                    mAvatars.get(mAvatarIndex).name);
+                    mAvatars.get(mAvatarIndex).id);
             super.handleClickFinished();
         }
     }

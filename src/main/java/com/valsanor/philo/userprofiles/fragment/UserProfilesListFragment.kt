@@ -13,7 +13,6 @@ import com.valsanor.core.userprofiles.model.UserProfile
 import com.valsanor.core.util.DeviceInfo
 import com.valsanor.philo.R
 import com.valsanor.philo.page.fragment.BaseFragment
-import com.valsanor.philo.page.fragment.NavigationListener
 import com.valsanor.philo.userprofiles.ui.UserProfilesRecyclerView
 import com.valsanor.philo.userprofiles.viewadapter.UserProfileClickListener
 import com.valsanor.philo.userprofiles.viewadapter.UserProfilesAdapter
@@ -32,13 +31,13 @@ class UserProfilesListFragment : Hilt_UserProfilesListFragment(), UserProfileCli
     lateinit var deviceInfo: DeviceInfo
 
     private val viewModel: UserProfilesViewModel by viewModels()
-    private var navigationListener: NavigationListener? = null
+    private var navigationListener: UserProfileListListener? = null
 
     override fun getAnalyticsScreenEventName(): String = AnalyticsScreenEvent.screenName(Page.USER_PROFILE_SELECTION)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        navigationListener = context as? NavigationListener
+        navigationListener = context as? UserProfileListListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

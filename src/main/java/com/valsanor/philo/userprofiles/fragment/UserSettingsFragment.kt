@@ -63,7 +63,7 @@ class UserSettingsFragment : Hilt_UserSettingsFragment() {
     private val supportPhoneNumber: String by lazy {
         // Read once on first access; if the user has not loaded by then, the fallback number is
         // kept for the fragment's lifetime.
-        userSettingsViewModel.user.value?.userSupportNumber  ?: "5550100000"
+        userSettingsViewModel.user.value?.supportPhoneNumber  ?: "5550100000"
     }
 
     private val supportUrl = "https://help.vendor.example/requests/"

@@ -5,7 +5,7 @@ import androidx.lifecycle.liveData
 import com.valsanor.core.auth.interactor.AuthInteractor
 import com.valsanor.core.data.repository.UserRepository
 import com.valsanor.core.login.model.User
-import com.valsanor.core.util.RxUtil
+import com.valsanor.core.util.toLiveData
 import com.valsanor.philo.app.viewmodel.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
@@ -38,7 +38,7 @@ class UserSettingsViewModel @Inject constructor(
      * Each access builds a new LiveData, so read this once and keep the result.
      */
     val user: LiveData<User>
-        get() = RxUtil.liveDataFromObservable(userRepository.userSubject)
+        get() = userRepository.userSubject.toLiveData()
 
     fun refresh() {
         userRepository.refresh()

@@ -25,6 +25,7 @@ fun LifecycleOwner.launchAfterOnResume(block: suspend CoroutineScope.() -> Unit)
     }
 
 /** Takes Back in [activity] while this owner is at least started. */
+@JvmName("addOwnBackPressHandler")
 fun LifecycleOwner.addBackPressHandler(activity: FragmentActivity, onBackPressed: () -> Unit) =
     addBackPressHandler(this, activity, onBackPressed)
 
