@@ -16,6 +16,9 @@ object StandIn {
     const val HOST = "localhost"
     const val URL = "https://$HOST"
 
+    /** The loopback address the server binds: the one the tests' hosts file names (pom.xml, test.hosts). */
+    private val IP = System.getProperty("standin.ip", "127.0.0.1")
+
     /** What the server printed so far. */
     val log: List<String> get() = started.let { lines }
 
@@ -34,7 +37,7 @@ object StandIn {
             "mvn", "-q", "-B", "-f", File(root, "stubs/server/pom.xml").path, "compile", "exec:java",
             "-Dserver.port=443", "-Dserver.httpPort=0", "-Dserver.certDir=${certDir.path}",
             // the app's own host too (the tests' hosts file points it here)
-            "-Dserver.certHosts=localhost,127.0.0.1,www.valsanor.com",
+            "-Dserver.host=$IP", "-Dserver.certHosts=localhost,$IP,www.valsanor.com",
         ).redirectErrorStream(true).start()
         Runtime.getRuntime().addShutdownHook(Thread {
             // the next test JVM binds the same port: wait until this server has let it go

@@ -11,6 +11,7 @@ import com.valsanor.core.login.cookiejar.WebkitSharedCookieJar
 import com.valsanor.core.playerCranston.IdentityCheck
 import com.valsanor.core.playerPicker.interactor.PlayerDiscoveryProvider
 import com.valsanor.core.util.ClientCommonConnectionStateProvider
+import com.valsanor.core.util.CookieUtil
 import com.valsanor.core.util.DeviceInfo
 import com.valsanor.core.util.convertToSemanticVersion
 import com.valsanor.core.util.kextension.toLambda
@@ -96,7 +97,7 @@ object ClientCommonCoreModule {
      */
     @Provides
     fun provideCookies(cookieJar: WebkitSharedCookieJar): Array<FullNetworkConfig.Cookie> =
-        cookieJar.loadForRequest("https://www.streaming.example/".toHttpUrl())
+        cookieJar.loadForRequest(CookieUtil.COOKIE_URL.toHttpUrl())
             .map(Cookie::toCranstonCookie)
             .toTypedArray()
 
@@ -109,7 +110,7 @@ object ClientCommonCoreModule {
         deviceInfo: DeviceInfo,
         cookieList: Array<FullNetworkConfig.Cookie>,
     ) = FullNetworkConfig(
-        baseHostname = "www.streaming.example",
+        baseHostname = CookieUtil.COOKIE_URL.toHttpUrl().host,
         userAgent = deviceInfo.userAgent,
         cookies = cookieList,
     )
@@ -237,7 +238,10 @@ object ClientCommonCoreModule {
             identity.toIdentityCheck(networkConfig.cookies)
         },
         configBuilder = playerEnhancedConfigProvider,
-        stateHandler = philoConnectStateFlo.toLambda(coroutineScope),
+        // each state carries the session (UserPreferencesRepository.fetchUserPreferences waits for it)
+        stateHandler = philoConnectStateFlo.toLambda(coroutineScope) { state: PhiloConnectUiState ->
+            state.copy(authToken = networkConfig.cookies.find { it.name == CookieUtil.HASHED_SESSION_ID_COOKIE_NAME }?.value)
+        },
         launchDiscoveredPlayerEventHandler = launchDiscoveredPlayerEventFlo.toLambda(coroutineScope),
         segmentScreenEventHandler = {},
         segmentTrackActionEventHandler = { segmentTrack ->

@@ -17,8 +17,8 @@ fun <T : View?> Activity.viewById(@IdRes id: Int): Lazy<T> =
 /**
  * The view with [id] in the fragment's current view, looked up on each read, so a view created
  * again after onDestroyView is found anew. A nullable [T] reads null when the layout has no such
- * view.
+ * view, or when the fragment has no view (a late callback after onDestroyView).
  */
 @Suppress("UNCHECKED_CAST")
 fun <T : View?> Fragment.viewById(@IdRes id: Int): ReadOnlyProperty<Fragment, T> =
-    ReadOnlyProperty { fragment, _ -> fragment.requireView().findViewById<View>(id) as T }
+    ReadOnlyProperty { fragment, _ -> fragment.view?.findViewById<View>(id) as T }
