@@ -5,8 +5,17 @@ import com.valsanor.core.auth.interactor.AuthAction
 import com.valsanor.core.await
 import com.valsanor.core.dagger.CoreGraph
 import com.valsanor.philo.gen.apollo.UserPreferencesQuery
+import com.valsanor.core.util.CookieUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import philo.connect.PhiloConnectUiState
+import philo.connect.PhiloConnectUiState.PhiloConnectIconVisibility.NONE
+import philo.shared.PhiloConnectSharedState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +49,29 @@ class UserPreferencesRepositoryTest {
         await("the rollback") { repository.userPreferences!!.getPreference(NOTIFY_ME) == null }
     }
 
+    @Test
+    fun fetchWaitsForTheSessionThenSignsUpForTheExperiments() {
+        graph.signIn()
+        val fetched = CoroutineScope(Dispatchers.IO).async { repository.fetchUserPreferences() }
+        Thread.sleep(500)
+        assertFalse("no connect state has carried the session yet", fetched.isCompleted)
+        // a connect state as ClientCommonCoreModule hands it on, with the session
+        graph.philoConnectUiStateFlo.tryEmit(
+            PhiloConnectUiState(
+                PhiloConnectUiState.PlayerPickerListState(emptyArray(), NONE),
+                PhiloConnectUiState.PhiloConnectButtonState(PhiloConnectUiState.PlayerPickerIconState.DEFAULT, NONE),
+                PhiloConnectUiState.SelfPlayerState(null), PhiloConnectUiState.BackToPlayerButtonState(false), null,
+                PhiloConnectSharedState(null, false, null, false, null),
+                authToken = CookieUtil.getHashedSessionId(),
+            )
+        )
+        val preferences = runBlocking { withTimeout(20_000) { fetched.await() } }
+        assertTrue(preferences.getPreference(COLOR_INFO_EXPERIMENT) in setOf("treatment", "control"))
+        assertEquals(preferences.getPreference(COLOR_INFO_EXPERIMENT), serverValue(COLOR_INFO_EXPERIMENT))
+    }
+
     private companion object {
+        const val COLOR_INFO_EXPERIMENT = "experiment_androidCompatibleColorInfos2024-12-04"
         const val PLAYER_STARTS_AT_LIVE = "player_starts_at_live"
         const val NOTIFY_ME = "notify_me"
     }
