@@ -31,13 +31,14 @@ object StandIn {
         var dir: File? = File(System.getProperty("user.dir")).absoluteFile
         while (dir != null && !File(dir, "stubs/server/pom.xml").exists()) dir = dir.parentFile
         val root = requireNotNull(dir) { "stubs/server not found" }
-        val certDir = File(root, "target/standin").apply { mkdirs() }
+        // one per address: test JVMs of builds side by side each trust their own server's certificate
+        val certDir = File(root, "target/standin-$IP").apply { mkdirs() }
         File(certDir, "server-cert.pem").delete()
         val process = ProcessBuilder(
             "mvn", "-q", "-B", "-f", File(root, "stubs/server/pom.xml").path, "compile", "exec:java",
             "-Dserver.port=443", "-Dserver.httpPort=0", "-Dserver.certDir=${certDir.path}",
-            // the app's own host too (the tests' hosts file points it here)
-            "-Dserver.host=$IP", "-Dserver.certHosts=localhost,$IP,www.valsanor.com",
+            // the app's own hosts too (the tests' hosts file points them here)
+            "-Dserver.host=$IP", "-Dserver.certHosts=localhost,$IP,www.valsanor.com,www.streamservice.example",
         ).redirectErrorStream(true).start()
         Runtime.getRuntime().addShutdownHook(Thread {
             // the next test JVM binds the same port: wait until this server has let it go

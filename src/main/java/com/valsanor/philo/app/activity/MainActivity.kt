@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
@@ -15,6 +16,7 @@ import com.valsanor.philo.app.navigation.NavTransaction
 import com.valsanor.philo.app.view.ErrorView
 import com.valsanor.philo.app.viewmodel.AppNavViewModel2
 import com.valsanor.philo.app.viewmodel.ErrorLiveEventViewModel
+import com.valsanor.philo.auth.viewmodel.VerifyCredentialsLiveEventViewModel
 import com.valsanor.philo.ui.activity.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -45,6 +47,9 @@ class MainActivity : Hilt_MainActivity() {
         errorEvents.errorActionLiveData.observe(this) { errorType ->
             if (errorType == ErrorView.Type.GEO_RESTRICTION) finish() else navViewModel.checkLoginStatus()
         }
+        // The sign-in screens' shared events, made with the activity that hosts them: it moves on to verification
+        // once a code or link has been sent.
+        ViewModelProvider(this)[VerifyCredentialsLiveEventViewModel::class.java]
         // A recreated activity keeps the state its view model already reached.
         if (savedInstanceState == null) navViewModel.checkLoginStatus()
     }

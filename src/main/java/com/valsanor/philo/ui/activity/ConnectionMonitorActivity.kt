@@ -126,6 +126,7 @@ abstract class ConnectionMonitorActivity : BaseActivity(), BaseBillingFragment.L
 
         userPreferencesViewModel =
             ViewModelProvider(this).get(UserPreferencesViewModel::class.java)
+        lifecycleScope.launch { userPreferencesViewModel.refresh() }
 
         findViewById<View>(android.R.id.content).viewTreeObserver.addOnGlobalFocusChangeListener(
             getFocusChangeMonitor(false)
