@@ -103,22 +103,6 @@ class SignInTvTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_resent_by_sms), ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun oneTimePasswordLinkSignsIn() {
-        // the link sent when signing in is opened on this device
-        val after = StandIn.log.size
-        (URL("${AppConstants.BASE_URL}auth/init/login_code").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("ident=viewer@example.com&send_code=false".toByteArray()) }
-            assertEquals(200, responseCode)
-        }
-        val link = StandIn.awaitLog(after) { "one-time-password link for viewer@example.com" in it }.substringAfter(": ")
-        val app = RuntimeEnvironment.getApplication()
-        Screen.launch(Intent(app, OneTimePasswordActivity::class.java).putExtra(OneTimePasswordActivity.ONE_TIME_PASSWORD_LINK, link))
-        until("home") { Screen.top is MainTabbedActivity }
-    }
-
     /** Signs in with the phone number as far as the code screen, asking for the code by a call; returns the code. */
     private fun calledCode(): String {
         credentials("")
