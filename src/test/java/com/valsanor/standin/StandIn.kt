@@ -37,8 +37,7 @@ object StandIn {
         val process = ProcessBuilder(
             "mvn", "-q", "-B", "-f", File(root, "stubs/server/pom.xml").path, "compile", "exec:java",
             "-Dserver.port=443", "-Dserver.httpPort=0", "-Dserver.certDir=${certDir.path}",
-            // the app's own hosts too (the tests' hosts file points them here)
-            "-Dserver.host=$IP", "-Dserver.certHosts=localhost,$IP,www.valsanor.com,www.streamservice.example",
+            "-Dserver.host=$IP", "-Dserver.certHosts=" + (listOf("localhost", IP) + hostsHere()).distinct().joinToString(","),
         ).redirectErrorStream(true).start()
         Runtime.getRuntime().addShutdownHook(Thread {
             // the next test JVM binds the same port: wait until this server has let it go
@@ -64,6 +63,10 @@ object StandIn {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         System.setProperty("javax.net.ssl.trustStorePassword", "stand-in")
     }
+
+    /** The app's own hosts, which the tests' hosts file (pom.xml, test.hosts) points at this machine. */
+    private fun hostsHere() = System.getProperty("jdk.net.hosts.file")?.let { File(it).readLines() }.orEmpty()
+        .filterNot { it.startsWith("#") }.flatMap { it.trim().split(Regex("\\s+")).drop(1) }
 
     /** The last line of the log after its first [after] lines that [match] accepts, waiting up to 20 seconds. */
     fun awaitLog(after: Int = 0, match: (String) -> Boolean): String {

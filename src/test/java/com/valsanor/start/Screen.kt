@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowUIModeManager
 import java.io.File
 import java.time.Duration
@@ -51,6 +52,9 @@ object Screen {
     /** Launches the activity that [intent] names or resolves to, as the first of a new task. */
     fun launch(intent: Intent): Activity {
         activities.clear()
+        // frames come as the clock moves (settle's steps): unpaused, each frame moves the clock itself and an
+        // endless animation (the tiles' pulsing placeholder) keeps the looper from ever going idle
+        ShadowChoreographer.setPaused(true)
         start(intent)
         check(activities.isNotEmpty()) { "$intent names no activity of the app" }
         return top

@@ -5,12 +5,13 @@ import android.util.Patterns;
 
 /** An email address; valid when it has the form of one. */
 public class EmailCredentials extends Credentials {
-    public EmailCredentials(Editable editable, boolean valid) {
-        super(editable, valid);
+    /** wasPhone: the text read as a phone number before this edit; validity follows the address's form alone. */
+    public EmailCredentials(Editable editable, boolean wasPhone) {
+        this(editable);
     }
 
     public EmailCredentials(Editable editable) {
-        this(editable, Patterns.EMAIL_ADDRESS.matcher(editable.toString().trim()).matches());
+        super(editable, Patterns.EMAIL_ADDRESS.matcher(editable.toString().trim()).matches());
     }
 
     @Override

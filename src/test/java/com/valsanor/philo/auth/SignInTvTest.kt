@@ -1,33 +1,25 @@
 package com.valsanor.philo.auth
 
-import android.app.Service
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.valsanor.clientcommon.koin.ClientCommonCoreKoinContext
-import com.valsanor.core.api.AppConstants
 import com.valsanor.philo.R
-import com.valsanor.philo.auth.activity.OneTimePasswordActivity
 import com.valsanor.philo.ui.activity.MainTabbedActivity
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
-import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
@@ -139,27 +131,4 @@ class SignInTvTest {
 
     /** Presses submit; returns the stand-in's log size before. */
     private fun submit(): Int = StandIn.log.size.also { click(R.id.auth_credentials_submit_button) }
-
-    private fun click(id: Int) {
-        assertTrue(Screen.top.findViewById<View>(id).performClick())
-    }
-
-    private fun shown(id: Int) = Screen.top.findViewById<View>(id)?.isShown == true
-
-    private fun texts() = Screen.texts(Screen.top.window.decorView)
-
-    /** Runs the app (and the services it starts, as the system would) until [done], at most about a minute. */
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(240) {
-            Screen.settle(rounds = 5, steady = Int.MAX_VALUE)
-            val app = RuntimeEnvironment.getApplication()
-            while (true) {
-                val intent = shadowOf(app).nextStartedService ?: break
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create().startCommand(0, 1)
-            }
-            if (done()) return
-        }
-        fail("never reached $what; the screen shows ${texts()}; the stand-in: ${StandIn.log.takeLast(12)}")
-    }
 }

@@ -4,8 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import com.valsanor.philo.DeeplinkActivity
 import com.valsanor.philo.SignedIn
+import com.valsanor.philo.page.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,13 +18,30 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBuild
-import java.time.Duration
 
 /** What the Fire TV launcher sends the app, and what the app answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = Screen.TV)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FireTvLauncherTest {
+    @After
+    fun end() = SignedIn.end()
+
+    @Test
+    fun runningAppAnswersTheLaunchersRequest() {
+        StandIn.start()
+        Screen.television()
+        ShadowBuild.setManufacturer("Amazon")
+        SignedIn.seed()
+        Screen.launch(Screen.launcherIntent())
+        val app = RuntimeEnvironment.getApplication()
+        val answers = { shadowOf(app).broadcastIntents.count { it.action == "com.amazon.device.CAPABILITIES" } }
+        until("the start's announcement") { answers() > 0 }
+        val before = answers()
+        app.sendBroadcast(Intent("com.amazon.device.REQUEST_CAPABILITIES"))
+        until("the answer to the request") { answers() > before }
+    }
+
     @Test
     fun signedInAppAnnouncesItsCapabilitiesToTheLauncher() {
         StandIn.start()

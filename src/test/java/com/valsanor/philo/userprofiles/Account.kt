@@ -13,10 +13,10 @@ import java.net.URL
 
 /** The signed-in user of the stand-in's data file at the account's pages: settings, and the profiles from there. */
 object Account {
-    /** Starts signed in, closes the welcome message and opens the profile tab (the settings page). */
-    fun settings(): List<String> {
+    /** Starts signed in (on a TV unless [tv] is false), closes the welcome message and opens the profile tab (the settings page). */
+    fun settings(tv: Boolean = true): List<String> {
         StandIn.start()
-        Screen.television()
+        if (tv) Screen.television()
         SignedIn.seed()
         Screen.launch(Screen.launcherIntent())
         // the account's messages come first
@@ -26,12 +26,12 @@ object Account {
 
     fun texts() = Screen.texts(Screen.settle().window.decorView).also { println("=== ${Screen.top.javaClass.simpleName} $it") }
 
-    /** Clicks the shown view [id], or the clickable view around the text [text], and lets the screen settle. */
+    /** Clicks the shown view [id], or the clickable view around the text (or description) [text], and lets the screen settle. */
     fun click(id: Int = 0, text: String? = null): List<String> {
         fun find(v: View): View? = when {
             !v.isShown -> null
             text == null && v.id == id -> v
-            text != null && v is TextView && v.text.toString() == text -> v
+            text != null && (v is TextView && v.text.toString() == text || v.contentDescription == text) -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }

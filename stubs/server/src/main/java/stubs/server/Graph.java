@@ -678,10 +678,15 @@ final class Graph {
     }
 
     private void playerChanged(Store.Player p, String type) {
+        Map<String, Object> change = playerChange(p, type);
+        store.publish("players:" + p.userId, (Function<Nodes.Ctx, Object>) x -> change);
+    }
+
+    private Map<String, Object> playerChange(Store.Player p, String type) {
         Map<String, Object> change = obj("PlayerChange");
         change.put("type", type);
         change.put("player", playerNode(p));
-        store.publish("players:" + p.userId, (Function<Nodes.Ctx, Object>) x -> change);
+        return change;
     }
 
     /** Starts a playback session on a player: the node it plays, its stream and its metadata. */
@@ -767,7 +772,8 @@ final class Graph {
         if (n.show != null) {
             Map<String, Object> action = obj("NavigationNotificationAction");
             action.put("label", n.label == null ? "Open" : n.label);
-            action.put("url", x.base() + "/player/show/" + n.show);
+            // the show's web link, on the host whose links the app opens
+            action.put("url", "https://www.tv-service.example/player/show/" + n.show);
             action.put("iconURL", Nodes.icon(n.show));
             m.put("action", action);
             m.put("show", nodes.show(store.shows.get(n.show), x));
@@ -817,8 +823,9 @@ final class Graph {
         root("displayTimeUpdated", env -> source("displayTime", env, null, Instant::now));
         root("userSubscriptionChanged", env -> source("subscription:" + user(env).id, env, null));
         root("playerChanged", env -> {
-            player(env.getArgument("playerId"), user(env));
-            return source("players:" + user(env).id, env, null);
+            // the subscribing player is connected now: its own state comes first
+            Store.Player p = player(env.getArgument("playerId"), user(env));
+            return source("players:" + user(env).id, env, null, () -> playerChange(p, "UPDATED"));
         });
         root("playerPlayStateChanged", env -> source("playState:" + player(env.getArgument("playerId"), user(env)).id, env, null));
         root("requestedPlayStateChanged", env -> source("requested:" + player(env.getArgument("playerId"), user(env)).id, env, null));

@@ -113,6 +113,7 @@ final class Rest {
             }
             if (p.startsWith("/billing/subscription_provider/")) return claim(call, u, p.substring("/billing/subscription_provider/".length()));
             if (p.equals("/billing/packages")) return Reply.json(200, Map.of("packages", store.data.getAsJsonArray("packages")));
+            if (p.equals("/billing/purchases") && call.method().equals("POST")) return purchaseReport(call, u);
         }
         if (p.equals("/auth/one_time_password_link")) {
             if (s == null) return Reply.json(401, Map.of("status", "failure", "error_code", 401));
@@ -360,6 +361,10 @@ final class Rest {
         m.put("primary", q.primary);
         m.put("loggedIn", q.id.equals(s.profileId));
         m.put("avatar", avatar(call, q.avatar == null ? q.id : q.avatar));
+        // the account's sign-in info is its primary profile's
+        Store.User u = store.users.get(s.userId);
+        m.put("email", q.primary ? u.email : null);
+        m.put("mobileNumber", q.primary ? u.phone : null);
         return m;
     }
 
@@ -480,6 +485,19 @@ final class Rest {
         u.canBillExternal = false;
         graph.userSubscriptionChanged(u);
         return Reply.json(200, claimResult("success", "claimed", "Subscription claimed", null));
+    }
+
+    /** The store tells of a purchase it made for the user: a claim of its token is verified from then on. */
+    private Reply purchaseReport(Call call, Store.User u) {
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("token", call.param("token"));
+        purchase.addProperty("productId", call.param("product_id"));
+        purchase.addProperty("ident", u.email != null ? u.email : u.phone);
+        synchronized (store.data) {
+            if (!store.data.has("purchases")) store.data.add("purchases", new JsonArray());
+            store.data.getAsJsonArray("purchases").add(purchase);
+        }
+        return Reply.json(201, purchase);
     }
 
     private static Map<String, Object> claimResult(String result, String code, String message, Map<String, Object> used) {

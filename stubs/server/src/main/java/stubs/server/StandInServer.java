@@ -57,7 +57,8 @@
  *                                   logs a one-time-password link for the user's email or phone   [session]
  *   GET  /user                      -> {"status": "success", "user": User}                         [session]
  *   GET  /user/profiles             -> {"profiles": [Profile]}                                     [session]
- *        Profile = {"id", "name", "primary", "loggedIn", "avatar": {"id", "imageUri", "largeImageUri"}}
+ *        Profile = {"id", "name", "primary", "loggedIn", "avatar": {"id", "imageUri", "largeImageUri"},
+ *                   "email", "mobileNumber"} (the account's sign-in info, on its primary profile; else null)
  *   POST /user/profiles             name, avatar_id -> 201 Profile                                 [session]
  *   PUT|POST /user/profiles/{id}    name, avatar_id -> Profile                                     [session]
  *   DELETE /user/profiles/{id}      -> {"profiles": [...]}; 409 for the primary profile            [session]
@@ -79,6 +80,9 @@
  *        "message", "customer_identifier_already_used": null|{"easy_sign_in_token", "ident",
  *        "ident_type", "message"}}. Only purchases the data file's "purchases" list knows are
  *        claimed (none by default), so a claim answers failure unless a test supplies a record. [session]
+ *   POST /billing/purchases         token, product_id -> 201 {"token", "productId", "ident"}: the store
+ *                                   tells of a purchase it made for this user (a test does, for the store
+ *                                   stand-in's purchase), and the list above knows it from then on [session]
  */
 package stubs.server;
 

@@ -207,7 +207,7 @@ final class Store {
 
     User userByIdent(String ident) {
         for (User u : users.values()) {
-            if (ident.equalsIgnoreCase(u.email) || normalizePhone(ident).equals(normalizePhone(u.phone))) return u;
+            if (ident.equalsIgnoreCase(u.email) || u.phone != null && normalizePhone(ident).equals(normalizePhone(u.phone))) return u;
         }
         return null;
     }

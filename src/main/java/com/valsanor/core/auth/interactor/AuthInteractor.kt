@@ -184,7 +184,7 @@ class AuthInteractor @Inject constructor(
             userProfilesSelectionRepository.selectedProfileId.isEmpty()
     }
 
-    private fun onSessionVerified() {
+    internal fun onSessionVerified() {
         setSignedIn(true)
         refreshUserData()
         sessionStateFlo.value = SessionState.VALID

@@ -1,6 +1,7 @@
 package com.valsanor.philo.app.interactor
 
 import com.valsanor.core.ApplicationStateRepository
+import com.valsanor.core.auth.interactor.AuthInteractor
 import com.valsanor.core.auth.repository.AuthRepository
 import com.valsanor.core.auth.repository.GeoStatusRepository
 import com.valsanor.core.nav.AppNavDestination
@@ -32,6 +33,7 @@ class AppNavInteractor @Inject constructor(
     private val applicationStateRepository: ApplicationStateRepository,
     navigationRepository: NavigationRepository,
     private val deviceInfo: DeviceInfo,
+    private val authInteractor: AuthInteractor,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val _appNavDestination = MutableStateFlow<AppNavDestination>(AppNavDestination.AppLoading)
@@ -63,6 +65,7 @@ class AppNavInteractor @Inject constructor(
             }
             val isLoggedIn = result.data?.isLoggedIn() == true
             applicationStateRepository.loginStatus(isLoggedIn)
+            if (isLoggedIn) authInteractor.onSessionVerified()
             navigateForLoginStatus(isLoggedIn)
         }
     }

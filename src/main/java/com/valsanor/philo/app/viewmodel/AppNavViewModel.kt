@@ -145,8 +145,9 @@ class AppNavViewModel @Inject constructor(
         customHistoryManager.launch(entry)
     }
 
-    /** A tab's page: the tab bar shows, and the page starts from its top. */
+    /** A tab's page: the tab bar shows, and the page starts from its top. The tab of the page shown (a link's search) keeps it. */
     fun launchTabFragment(tag: String, args: FragmentArgs) {
+        if (customHistoryManager.activeEntry?.name == tag) return
         resetScrollOffset()
         launchFragment(tag, args)
     }

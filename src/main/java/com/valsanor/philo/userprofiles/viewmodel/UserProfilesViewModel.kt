@@ -26,8 +26,12 @@ class UserProfilesViewModel @Inject constructor(
 
     private val compositeDisposable = CompositeDisposable()
 
-    /** The profile being edited, if any; its avatar comes first among the avatars offered. */
+    /** The profile being edited, if any; its avatar comes first among the avatars offered, and the profiles load for it. */
     var profileId: String? = null
+        set(value) {
+            field = value
+            refresh()
+        }
 
     private val _availableProfiles = MutableLiveData<ResultModel<List<UserProfile>>>()
     val availableProfiles: LiveData<ResultModel<List<UserProfile>>> = _availableProfiles

@@ -1,0 +1,101 @@
+package com.valsanor.philo.tif
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.MatrixCursor
+import android.media.tv.TvContract
+import android.net.Uri
+import android.os.Looper
+import com.valsanor.philo.SignedIn
+import com.valsanor.philo.page.until
+import com.valsanor.standin.StandIn
+import com.valsanor.start.Screen
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** On a TV with live TV, the signed-in start (and the launcher's request) publishes the server's channels and watch-next programs to the system's TV provider. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = Screen.TV)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TifChannelsTest {
+    @After
+    fun end() = SignedIn.end()
+
+    @Test
+    fun signedInStartPublishesChannelsAndWatchNext() {
+        val provider = liveTv()
+        Screen.launch(Screen.launcherIntent())
+        until("channels and watch next published") { provider.rows("channel").isNotEmpty() && provider.rows("watch_next_program").isNotEmpty() }
+        val channels = provider.rows("channel").map { it.getAsString(TvContract.Channels.COLUMN_DISPLAY_NAME) }
+        assertTrue(channels.toString(), "The Evening Report" in channels)
+        val launch = provider.rows("channel").first().getAsString(TvContract.Channels.COLUMN_APP_LINK_INTENT_URI)
+        assertTrue(launch, launch.contains("DeeplinkActivity"))
+    }
+
+    @Test
+    fun launchersRequestToInitializeProgramsPublishesChannels() {
+        val provider = liveTv()
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(TvContract.ACTION_INITIALIZE_PROGRAMS))
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            if (provider.rows("channel").isNotEmpty()) break
+        }
+        assertTrue(provider.rows("channel").toString(), provider.rows("channel").size > 1)
+    }
+
+    /** A signed-in TV with live TV and its TV provider (Robolectric gives none). */
+    private fun liveTv(): TvProvider {
+        StandIn.start()
+        Screen.television()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LIVE_TV, true)
+        // the app's process is its default one (Robolectric names none), where WorkManager runs its jobs
+        app.applicationInfo.processName = app.packageName
+        SignedIn.seed()
+        return Robolectric.setupContentProvider(TvProvider::class.java, TvContract.AUTHORITY)
+    }
+
+    /** The system's TV provider (Robolectric has none): the rows the app writes, per table, in memory. */
+    class TvProvider : ContentProvider() {
+        private val tables = mutableMapOf<String, MutableList<ContentValues>>()
+        private var lastId = 0L
+
+        fun rows(table: String): List<ContentValues> = synchronized(tables) { tables[table].orEmpty().toList() }
+
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection).apply { rows(uri.pathSegments[0]).forEach { row -> addRow(projection!!.map { row.get(it) }) } }
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri = synchronized(tables) {
+            val row = ContentValues(values).apply { put("_id", ++lastId) }
+            tables.getOrPut(uri.pathSegments[0]) { mutableListOf() }.add(row)
+            ContentUris.withAppendedId(uri, lastId)
+        }
+
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int = synchronized(tables) {
+            val id = uri.pathSegments.getOrNull(1)?.toLong()
+            val table = tables[uri.pathSegments[0]] ?: return 0
+            val before = table.size
+            table.removeAll { id == null || it.getAsLong("_id") == id }
+            before - table.size
+        }
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        override fun getType(uri: Uri): String? = null
+    }
+}
