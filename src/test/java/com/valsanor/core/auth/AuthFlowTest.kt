@@ -148,8 +148,7 @@ class AuthFlowTest {
         signIn()
         graph.authInteractor.signOut()
 
-        await("the sign-out") { AuthAction.SignOutAction in actions.values() }
-        assertEquals(SessionState.FINALIZED, graph.authInteractor.sessionState)
+        await("the sign-out") { AuthAction.SignOutAction in actions.values() && graph.authInteractor.sessionState == SessionState.SIGNED_OUT }
         assertFalse(graph.applicationStateRepository.isSignedIn)
         assertFalse(graph.authRepository.checkLoginStatusObservable().blockingFirst().getData().isLoggedIn())
     }

@@ -4,6 +4,8 @@ import android.content.pm.PackageManager
 import android.widget.TextView
 import com.valsanor.clientcommon.koin.ClientCommonCoreKoinContext
 import com.valsanor.philo.R
+import com.valsanor.philo.SignedIn
+import com.valsanor.philo.page.dismissNotifications
 import com.valsanor.philo.ui.activity.MainTabbedActivity
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
@@ -44,6 +46,17 @@ class SignInMobileTest {
         until("the code input") { shown(R.id.verify_code_user_input_text_view) }
         Screen.top.findViewById<TextView>(R.id.verify_code_user_input_text_view).text = code
         until("home") { Screen.top is MainTabbedActivity }
+    }
+
+    @Test
+    fun signOutFromSettingsReturnsToGetStarted() {
+        SignedIn.seed()
+        Screen.launch(Screen.launcherIntent())
+        dismissNotifications(row = "Live now")
+        click(R.id.tab_profile)
+        until("settings") { shown(R.id.sign_out_button) }
+        click(R.id.sign_out_button)
+        until("get-started") { shown(R.id.get_started_sign_in_button) }
     }
 
     /** Launches the app, opens sign-in from get-started, types [text] and submits it; returns the stand-in's log size before. */

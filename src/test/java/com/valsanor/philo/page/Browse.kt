@@ -33,9 +33,9 @@ internal fun until(what: String, done: () -> Boolean) {
     fail("never reached $what; the screen shows ${texts()}; the stand-in: ${StandIn.log.takeLast(12)}")
 }
 
-/** Waits for home's rows, then closes the user's notifications that open over them, one after another. */
-internal fun dismissNotifications() {
-    until("home's rows") { "Saved shows" in texts() }
+/** Waits for home's [row], then closes the user's notifications that open over the rows, one after another. */
+internal fun dismissNotifications(row: String = "Saved shows") {
+    until("home's rows") { row in texts() }
     Screen.settle(rounds = 10, steady = Int.MAX_VALUE)
     while ("Dismiss" in texts()) {
         click("Dismiss")

@@ -208,7 +208,7 @@ class AuthInteractor @Inject constructor(
         scope.launch(Dispatchers.IO) { billingPackagesRepository.refresh() }
     }
 
-    /** Clears the user's data and reports the session ended. */
+    /** Clears the user's data and reports the session ended; the server's answer then signs the app out. */
     private fun endSession() {
         clearableRepositories.forEach { it.handleSignOut() }
         userProfilesSelectionRepository.clear()
@@ -219,6 +219,7 @@ class AuthInteractor @Inject constructor(
         if (clientCommonCoreManager.isClientCommonCoreReady) {
             scope.launch { clientCommonCoreManager.destroy() }
         }
+        checkSession()
     }
 
     private fun setSignedIn(signedIn: Boolean) {
