@@ -1,9 +1,16 @@
 package com.valsanor.philo
 
+import android.view.KeyEvent
 import com.valsanor.core.ApplicationStateRepository
 import com.valsanor.core.login.cookiejar.WebkitSharedCookieJar
 import com.valsanor.core.util.CookieUtil
+import com.valsanor.philo.playerCranston.ui.PlayerActivity
+import com.valsanor.standin.StandIn
+import com.valsanor.start.Screen
 import java.security.MessageDigest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -18,13 +25,22 @@ import org.robolectric.RuntimeEnvironment
 object SignedIn {
     const val SESSION = "dev-session-user-1"
 
-    fun seed() {
+    /** The signed-in start on a TV: the stand-in, the device, the session, the launcher's intent. */
+    fun tv() {
+        StandIn.start()
+        Screen.television()
+        seed()
+        Screen.launch(Screen.launcherIntent())
+    }
+
+    /** Stores [session] (another of users[0].sessions for a test that ends it at the server). */
+    fun seed(session: String = SESSION) {
         val app = RuntimeEnvironment.getApplication()
-        val hashed = MessageDigest.getInstance("SHA-256").digest(SESSION.toByteArray())
+        val hashed = MessageDigest.getInstance("SHA-256").digest(session.toByteArray())
             .joinToString("") { "%02x".format(it) }.take(32)
         val url = CookieUtil.COOKIE_URL.toHttpUrl()
         WebkitSharedCookieJar().saveFromResponse(url, listOf(
-            Cookie.Builder().domain(url.host).path("/").name("session").value(SESSION).secure().httpOnly().build(),
+            Cookie.Builder().domain(url.host).path("/").name("session").value(session).secure().httpOnly().build(),
             Cookie.Builder().domain(url.host).path("/").name(CookieUtil.HASHED_SESSION_ID_COOKIE_NAME).value(hashed).secure().build(),
         ))
         ApplicationStateRepository(app).isSignedIn = true
@@ -36,6 +52,14 @@ object SignedIn {
      */
     fun end() {
         val manager = (RuntimeEnvironment.getApplication() as MainApplication).clientCommonCoreManager
-        if (manager.isClientCommonCoreReady) runBlocking { manager.destroy() }
+        if (!manager.isClientCommonCoreReady) return
+        val top = runCatching { Screen.top }.getOrNull() ?: return runBlocking { manager.destroy() }
+        // the release waits for an open player to close: Back closes it, as the user would
+        if (top is PlayerActivity && !top.isFinishing) {
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
+        val released = CoroutineScope(Dispatchers.Main).launch { manager.destroy() }
+        until("the client core is released", 20) { released.isCompleted }
     }
 }

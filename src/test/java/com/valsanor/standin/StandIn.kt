@@ -25,8 +25,8 @@ object StandIn {
     private val lines = CopyOnWriteArrayList<String>()
     private val started: Unit by lazy { start() }
 
-    /** Starts the server if it is not running yet. */
-    fun start() {
+    /** Starts the server if it is not running yet, with the server [settings] ("-Dserver.data=...") given. */
+    fun start(vararg settings: String) {
         if (lines.isNotEmpty()) return
         var dir: File? = File(System.getProperty("user.dir")).absoluteFile
         while (dir != null && !File(dir, "stubs/server/pom.xml").exists()) dir = dir.parentFile
@@ -38,6 +38,7 @@ object StandIn {
             "mvn", "-q", "-B", "-f", File(root, "stubs/server/pom.xml").path, "compile", "exec:java",
             "-Dserver.port=443", "-Dserver.httpPort=0", "-Dserver.certDir=${certDir.path}",
             "-Dserver.host=$IP", "-Dserver.certHosts=" + (listOf("localhost", IP) + hostsHere()).distinct().joinToString(","),
+            *settings,
         ).redirectErrorStream(true).start()
         Runtime.getRuntime().addShutdownHook(Thread {
             // the next test JVM binds the same port: wait until this server has let it go

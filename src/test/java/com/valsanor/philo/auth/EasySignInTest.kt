@@ -8,7 +8,10 @@ import com.valsanor.core.util.CookieUtil
 import com.valsanor.philo.R
 import com.valsanor.philo.SignedIn
 import com.valsanor.philo.auth.activity.AuthCredentialsActivity
+import com.valsanor.philo.click
+import com.valsanor.philo.shown
 import com.valsanor.philo.ui.activity.MainTabbedActivity
+import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
 import java.net.HttpURLConnection

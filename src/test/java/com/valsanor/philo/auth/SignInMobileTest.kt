@@ -5,8 +5,11 @@ import android.widget.TextView
 import com.valsanor.clientcommon.koin.ClientCommonCoreKoinContext
 import com.valsanor.philo.R
 import com.valsanor.philo.SignedIn
-import com.valsanor.philo.page.dismissNotifications
+import com.valsanor.philo.click
+import com.valsanor.philo.dismissNotifications
+import com.valsanor.philo.shown
 import com.valsanor.philo.ui.activity.MainTabbedActivity
+import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
 import java.net.URL

@@ -8,6 +8,13 @@ import com.valsanor.core.ApplicationStateRepository
 import com.valsanor.core.util.CookieUtil
 import com.valsanor.philo.R
 import com.valsanor.philo.SignedIn
+import com.valsanor.philo.click
+import com.valsanor.philo.dismissNotifications
+import com.valsanor.philo.graphql
+import com.valsanor.philo.page.fragment.NavigationListener
+import com.valsanor.philo.shown
+import com.valsanor.philo.texts
+import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
 import java.net.HttpURLConnection
@@ -16,7 +23,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
 
-/** A new account without a subscription, signed in on a TV: the paywall, and a purchase that the server claims. */
+/** A new account without a subscription, signed in on a TV: the paywall, and a purchase that the server claims; an upgrade that fails. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = Screen.TV)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -81,6 +88,31 @@ class PaywallTest {
         assertTrue(post("graphql", "", "session=$session", "{userSubscription{state hasContentAccess}}").first.contains("\"hasContentAccess\":false"))
     }
 
+    @Test
+    fun aPurchaseTheStoreRefusesOrTheServerCannotVerifyChangesNothing() {
+        // the data file's user, with access and no store purchase, asks for the upgrade as a tile outside the plan does
+        SignedIn.seed()
+        Screen.launch(Screen.launcherIntent())
+        dismissNotifications()
+        (Screen.top as NavigationListener).onDisplayUpsellPaywall()
+        val subscribe = Screen.top.getString(R.string.subscription_subscribe)
+        until("the offer") { paywallShown() && Screen.top.findViewById<TextView>(R.id.button_label).text == subscribe }
+        // the unpaid store refuses the purchase (3), which the app only logs: the offer stays as it was
+        click(R.id.primary_action_button)
+        until("the store's answer") { ShadowLog.getLogs().any { "BillingResult [3]" in it.msg } }
+        Screen.settle(rounds = 10, steady = Int.MAX_VALUE)
+        assertTrue(paywallShown())
+        assertFalse(shown(R.id.validating_subscription_ui))
+        // claim error 6001 (a purchase the server can't verify) shows no error: the purchase's check stays on screen
+        val after = StandIn.log.size
+        PaidStore.buy("subscription.monthly") {}
+        until("the claim's answer") { StandIn.log.drop(after).any { "subscription_provider/amazon -> 200" in it } }
+        Screen.settle(rounds = 10, steady = Int.MAX_VALUE)
+        assertTrue(shown(R.id.validating_subscription_ui))
+        assertFalse(shown(R.id.error_paywall))
+        assertTrue(graphql("{userSubscription{subscriptionProvider}}").contains("stripe", ignoreCase = true))
+    }
+
     /** Registers [email] (no subscription) with the stand-in as the sign-up does, keeps its session, and starts the app. */
     private fun meetThePaywall(email: String) {
         val logged = StandIn.log.size
@@ -97,17 +129,6 @@ class PaywallTest {
     }
 
     private fun paywallShown() = Screen.top.findViewById<View>(R.id.primary_action_button)?.isShown == true
-
-    private fun texts() = Screen.texts(Screen.top.window.decorView)
-
-    /** Runs the app until [done], at most about a minute. */
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(240) {
-            Screen.settle(rounds = 5, steady = Int.MAX_VALUE)
-            if (done()) return
-        }
-        fail("never reached $what; the screen shows ${texts()}; the stand-in: ${StandIn.log.takeLast(12)}")
-    }
 
     /** POSTs [form] (or the GraphQL [query]) to the stand-in; its body and the cookies it set. */
     private fun post(path: String, form: String, cookie: String?, query: String? = null) =

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.valsanor.philo.DeeplinkActivity
 import com.valsanor.philo.SignedIn
-import com.valsanor.philo.page.until
+import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
 import java.time.Duration

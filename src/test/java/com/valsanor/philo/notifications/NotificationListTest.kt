@@ -1,11 +1,10 @@
 package com.valsanor.philo.notifications
 
 import com.valsanor.philo.SignedIn
-import com.valsanor.philo.page.click
-import com.valsanor.philo.page.graphql
-import com.valsanor.philo.page.texts
-import com.valsanor.philo.page.until
-import com.valsanor.standin.StandIn
+import com.valsanor.philo.click
+import com.valsanor.philo.graphql
+import com.valsanor.philo.texts
+import com.valsanor.philo.until
 import com.valsanor.start.Screen
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -25,10 +24,7 @@ class NotificationListTest {
 
     @Test
     fun notificationsShowInTurnAndEachCloseIsAcknowledged() {
-        StandIn.start()
-        Screen.television()
-        SignedIn.seed()
-        Screen.launch(Screen.launcherIntent())
+        SignedIn.tv()
         until("the oldest notification") { "Welcome" in texts() }
         click("Dismiss")
         until("the next notification") { "New season" in texts() }

@@ -1,12 +1,14 @@
 package com.valsanor.philo.page
 
 import com.valsanor.philo.SignedIn
+import com.valsanor.philo.click
+import com.valsanor.philo.graphql
+import com.valsanor.philo.shown
 import com.valsanor.philo.ui.activity.MainTabbedActivity
-import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class BrowseJobsTest {
     @Before
     fun start() {
-        StandIn.start()
-        Screen.television()
-        SignedIn.seed()
-        Screen.launch(Screen.launcherIntent())
+        SignedIn.tv()
     }
 
     @After

@@ -1,7 +1,10 @@
 package com.valsanor.philo.page
 
 import com.valsanor.philo.SignedIn
-import com.valsanor.standin.StandIn
+import com.valsanor.philo.click
+import com.valsanor.philo.dismissNotifications
+import com.valsanor.philo.texts
+import com.valsanor.philo.until
 import com.valsanor.start.Screen
 import org.junit.After
 import org.junit.Before
@@ -18,10 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class BrowsePagesTest {
     @Before
     fun start() {
-        StandIn.start()
-        Screen.television()
-        SignedIn.seed()
-        Screen.launch(Screen.launcherIntent())
+        SignedIn.tv()
         dismissNotifications()
     }
 
@@ -47,4 +47,23 @@ class BrowsePagesTest {
         "zz".forEach { click(it.toString()) }
         until("the empty search view") { "Robot Garden" !in texts() && "No results for \"robozz\"" in texts() }
     }
+
+    @Test
+    fun pageThatFailsToLoadShowsItsErrorViewAndRetries() {
+        standIn("STOP")
+        try {
+            click("Guide")
+            // the server no longer answers: the guide's request gives up at its read timeout (30 s)
+            until("the error view", seconds = 50) { "Nothing here yet." in texts() }
+        } finally {
+            standIn("CONT")
+        }
+        click("Nothing here yet.")
+        until("the guide") { "Northwind News" in texts() }
+    }
+
+    /** Stops the stand-in's process where it stands (a server that no longer answers), or lets it go on. */
+    private fun standIn(signal: String) = ProcessHandle.current().children()
+        .filter { it.info().commandLine().orElse("").contains("stubs/server") }
+        .forEach { ProcessBuilder("kill", "-$signal", "${it.pid()}").start().waitFor() }
 }

@@ -13,6 +13,9 @@ import com.valsanor.philo.DeepLinkResolver
 import com.valsanor.philo.SignedIn
 import com.valsanor.philo.playerCranston.mediasession.MediaPlaybackService
 import com.valsanor.philo.playerCranston.ui.PlayerActivity
+import com.valsanor.philo.click
+import com.valsanor.philo.texts
+import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
 import java.nio.ByteBuffer
@@ -40,16 +43,17 @@ class PlayerJobsTest {
 
     /**
      * Opens [assetId]'s player link as the system hands it to the app, with decoders for the stream (the device's
-     * part: video handed on as it comes, audio decoded to nothing, as Media3's own Robolectric tests do).
+     * part: video handed on as it comes, or as [video] does; audio decoded to nothing, as Media3's own Robolectric
+     * tests do).
      */
-    private fun open(assetId: String) {
+    private fun open(assetId: String, video: (ByteBuffer, ByteBuffer) -> Unit = { input, output -> output.put(input) }) {
         StandIn.start()
         // the main thread's frames first, as on a device where the app's windows come before the player: Robolectric's
         // paused frames go to the first frame receiver made, and the player's frame-release thread makes one too
         Choreographer.getInstance()
         Screen.television()
         SignedIn.seed()
-        decoder("video.avc", "video/avc") { input, output -> output.put(input) }
+        decoder("video.avc", "video/avc", video)
         decoder("audio.aac", "audio/mp4a-latm") { input, _ -> input.position(input.limit()) }
         // the system's part: binding the player's service creates it and hands over its binder
         val app = RuntimeEnvironment.getApplication()
@@ -77,15 +81,6 @@ class PlayerJobsTest {
     private fun session(): PlaybackStateCompat? =
         service.playerDispatcherIoBinder.mediaPlaybackInteractor.mediaSession?.controller?.playbackState
 
-    /** Runs the app (100 ms of clock a round) until [done], at most [rounds] rounds. */
-    private fun until(what: String, rounds: Int = 300, done: () -> Boolean) {
-        repeat(rounds) {
-            if (done()) return
-            Screen.settle(rounds = 1, steady = 2)
-        }
-        assertTrue("$what: not within ${rounds / 10} s", done())
-    }
-
     private fun state() = session()?.state
 
     private fun press(code: Int) {
@@ -94,12 +89,18 @@ class PlayerJobsTest {
         Screen.settle(rounds = 5, steady = 10)
     }
 
+    /** The player finished and told the app it is closed. */
+    private fun closed() = Screen.top.isFinishing && !service.playerDispatcherIoBinder.isPlayerOpenFlo.value
+
     private fun served(operation: String) = StandIn.log.count { "graphql $operation by user-1" in it }
 
     @After
     fun end() {
-        if (Screen.top is PlayerActivity) press(KeyEvent.KEYCODE_BACK)
-        ClientCommonCoreKoinContext.close()
+        if (::service.isInitialized) {
+            if (!Screen.top.isFinishing) press(KeyEvent.KEYCODE_BACK)
+            until("the player closes", 20) { closed() }
+        }
+        SignedIn.end()
     }
 
     @Test
@@ -111,5 +112,40 @@ class PlayerJobsTest {
         val playheads = served("UpdatePlayhead")
         press(KeyEvent.KEYCODE_BACK)
         until("the playhead reported") { served("UpdatePlayhead") > playheads }
+    }
+
+    @Test
+    fun controlsPauseAndResume() {
+        open("vod-salt-and-fire-1-1")
+        until("playing") { state() == PlaybackStateCompat.STATE_PLAYING }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        until("paused", 10) { state() == PlaybackStateCompat.STATE_PAUSED }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        until("playing again", 10) { state() == PlaybackStateCompat.STATE_PLAYING }
+    }
+
+    @Test
+    fun seekStaysWithinTheStream() {
+        open("vod-salt-and-fire-1-1")
+        until("playing") { state() == PlaybackStateCompat.STATE_PLAYING }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        // paused with the controls: step the seek bar forward past the stream's end, then play from there
+        repeat(8) { press(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        until("played on from further on", 10) { state() == PlaybackStateCompat.STATE_PLAYING && session()!!.position > 3000 }
+        assertTrue("${session()}", session()!!.position <= 6000)
+        press(KeyEvent.KEYCODE_MEDIA_REWIND)
+        Screen.settle(rounds = 30, steady = Int.MAX_VALUE)
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        until("played on from the start", 10) { state() == PlaybackStateCompat.STATE_PLAYING && session()!!.position < 1000 }
+        assertTrue("${session()}", session()!!.position >= 0)
+    }
+
+    @Test
+    fun streamThatFailsShowsTheErrorScreen() {
+        open("vod-salt-and-fire-1-1") { _, _ -> throw IllegalStateException("the stream cannot be decoded") }
+        until("the error screen") { "OK" in texts() }
+        click("OK")
+        until("the player closes", 10) { closed() }
     }
 }

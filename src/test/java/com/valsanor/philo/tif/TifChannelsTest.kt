@@ -10,7 +10,7 @@ import android.media.tv.TvContract
 import android.net.Uri
 import android.os.Looper
 import com.valsanor.philo.SignedIn
-import com.valsanor.philo.page.until
+import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
 import java.time.Duration

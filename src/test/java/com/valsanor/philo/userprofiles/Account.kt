@@ -1,11 +1,9 @@
 package com.valsanor.philo.userprofiles
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.valsanor.core.util.CookieUtil
 import com.valsanor.philo.R
 import com.valsanor.philo.SignedIn
+import com.valsanor.philo.shown
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
 import java.net.HttpURLConnection
@@ -20,25 +18,14 @@ object Account {
         SignedIn.seed()
         Screen.launch(Screen.launcherIntent())
         // the account's messages come first
-        while ("Dismiss" in texts()) click(text = "Dismiss")
+        while ("Dismiss" in shown()) click(text = "Dismiss")
         return click(R.id.tab_profile)
     }
 
-    fun texts() = Screen.texts(Screen.settle().window.decorView).also { println("=== ${Screen.top.javaClass.simpleName} $it") }
-
-    /** Clicks the shown view [id], or the clickable view around the text (or description) [text], and lets the screen settle. */
+    /** Clicks the view [id] (or the one showing [text]) and lets the screen settle; what it shows then. */
     fun click(id: Int = 0, text: String? = null): List<String> {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            text == null && v.id == id -> v
-            text != null && (v is TextView && v.text.toString() == text || v.contentDescription == text) -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(Screen.top.window.decorView) ?: error("no ${text ?: id} on screen")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        return texts()
+        if (text != null) com.valsanor.philo.click(text) else com.valsanor.philo.click(id)
+        return shown()
     }
 
     /** The account's profiles as the server has them. */

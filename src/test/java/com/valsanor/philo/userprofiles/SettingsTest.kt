@@ -22,7 +22,7 @@ class SettingsTest {
     fun end() = SignedIn.end()
 
     @Test
-    fun settingsShowTheSignedInUserAndOpenTheAccountPage() {
+    fun settingsShowTheSignedInUserAndOpenTheAccountAndHelpPages() {
         val settings = Account.settings(tv = false)
         val signOut = Screen.top.getString(R.string.action_sign_out)
         assertTrue(settings.toString(), settings.containsAll(listOf("Alex", "viewer@example.com", signOut)))
@@ -30,5 +30,11 @@ class SettingsTest {
         Account.click(R.id.update_account)
         assertEquals(WebViewActivity::class.java, Screen.top.javaClass)
         assertTrue(Screen.top.intent.data.toString(), Screen.top.intent.data.toString().contains("/player/user/account"))
+        // back at settings, contact support opens the help page
+        Screen.top.finish()
+        Screen.settle(rounds = 5, steady = Int.MAX_VALUE)
+        Account.click(R.id.contact_support)
+        assertEquals(WebViewActivity::class.java, Screen.top.javaClass)
+        assertTrue(Screen.top.intent.data.toString(), Screen.top.intent.data.toString().contains("help."))
     }
 }

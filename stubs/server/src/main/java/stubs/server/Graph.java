@@ -566,7 +566,8 @@ final class Graph {
                 for (Store.Notification n : u.notifications) {
                     if (n.id.equals(id)) {
                         if (n.acknowledgedAt == null) n.acknowledgedAt = Instant.now();
-                        notificationChanged(u, n, "UPDATED");
+                        // it leaves the user's unacknowledged ones (the app's change types are CREATED and DELETED)
+                        notificationChanged(u, n, "DELETED");
                         out.add(notification(n, ctx(env)));
                     }
                 }
@@ -581,7 +582,7 @@ final class Graph {
                 String action = env.getArgument("actionId");
                 if (action.startsWith("follow:")) u.follows.add(action.substring("follow:".length()));
                 n.acknowledgedAt = Instant.now();
-                notificationChanged(u, n, "UPDATED");
+                notificationChanged(u, n, "DELETED");
                 return notification(n, ctx(env));
             }
             throw new IllegalArgumentException("no notification " + id);

@@ -145,6 +145,7 @@ public final class Ws implements Session.Listener.AutoDemanding {
             @Override
             public void onSubscribe(Subscription s) {
                 running.put(id, s);
+                StandInServer.log("subscription " + Store.str(payload, "operationName") + " by " + ctx.user().id);
                 s.request(Long.MAX_VALUE);
             }
 

@@ -86,16 +86,19 @@ class AuthInteractor @Inject constructor(
 
     /** Asks the server whether the stored session is still signed in. */
     fun checkSession() {
+        val stateAsked = sessionStateFlo.value
         addToDisposables(
             authRepository.checkLoginStatusObservable()
                 .subscribe { result ->
+                    // a sign-in verified while the check was under way is newer than its answer
+                    val signedInSince = stateAsked != SessionState.VALID && sessionStateFlo.value == SessionState.VALID
                     if (result.getData()?.isLoggedIn() == true) {
                         onSessionVerified()
-                    } else if (!result.isErrored()) {
+                    } else if (!result.isErrored() && !signedInSince) {
                         setSignedIn(false)
                         sessionStateFlo.value = SessionState.SIGNED_OUT
                     } else {
-                        // Offline: keep the session the app last knew of.
+                        // Offline (or signed in since): keep the session the app last knew of.
                         sessionStateFlo.value =
                             if (applicationStateRepositoryProvider.get().isSignedIn) SessionState.VALID else SessionState.SIGNED_OUT
                     }

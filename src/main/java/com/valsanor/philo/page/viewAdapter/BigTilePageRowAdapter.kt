@@ -3,6 +3,7 @@ package com.valsanor.philo.page.viewAdapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -69,8 +70,11 @@ class BigTilePageRowAdapter(
             // The page opens at the clicked tile: the group's initial tile.
             isInitialPositionSet = true
             val initial = item.tileGroup.initialIndex.coerceIn(0, itemCount - 1)
-            if (initial != position) recyclerView.scrollToPosition(initial)
-            recyclerView.post { reportVisibleTile() }
+            // a scroll asked for in the layout that binds is dropped as that layout completes: ask after it
+            recyclerView.post {
+                recyclerView.scrollToPosition(initial)
+                recyclerView.doOnNextLayout { reportVisibleTile() }
+            }
         }
     }
 

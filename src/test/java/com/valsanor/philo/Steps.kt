@@ -1,5 +1,6 @@
-package com.valsanor.philo.page
+package com.valsanor.philo
 
+import android.app.Service
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,30 +9,49 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.valsanor.philo.SignedIn
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/* Steps on a signed-in app for the browse, launcher and notification tests: what shows, bounded waits, clicks, the server's view. */
+/* The user's steps in the app's job tests: clicks, what the top activity shows, bounded waits, the server's view. */
+
+internal fun click(id: Int) {
+    assertTrue(Screen.top.findViewById<View>(id).performClick())
+}
+
+internal fun shown(id: Int) = Screen.top.findViewById<View>(id)?.isShown == true
+
+/**
+ * Runs the app (and the services it starts, as the system would) round by round until [done], at most
+ * [seconds] of real time however slowly the rounds go (a screen with images loading never idles).
+ */
+internal fun until(what: String, seconds: Long = 60, done: () -> Boolean) {
+    val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
+    while (System.nanoTime() < deadline) {
+        Screen.settle(rounds = 1, steady = Int.MAX_VALUE)
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create().startCommand(0, 1)
+        }
+        if (done()) return
+    }
+    fail("never reached $what; the screen shows ${texts()}; the stand-in: ${StandIn.log.takeLast(12)}")
+}
 
 /** What the top activity shows once it settles. */
 internal fun shown(): List<String> = Screen.texts(Screen.settle().window.decorView).also { println("=== " + it) }
 
 /** What the top activity shows now. */
 internal fun texts(): List<String> = Screen.texts(Screen.top.window.decorView)
-
-/** Runs the app in short rounds until [done], at most about half a minute; else fails with what shows. */
-internal fun until(what: String, done: () -> Boolean) {
-    repeat(120) {
-        Screen.settle(rounds = 5, steady = Int.MAX_VALUE)
-        if (done()) return
-    }
-    fail("never reached $what; the screen shows ${texts()}; the stand-in: ${StandIn.log.takeLast(12)}")
-}
 
 /** Waits for home's [row], then closes the user's notifications that open over the rows, one after another. */
 internal fun dismissNotifications(row: String = "Saved shows") {
@@ -43,7 +63,7 @@ internal fun dismissNotifications(row: String = "Saved shows") {
     }
 }
 
-/** Clicks the first (or [last]) view or Compose node that shows [text], or the nearest clickable one around it. */
+/** Clicks the first (or [last]) view or Compose node that shows (or is described by) [text], or the nearest clickable one around it. */
 internal fun click(text: String, last: Boolean = false) {
     val clicks = mutableListOf<() -> Unit>()
     fun node(n: SemanticsNode): SemanticsNode? =
@@ -52,7 +72,7 @@ internal fun click(text: String, last: Boolean = false) {
 
     fun view(v: View) {
         if (!v.isShown) return
-        if (v is TextView && v.text.toString() == text) {
+        if (v is TextView && v.text.toString() == text || v.contentDescription == text) {
             var c: View? = v
             while (c != null && !c.isClickable) c = c.parent as? View
             clicks += { (c ?: v).performClick() }

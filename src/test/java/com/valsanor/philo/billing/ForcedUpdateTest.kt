@@ -1,0 +1,51 @@
+package com.valsanor.philo.billing
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import com.valsanor.philo.R
+import com.valsanor.philo.SignedIn
+import com.valsanor.philo.until
+import com.valsanor.standin.StandIn
+import com.valsanor.start.Screen
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/** A server whose minimum version is past this app's asks for the update from the start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = Screen.TV)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ForcedUpdateTest {
+    @After
+    fun end() = SignedIn.end()
+
+    @Test
+    fun aMinimumVersionPastThisAppsShowsTheUpdateDialogThatOpensTheStore() {
+        // the stand-in's data with its minimum version raised past the app's 8.4.3
+        val data = File("stubs/server/data.json").readText().replace(Regex("\"minimumVersion\"\\s*:\\s*\"[^\"]*\""), "\"minimumVersion\": \"9.0.0\"")
+        StandIn.start("-Dserver.data=" + File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data) })
+        Screen.television()
+        SignedIn.seed()
+        Screen.launch(Screen.launcherIntent())
+        until("the update dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val texts = Screen.texts(dialog.window!!.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf(Screen.top.getString(R.string.minimum_version_dialog_title),
+            Screen.top.getString(R.string.minimum_version_dialog_message))))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("amzn://apps/android?p=com.valsanor.philo",
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
+    }
+}
