@@ -59,7 +59,7 @@ class PaywallTest {
         val label = Screen.top.findViewById<TextView>(R.id.button_label)
         assertEquals(Screen.top.getString(R.string.billing_send_account_link_button_text), label.text)
         val after = StandIn.log.size
-        Screen.top.findViewById<View>(R.id.primary_action_button).performClick()
+        click(R.id.primary_action_button)
         // the server sends the account's page link to the account's email
         StandIn.awaitLog(after) { "one-time-password link for paywall@example.com" in it }
     }
@@ -71,7 +71,7 @@ class PaywallTest {
             assertTrue(post("billing/purchases", "token=$token&product_id=subscription.monthly", "session=$session").first.startsWith("{"))
         }
         until("the claim") { "\"state\":\"regular\"" in post("graphql", "", "session=$session", "{userSubscription{state hasContentAccess}}").first }
-        until("the paywall to close") { !paywallShown() }
+        until("the paywall to close") { !shown(R.id.primary_action_button) }
         assertTrue(post("graphql", "", "session=$session", "{userSubscription{state hasContentAccess}}").first.contains("\"hasContentAccess\":true"))
     }
 
@@ -82,7 +82,7 @@ class PaywallTest {
         PaidStore.buy("subscription.monthly.trial") { token ->
             post("billing/purchases", "token=$token&product_id=subscription.monthly.trial", "session=${SignedIn.SESSION}")
         }
-        until("the claim's refusal") { Screen.top.findViewById<View>(R.id.error_paywall)?.isShown == true }
+        until("the claim's refusal") { shown(R.id.error_paywall) }
         assertTrue(texts().toString(), "This subscription already belongs to viewer@example.com" in texts())
         assertEquals(Screen.top.getString(R.string.switch_account), Screen.top.findViewById<TextView>(R.id.switch_account_button).text)
         assertTrue(post("graphql", "", "session=$session", "{userSubscription{state hasContentAccess}}").first.contains("\"hasContentAccess\":false"))
@@ -96,12 +96,12 @@ class PaywallTest {
         dismissNotifications()
         (Screen.top as NavigationListener).onDisplayUpsellPaywall()
         val subscribe = Screen.top.getString(R.string.subscription_subscribe)
-        until("the offer") { paywallShown() && Screen.top.findViewById<TextView>(R.id.button_label).text == subscribe }
+        until("the offer") { shown(R.id.primary_action_button) && Screen.top.findViewById<TextView>(R.id.button_label).text == subscribe }
         // the unpaid store refuses the purchase (3), which the app only logs: the offer stays as it was
         click(R.id.primary_action_button)
         until("the store's answer") { ShadowLog.getLogs().any { "BillingResult [3]" in it.msg } }
         Screen.settle(rounds = 10, steady = Int.MAX_VALUE)
-        assertTrue(paywallShown())
+        assertTrue(shown(R.id.primary_action_button))
         assertFalse(shown(R.id.validating_subscription_ui))
         // claim error 6001 (a purchase the server can't verify) shows no error: the purchase's check stays on screen
         val after = StandIn.log.size
@@ -125,10 +125,8 @@ class PaywallTest {
         }
         ApplicationStateRepository(RuntimeEnvironment.getApplication()).isSignedIn = true
         Screen.launch(Screen.launcherIntent())
-        until("the paywall") { paywallShown() }
+        until("the paywall") { shown(R.id.primary_action_button) }
     }
-
-    private fun paywallShown() = Screen.top.findViewById<View>(R.id.primary_action_button)?.isShown == true
 
     /** POSTs [form] (or the GraphQL [query]) to the stand-in; its body and the cookies it set. */
     private fun post(path: String, form: String, cookie: String?, query: String? = null) =
