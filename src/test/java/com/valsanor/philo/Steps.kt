@@ -67,7 +67,7 @@ internal fun dismissNotifications(row: String = "Saved shows") {
 internal fun click(text: String, last: Boolean = false) {
     val clicks = mutableListOf<() -> Unit>()
     fun node(n: SemanticsNode): SemanticsNode? =
-        n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
             ?: n.children.firstNotNullOfOrNull(::node)
 
     fun view(v: View) {
@@ -89,12 +89,29 @@ internal fun click(text: String, last: Boolean = false) {
     (if (last) clicks.last() else clicks.first())()
 }
 
-/** The stand-in's answer to [query], asked with the signed-in session. */
-internal fun graphql(query: String): String =
+/** The stand-in's answer to [query], asked with [session] (the signed-in one unless given). */
+internal fun graphql(query: String, session: String = SignedIn.SESSION): String =
     (URL("https://www.valsanor.com/graphql").openConnection() as HttpURLConnection).run {
         doOutput = true
         setRequestProperty("Content-Type", "application/json")
-        setRequestProperty("Cookie", "session=${SignedIn.SESSION}")
+        setRequestProperty("Cookie", "session=$session")
         outputStream.use { it.write("{\"query\":\"${query.replace("\"", "\\\"")}\"}".toByteArray()) }
         inputStream.bufferedReader().readText()
+    }
+
+/** What the stand-in answers a POST: its status, its body and the cookies it sets. */
+internal class Answer(val status: Int, val body: String, val cookies: List<String>)
+
+/** POSTs [form] to the stand-in's [path], with [cookie] when given. */
+internal fun post(path: String, form: String = "", cookie: String? = null): Answer =
+    (URL("https://www.valsanor.com/$path").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        cookie?.let { setRequestProperty("Cookie", it) }
+        outputStream.use { it.write(form.toByteArray()) }
+        Answer(
+            responseCode,
+            (if (responseCode < 400) inputStream else errorStream)?.bufferedReader()?.readText().orEmpty(),
+            headerFields.filterKeys { it.equals("Set-Cookie", true) }.values.flatten().map { it.substringBefore(';') },
+        )
     }

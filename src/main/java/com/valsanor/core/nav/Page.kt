@@ -13,7 +13,7 @@ enum class Page(val tag: String) {
     CHANNEL("channel"),
     GROUP("group"),
     COLLECTION("collection"),
-    COLLECTION_GROUP("collection_group"),
+    COLLECTION_GROUP("collection-group"),
     PRESENTATION("presentation"),
     NOTIFICATION("notification"),
     SUBSCRIPTION_CHECK("subscription_check"),

@@ -9,12 +9,12 @@ import com.valsanor.philo.R
 import com.valsanor.philo.SignedIn
 import com.valsanor.philo.auth.activity.AuthCredentialsActivity
 import com.valsanor.philo.click
+import com.valsanor.philo.post
 import com.valsanor.philo.shown
 import com.valsanor.philo.ui.activity.MainTabbedActivity
 import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
-import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Test
@@ -44,9 +44,9 @@ class EasySignInTest {
         Screen.television()
         // a new account, signed in, without a subscription
         var logged = StandIn.log.size
-        val login = post("auth/init/register", "ident=newcomer@example.com", null).first { it.startsWith("login_request=") }
+        val login = post("auth/init/register", "ident=newcomer@example.com").cookies.first { it.startsWith("login_request=") }
         val code = StandIn.awaitLog(logged) { "login code for newcomer@example.com" in it }.takeLast(6)
-        post("auth/update/register", "code=$code", login).filterNot { it.endsWith("=") }
+        post("auth/update/register", "code=$code", login).cookies.filterNot { it.endsWith("=") }
             .forEach { CookieManager.getInstance().setCookie(CookieUtil.COOKIE_URL, it) }
         ApplicationStateRepository(RuntimeEnvironment.getApplication()).isSignedIn = true
         Screen.launch(Screen.launcherIntent())
@@ -60,15 +60,4 @@ class EasySignInTest {
         URL(StandIn.awaitLog(logged) { "one-time-password link for viewer@example.com" in it }.substringAfter(": ")).readText()
         until("home") { Screen.top is MainTabbedActivity && !shown(R.id.primary_action_button) }
     }
-
-    /** POSTs [form] to the stand-in with [cookie]; the cookies it set. */
-    private fun post(path: String, form: String, cookie: String?) =
-        (URL("${CookieUtil.COOKIE_URL}$path").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            cookie?.let { setRequestProperty("Cookie", it) }
-            outputStream.use { it.write(form.toByteArray()) }
-            check(responseCode in 200..299) { "$path: $responseCode" }
-            headerFields.filterKeys { it.equals("Set-Cookie", true) }.values.flatten().map { it.substringBefore(';') }
-        }
 }

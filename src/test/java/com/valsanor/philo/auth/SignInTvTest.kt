@@ -8,19 +8,18 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.valsanor.clientcommon.koin.ClientCommonCoreKoinContext
-import com.valsanor.core.api.AppConstants
 import com.valsanor.philo.R
 import com.valsanor.philo.SignedIn
 import com.valsanor.philo.auth.activity.OneTimePasswordActivity
 import com.valsanor.philo.click
 import com.valsanor.philo.dismissNotifications
+import com.valsanor.philo.post
 import com.valsanor.philo.shown
 import com.valsanor.philo.texts
 import com.valsanor.philo.ui.activity.MainTabbedActivity
 import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
-import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,7 +111,7 @@ class SignInTvTest {
     fun oneTimePasswordLinkSignsIn() {
         // the link sent when signing in is opened on this device
         val after = StandIn.log.size
-        assertEquals(200, post("auth/init/login_code", body = "ident=viewer@example.com&send_code=false"))
+        assertEquals(200, post("auth/init/login_code", "ident=viewer@example.com&send_code=false").status)
         val link = StandIn.awaitLog(after) { "one-time-password link for viewer@example.com" in it }.substringAfter(": ")
         val app = RuntimeEnvironment.getApplication()
         Screen.launch(Intent(app, OneTimePasswordActivity::class.java).putExtra(OneTimePasswordActivity.ONE_TIME_PASSWORD_LINK, link))
@@ -126,23 +125,13 @@ class SignInTvTest {
         Screen.launch(Screen.launcherIntent())
         dismissNotifications()
         // the account signs out everywhere on the web: the server forgets this device's session
-        assertEquals(200, post("auth/logout", cookie = "session=dev-session-user-1-tv"))
+        assertEquals(200, post("auth/logout", cookie = "session=dev-session-user-1-tv").status)
         // a show's details are asked for by the client layer with the session, and refused: its identity check fails
         click("Ridge Line", last = true)
         until("the signed-out message") { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         until("get-started") { shown(R.id.get_started_sign_in_button) }
     }
-
-    /** What the stand-in answers a POST of [body] to [path], as another device or the web would send it. */
-    private fun post(path: String, body: String = "", cookie: String? = null): Int =
-        (URL(AppConstants.BASE_URL + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            cookie?.let { setRequestProperty("Cookie", it) }
-            outputStream.use { it.write(body.toByteArray()) }
-            responseCode
-        }
 
     /** Signs in with the phone number as far as the code screen, asking for the code by a call; returns the code. */
     private fun calledCode(): String {

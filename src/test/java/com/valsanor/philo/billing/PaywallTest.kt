@@ -12,13 +12,12 @@ import com.valsanor.philo.click
 import com.valsanor.philo.dismissNotifications
 import com.valsanor.philo.graphql
 import com.valsanor.philo.page.fragment.NavigationListener
+import com.valsanor.philo.post
 import com.valsanor.philo.shown
 import com.valsanor.philo.texts
 import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,11 +67,11 @@ class PaywallTest {
     fun aPurchaseInTheStoreIsClaimedAtTheServerAndAccessFollows() {
         meetThePaywall("buyer@example.com")
         PaidStore.buy("subscription.monthly") { token ->
-            assertTrue(post("billing/purchases", "token=$token&product_id=subscription.monthly", "session=$session").first.startsWith("{"))
+            assertTrue(post("billing/purchases", "token=$token&product_id=subscription.monthly", "session=$session").body.startsWith("{"))
         }
-        until("the claim") { "\"state\":\"regular\"" in post("graphql", "", "session=$session", "{userSubscription{state hasContentAccess}}").first }
+        until("the claim") { "\"state\":\"regular\"" in graphql("{userSubscription{state hasContentAccess}}", session) }
         until("the paywall to close") { !shown(R.id.primary_action_button) }
-        assertTrue(post("graphql", "", "session=$session", "{userSubscription{state hasContentAccess}}").first.contains("\"hasContentAccess\":true"))
+        assertTrue(graphql("{userSubscription{state hasContentAccess}}", session).contains("\"hasContentAccess\":true"))
     }
 
     @Test
@@ -85,7 +84,7 @@ class PaywallTest {
         until("the claim's refusal") { shown(R.id.error_paywall) }
         assertTrue(texts().toString(), "This subscription already belongs to viewer@example.com" in texts())
         assertEquals(Screen.top.getString(R.string.switch_account), Screen.top.findViewById<TextView>(R.id.switch_account_button).text)
-        assertTrue(post("graphql", "", "session=$session", "{userSubscription{state hasContentAccess}}").first.contains("\"hasContentAccess\":false"))
+        assertTrue(graphql("{userSubscription{state hasContentAccess}}", session).contains("\"hasContentAccess\":false"))
     }
 
     @Test
@@ -116,10 +115,10 @@ class PaywallTest {
     /** Registers [email] (no subscription) with the stand-in as the sign-up does, keeps its session, and starts the app. */
     private fun meetThePaywall(email: String) {
         val logged = StandIn.log.size
-        val init = post("auth/init/register", "ident=$email", null)
-        val login = init.second.firstOrNull { it.startsWith("login_request=") } ?: error("$init")
+        val init = post("auth/init/register", "ident=$email")
+        val login = init.cookies.firstOrNull { it.startsWith("login_request=") } ?: error("${init.status}: ${init.body}")
         val code = StandIn.awaitLog(logged) { "login code for $email" in it }.takeLast(6)
-        post("auth/update/register", "code=$code", login).second.filterNot { it.endsWith("=") }.forEach {
+        post("auth/update/register", "code=$code", login).cookies.filterNot { it.endsWith("=") }.forEach {
             CookieManager.getInstance().setCookie(CookieUtil.COOKIE_URL, it)
             if (it.startsWith("session=")) session = it.substringAfter("=")
         }
@@ -127,17 +126,4 @@ class PaywallTest {
         Screen.launch(Screen.launcherIntent())
         until("the paywall") { shown(R.id.primary_action_button) }
     }
-
-    /** POSTs [form] (or the GraphQL [query]) to the stand-in; its body and the cookies it set. */
-    private fun post(path: String, form: String, cookie: String?, query: String? = null) =
-        (URL("${CookieUtil.COOKIE_URL}$path").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            cookie?.let { setRequestProperty("Cookie", it) }
-            setRequestProperty("Content-Type", if (query != null) "application/json" else "application/x-www-form-urlencoded")
-            outputStream.use { it.write((query?.let { q -> "{\"query\":\"$q\"}" } ?: form).toByteArray()) }
-            assertTrue("$path: $responseCode", responseCode in 200..299)
-            inputStream.bufferedReader().readText() to
-                headerFields.filterKeys { it.equals("Set-Cookie", true) }.values.flatten().map { it.substringBefore(';') }
-        }
 }

@@ -3,8 +3,9 @@ package com.valsanor.philo.inAppReview
 import android.view.View
 import com.valsanor.philo.R
 import com.valsanor.philo.SignedIn
+import com.valsanor.philo.dismissNotifications
 import com.valsanor.philo.page.fragment.NavigationListener
-import com.valsanor.philo.ui.activity.MainTabbedActivity
+import com.valsanor.philo.shown
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
 import org.junit.After
@@ -30,7 +31,7 @@ class InAppReviewTest {
         Screen.television()
         SignedIn.seed()
         Screen.launch(Screen.launcherIntent())
-        repeat(60) { if (Screen.top !is MainTabbedActivity) Screen.settle(rounds = 5, steady = Int.MAX_VALUE) }
+        dismissNotifications()
         val home = Screen.top as NavigationListener
         home.startInAppReview("vod-salt-and-fire-1-1")
         Screen.settle(rounds = 10, steady = Int.MAX_VALUE)
@@ -38,11 +39,9 @@ class InAppReviewTest {
         // yes: the store's review flow (the launcher) is started and the prompt closes
         Screen.top.findViewById<View>(R.id.dialog_action_button).performClick()
         Screen.settle(rounds = 10, steady = Int.MAX_VALUE)
-        assertFalse(shown())
+        assertFalse(shown(R.id.dialog_message))
         home.startInAppReview("vod-salt-and-fire-1-2")
         Screen.settle(rounds = 10, steady = Int.MAX_VALUE)
-        assertFalse(shown())
+        assertFalse(shown(R.id.dialog_message))
     }
-
-    private fun shown() = Screen.top.findViewById<View>(R.id.dialog_message)?.isShown == true
 }

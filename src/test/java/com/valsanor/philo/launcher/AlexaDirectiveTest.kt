@@ -3,8 +3,11 @@ package com.valsanor.philo.launcher
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Looper
+import android.support.v4.media.session.PlaybackStateCompat
 import com.valsanor.philo.DeepLinkResolver
 import com.valsanor.philo.SignedIn
+import com.valsanor.philo.playerCranston.playback
+import com.valsanor.philo.playerCranston.playerDevice
 import com.valsanor.philo.texts
 import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
@@ -37,9 +40,13 @@ class AlexaDirectiveTest {
     }
 
     @Test
-    fun searchAndPlayOpensThePlayerLinkOfTheEntityTheAppKnows() {
-        val opened = direct("SearchAndPlay", """{"entities": [{"externalIds": {"ENTITY_ID": "e1"}}, {"externalIds": {"ENTITY_ID": "e2", "philo": "ep-salt-and-fire-1-1"}}], "searchText": {"transcribed": "salt and fire"}}""")
-        assertEquals(DeepLinkResolver.createPlayerDeepLink("ep-salt-and-fire-1-1"), opened!!.dataString)
+    fun searchAndPlayPlaysTheEntityTheAppKnows() {
+        val service = playerDevice()
+        val opened = direct("SearchAndPlay", """{"entities": [{"externalIds": {"ENTITY_ID": "e1"}}, {"externalIds": {"ENTITY_ID": "e2", "philo": "vod-salt-and-fire-1-1"}}], "searchText": {"transcribed": "salt and fire"}}""")
+        assertEquals(DeepLinkResolver.createPlayerDeepLink("vod-salt-and-fire-1-1"), opened!!.dataString)
+        // the link plays: the player's media session is playing
+        Screen.launch(opened)
+        until("playing") { service.playback()?.state == PlaybackStateCompat.STATE_PLAYING }
     }
 
     @Test

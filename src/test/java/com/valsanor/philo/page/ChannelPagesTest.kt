@@ -6,6 +6,7 @@ import com.valsanor.philo.dismissNotifications
 import com.valsanor.philo.graphql
 import com.valsanor.philo.texts
 import com.valsanor.philo.until
+import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -21,8 +22,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(qualifiers = Screen.TV)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChannelPagesTest {
+    /** The stand-in's log lines before this test's start. */
+    private var logged = 0
+
     @Before
     fun start() {
+        logged = StandIn.log.size
         SignedIn.tv()
         dismissNotifications()
         click("Guide")
@@ -40,18 +45,35 @@ class ChannelPagesTest {
         assertTrue(texts().toString(), "More on Harbor Kitchen" !in texts())
     }
 
-    @Test
-    fun favoriteButtonOnTheChannelPageTogglesTheFavoriteAtTheServer() {
+    /** Harbor Kitchen's page, from its panel in the guide: its Favorite button, and none of a show's actions. */
+    private fun openChannelPage() {
         click("Harbor Kitchen")
         until("the channel's panel") { "More on Harbor Kitchen" in texts() }
         click("More on Harbor Kitchen")
         until("the channel page") { "Favorited" in texts() }
+        assertTrue(texts().toString(), "All episodes" !in texts())
+    }
+
+    @Test
+    fun favoriteButtonOnTheChannelPageTogglesTheFavoriteAtTheServer() {
+        openChannelPage()
         click("Favorited")
         until("the favorite button") { "Favorite" in texts() }
         assertTrue(isFavorite().contains("false"))
         click("Favorite")
         until("the favorited button") { "Favorited" in texts() }
         assertTrue(isFavorite().contains("true"))
+    }
+
+    @Test
+    fun favoriteChangedElsewhereReachesTheChannelPage() {
+        openChannelPage()
+        until("the favorites' changes subscribed to") { StandIn.log.drop(logged).any { "subscription onChannelFavoriteChanged by user-1" in it } }
+        // another device takes the channel from the favorites, then makes it one again
+        graphql("""mutation { deleteFavoriteChannel(channelId: "ch-harbor") { id } }""")
+        until("the favorite button") { "Favorite" in texts() }
+        graphql("""mutation { createFavoriteChannel(channelId: "ch-harbor") { id } }""")
+        until("the favorited button") { "Favorited" in texts() }
     }
 
     private fun isFavorite() = graphql("""{ node(id: "ch-harbor") { ... on Channel { isFavorite } } }""")

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.net.Uri
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.Choreographer
+import android.view.KeyEvent
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.valsanor.philo.DeepLinkResolver
 import com.valsanor.philo.SignedIn
 import com.valsanor.philo.playerCranston.mediasession.MediaPlaybackService
@@ -26,23 +29,54 @@ import org.robolectric.shadows.ShadowMediaCodecList
  * the stream (the device's part: video handed on as it comes, or as [video] does; audio decoded to nothing, as
  * Media3's own Robolectric tests do); the player's service.
  */
-internal fun openPlayer(assetId: String, tv: Boolean = true, video: (ByteBuffer, ByteBuffer) -> Unit = { input, output -> output.put(input) }): MediaPlaybackService {
+internal fun openPlayer(assetId: String, tv: Boolean = true, audio: Boolean = true, video: (ByteBuffer, ByteBuffer) -> Unit = { input, output -> output.put(input) }): MediaPlaybackService {
+    val service = playerDevice(tv, audio, video)
+    Screen.launch(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkResolver.createPlayerDeepLink(assetId))).addCategory(Intent.CATEGORY_BROWSABLE))
+    until("the player opens") { Screen.top is PlayerActivity }
+    return service
+}
+
+/**
+ * The signed-in device before a player link comes: the stand-in, the decoders, the player's service bound. A device
+ * without an [audio] decoder plays the video alone, on the player's own clock (which follows Robolectric's); with audio,
+ * the clock is the audio written, which comes one decoded buffer per playback round.
+ */
+internal fun playerDevice(tv: Boolean = true, audio: Boolean = true, video: (ByteBuffer, ByteBuffer) -> Unit = { input, output -> output.put(input) }): MediaPlaybackService {
     StandIn.start()
     // the main thread's frames first, as on a device where the app's windows come before the player: Robolectric's
     // paused frames go to the first frame receiver made, and the player's frame-release thread makes one too
     Choreographer.getInstance()
     if (tv) Screen.television()
     SignedIn.seed()
+    // the decoders the player found in an earlier test on this JVM are not this device's
+    MediaCodecUtil.clearDecoderInfoCache()
     decoder("video.avc", "video/avc", video)
-    decoder("audio.aac", "audio/mp4a-latm") { input, _ -> input.position(input.limit()) }
+    if (audio) decoder("audio.aac", "audio/mp4a-latm") { input, _ -> input.position(input.limit()) }
     // the system's part: binding the player's service creates it and hands over its binder
     val app = RuntimeEnvironment.getApplication()
     val service = Robolectric.buildService(MediaPlaybackService::class.java).create().get()
     val bind = Intent(app, MediaPlaybackService::class.java)
     shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlaybackService::class.java), service.onBind(bind))
-    Screen.launch(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkResolver.createPlayerDeepLink(assetId))).addCategory(Intent.CATEGORY_BROWSABLE))
-    until("the player opens") { Screen.top is PlayerActivity }
     return service
+}
+
+/** The playback state the player shows the system: its media session's. */
+internal fun MediaPlaybackService.playback(): PlaybackStateCompat? =
+    playerDispatcherIoBinder.mediaPlaybackInteractor.mediaSession?.controller?.playbackState
+
+/** Closes an open player as the user does (Back clears its controls, the next closes it), then ends the signed-in run. */
+internal fun closePlayer() {
+    if (runCatching { Screen.top }.getOrNull() is PlayerActivity) {
+        until("the player closes", 20) { Screen.top.isFinishing.also { if (!it) press(KeyEvent.KEYCODE_BACK) } }
+    }
+    SignedIn.end()
+}
+
+/** A key pressed and let go on the remote (or the phone's keyboard), as the top activity receives it. */
+internal fun press(code: Int) {
+    Screen.top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+    Screen.top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    Screen.settle(rounds = 5, steady = 10)
 }
 
 private fun decoder(name: String, mime: String, work: (ByteBuffer, ByteBuffer) -> Unit) {

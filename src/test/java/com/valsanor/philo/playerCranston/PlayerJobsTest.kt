@@ -1,5 +1,8 @@
 package com.valsanor.philo.playerCranston
 
+import android.content.Intent
+import android.media.session.MediaSession
+import android.os.ResultReceiver
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
 import com.valsanor.clientcommon.koin.ClientCommonCoreKoinContext
@@ -32,15 +35,19 @@ class PlayerJobsTest {
     }
 
     /** The playback state the player shows the system: its media session's. */
-    private fun session(): PlaybackStateCompat? =
-        service.playerDispatcherIoBinder.mediaPlaybackInteractor.mediaSession?.controller?.playbackState
+    private fun session() = service.playback()
 
     private fun state() = session()?.state
 
-    private fun press(code: Int) {
-        Screen.top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        Screen.top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        Screen.settle(rounds = 5, steady = 10)
+    /**
+     * The system's part for a remote's media button: its media session service hands the button to the app's active
+     * media session (Robolectric's session service is an empty proxy that hands nothing on).
+     */
+    private fun button(code: Int) {
+        val session = service.playerDispatcherIoBinder.mediaPlaybackInteractor.mediaSession!!.mediaSession as MediaSession
+        val callback = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(session)
+        callback.javaClass.getMethod("onMediaButton", String::class.java, Int::class.java, Int::class.java, Intent::class.java, Int::class.java, ResultReceiver::class.java)
+            .invoke(callback, "android", 0, 1000, Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, code)), 0, null)
     }
 
     /** The player finished and told the app it is closed. */
@@ -69,13 +76,17 @@ class PlayerJobsTest {
     }
 
     @Test
-    fun controlsPauseAndResume() {
+    fun controlsAndMediaButtonsPauseAndResume() {
         open("vod-salt-and-fire-1-1")
         until("playing") { state() == PlaybackStateCompat.STATE_PLAYING }
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         until("paused", 10) { state() == PlaybackStateCompat.STATE_PAUSED }
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         until("playing again", 10) { state() == PlaybackStateCompat.STATE_PLAYING }
+        button(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        until("paused by the media button", 10) { state() == PlaybackStateCompat.STATE_PAUSED }
+        button(KeyEvent.KEYCODE_MEDIA_PLAY)
+        until("played on by the media button", 10) { state() == PlaybackStateCompat.STATE_PLAYING }
     }
 
     @Test

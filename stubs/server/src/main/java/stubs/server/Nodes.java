@@ -197,8 +197,10 @@ class Nodes {
         return m;
     }
 
+    /** A show's rating under the system it belongs to: TV ratings (TV-...) are the V-chip's, film ratings the MPAA's. */
     static List<Map<String, Object>> ratings(JsonObject show) {
-        return str(show, "rating") == null ? List.of() : List.of(Map.of("classification", "US-TV", "value", str(show, "rating")));
+        String rating = str(show, "rating");
+        return rating == null ? List.of() : List.of(Map.of("classification", rating.startsWith("TV-") ? "VCHIP" : "MPAA", "value", rating));
     }
 
     Instant lastEngagement(String showId, Ctx x) {

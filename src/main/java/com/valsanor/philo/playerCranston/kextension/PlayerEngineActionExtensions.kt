@@ -34,11 +34,15 @@ fun PlaybackException.toPlaybackError(
     sessionId = sessionId,
 )
 
-/** Where the player stands now; times are milliseconds, an unknown duration is 0. */
+/**
+ * Where the player stands now; times are milliseconds, an unknown duration is 0. The position stays within the
+ * duration: the player's clock runs on past the end while its renderers finish, and the shared player refuses a
+ * position after the duration (the ended update that starts the next episode would be dropped).
+ */
 @UnstableApi
 fun Player.toPlaybackState(): PlaybackState = PlaybackState(
     measuredAtTimeMs = System.currentTimeMillis().toDouble(),
-    positionMs = currentPosition.toDouble(),
+    positionMs = (if (duration == C.TIME_UNSET) currentPosition else currentPosition.coerceAtMost(duration)).toDouble(),
     durationMs = duration.takeIf { it != C.TIME_UNSET }?.toDouble() ?: 0.0,
     playerStatus = when {
         playerError != null -> PlayerStatus.ERRORED
