@@ -8,8 +8,10 @@ import android.net.Uri
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.Choreographer
 import android.view.KeyEvent
+import androidx.fragment.app.FragmentActivity
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.valsanor.philo.DeepLinkResolver
+import com.valsanor.philo.R
 import com.valsanor.philo.SignedIn
 import com.valsanor.philo.playerCranston.mediasession.MediaPlaybackService
 import com.valsanor.philo.playerCranston.ui.PlayerActivity
@@ -63,6 +65,9 @@ internal fun playerDevice(tv: Boolean = true, audio: Boolean = true, video: (Byt
 /** The playback state the player shows the system: its media session's. */
 internal fun MediaPlaybackService.playback(): PlaybackStateCompat? =
     playerDispatcherIoBinder.mediaPlaybackInteractor.mediaSession?.controller?.playbackState
+
+/** The overlay the player shows over the picture. */
+internal fun overlay() = (Screen.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_host_overlay)
 
 /** Closes an open player as the user does (Back clears its controls, the next closes it), then ends the signed-in run. */
 internal fun closePlayer() {

@@ -3,11 +3,14 @@ package com.valsanor.philo.playerCranston
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
 import com.valsanor.philo.playerCranston.mediasession.MediaPlaybackService
+import com.valsanor.philo.playerCranston.ui.TvAutoPlayFragment
 import com.valsanor.philo.texts
 import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,9 +34,13 @@ class PlayerAutoPlayTest {
     @Test
     fun streamEndPlaysTheNextEpisode() {
         val before = sessions()
-        // episode 1-2 from its start to its end (six seconds of video alone: see playerDevice), then 2-1 on its own
+        // episode 1-2 from its start to its end (its stream plays the six seconds four times, video alone: see
+        // playerDevice); its last 15 s offer the next episode, 2-1, which then plays on its own
         service = openPlayer("vod-salt-and-fire-1-2", audio = false)
         until("playing") { session()?.state == PlaybackStateCompat.STATE_PLAYING }
+        assertFalse(overlay() is TvAutoPlayFragment)
+        until("the next episode's offer", 90) { overlay() is TvAutoPlayFragment && texts().any { "Salt flats" in it } }
+        assertTrue("${session()}", session()!!.position >= 8000)
         until("the next episode's session") { sessions() > before + 1 }
         until("the next episode plays", 20) { session()?.state == PlaybackStateCompat.STATE_PLAYING && session()!!.position < 3000 }
         press(KeyEvent.KEYCODE_DPAD_CENTER)

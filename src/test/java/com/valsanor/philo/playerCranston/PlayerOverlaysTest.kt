@@ -39,9 +39,6 @@ class PlayerOverlaysTest {
 
     private fun state() = service.playback()
 
-    /** The overlay the player shows over the picture. */
-    private fun overlay() = (Screen.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_host_overlay)
-
     /** The captions setting as the captions data store holds it on the device. */
     private fun captionsStored() = RuntimeEnvironment.getApplication().dataStoreFile("captionsSettings.pb")
         .takeIf { it.exists() }?.inputStream()?.use { CaptionsSettings.parseFrom(it).enabledByApp }

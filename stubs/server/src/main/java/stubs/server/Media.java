@@ -1,6 +1,7 @@
 // Stand-in server: what the player and the image loaders fetch. A playback session's DASH manifest is
 // written per session around the short stream shipped in media/ (six seconds of H.264 video and AAC
-// audio in two-second segments, made with ffmpeg's test source), with captions made from the
+// audio in two-second segments, made with ffmpeg's test source; a VOD's streamRepeats plays it again
+// in further periods), with captions made from the
 // episode's description and the episode's ad breaks as an event stream; thumbnails and artwork are
 // drawn by the server, one solid shape in the item's color.
 package stubs.server;
@@ -42,7 +43,7 @@ final class Media {
         Store.Broadcast live = store.channels.containsKey(b.nodeId) ? store.broadcastAt(b.nodeId, b.createdAt) : null;
         m.addProperty("availability_start_time", (live != null ? live.startsAt() : b.createdAt).toString());
         m.addProperty("segment_duration", SEGMENT_SECONDS);
-        m.addProperty("duration", SEGMENTS * SEGMENT_SECONDS);
+        m.addProperty("duration", repeats(store, b) * SEGMENTS * SEGMENT_SECONDS);
         m.addProperty("max_back_buffer", live != null ? 4 * 3600 : 0);
         m.addProperty("refetch_interval", 0);
         JsonArray breaks = new JsonArray();
@@ -57,6 +58,12 @@ final class Media {
         }
         m.add("ad_breaks", breaks);
         return m;
+    }
+
+    /** How often a session's stream plays the shipped six seconds, one period each: once, or as its VOD's streamRepeats says. */
+    static int repeats(Store store, Store.Playback b) {
+        JsonObject vod = store.vods.get(b.nodeId);
+        return vod != null && vod.has("streamRepeats") ? vod.get("streamRepeats").getAsInt() : 1;
     }
 
     /** The token the DRM provider hands out and refreshes: it names the session, and changes with time. */
@@ -117,11 +124,7 @@ final class Media {
         }
         String template = "<SegmentTemplate timescale=\"1000\" duration=\"" + SEGMENT_SECONDS * 1000
                 + "\" initialization=\"init-%1$s.m4s\" media=\"seg-%1$s-$Number$.m4s\" startNumber=\"1\"/>";
-        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
-                + "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" profiles=\"urn:mpeg:dash:profile:isoff-live:2011\" type=\"static\""
-                + " mediaPresentationDuration=\"PT" + SEGMENTS * SEGMENT_SECONDS + "S\" minBufferTime=\"PT2S\">\n"
-                + "  <Period id=\"0\" start=\"PT0S\">\n" + events
-                + "    <AdaptationSet id=\"0\" contentType=\"video\" mimeType=\"video/mp4\" segmentAlignment=\"true\" startWithSAP=\"1\">\n"
+        String sets = "    <AdaptationSet id=\"0\" contentType=\"video\" mimeType=\"video/mp4\" segmentAlignment=\"true\" startWithSAP=\"1\">\n"
                 + "      <Representation id=\"video\" codecs=\"avc1.42c01e\" bandwidth=\"60000\" width=\"256\" height=\"144\" frameRate=\"25\">\n"
                 + "        " + String.format(template, "0") + "\n      </Representation>\n    </AdaptationSet>\n"
                 + "    <AdaptationSet id=\"1\" contentType=\"audio\" mimeType=\"audio/mp4\" lang=\"en\" segmentAlignment=\"true\" startWithSAP=\"1\">\n"
@@ -131,7 +134,17 @@ final class Media {
                 + "    <AdaptationSet id=\"2\" contentType=\"text\" mimeType=\"text/vtt\" lang=\"en\">\n"
                 + "      <Role schemeIdUri=\"urn:mpeg:dash:role:2011\" value=\"subtitle\"/>\n"
                 + "      <Representation id=\"captions-en\" bandwidth=\"256\"><BaseURL>captions.vtt</BaseURL></Representation>\n"
-                + "    </AdaptationSet>\n  </Period>\n</MPD>\n";
+                + "    </AdaptationSet>\n";
+        int repeats = repeats(store, b);
+        StringBuilder periods = new StringBuilder();
+        for (int p = 0; p < repeats; p++) {
+            periods.append("  <Period id=\"").append(p).append("\" start=\"PT").append(p * SEGMENTS * SEGMENT_SECONDS).append("S\">\n")
+                    .append(p == 0 ? events : "").append(sets).append("  </Period>\n");
+        }
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" profiles=\"urn:mpeg:dash:profile:isoff-live:2011\" type=\"static\""
+                + " mediaPresentationDuration=\"PT" + repeats * SEGMENTS * SEGMENT_SECONDS + "S\" minBufferTime=\"PT2S\">\n"
+                + periods + "</MPD>\n";
     }
 
     private String captions(Store.Playback b) {
