@@ -6,9 +6,11 @@ import android.os.ResultReceiver
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
 import com.valsanor.clientcommon.koin.ClientCommonCoreKoinContext
+import com.valsanor.philo.R
 import com.valsanor.philo.SignedIn
 import com.valsanor.philo.playerCranston.mediasession.MediaPlaybackService
 import com.valsanor.philo.click
+import com.valsanor.philo.shown
 import com.valsanor.philo.texts
 import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
@@ -96,6 +98,7 @@ class PlayerJobsTest {
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         // paused with the controls: step the seek bar forward past the stream's end, then play from there
         repeat(8) { press(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        assertTrue("the seek's thumbnails", shown(R.id.thumbstream))
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         until("played on from further on", 10) { state() == PlaybackStateCompat.STATE_PLAYING && session()!!.position > 3000 }
         assertTrue("${session()}", session()!!.position <= 6000)
