@@ -25,6 +25,10 @@ object StandIn {
     private val lines = CopyOnWriteArrayList<String>()
     private val started: Unit by lazy { start() }
 
+    /** Starts the server (if it is not running yet) on a copy of its data file that [edit] changes. */
+    fun startWithData(edit: (String) -> String) =
+        start("-Dserver.data=" + File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(edit(File("stubs/server/data.json").readText())) })
+
     /** Starts the server if it is not running yet, with the server [settings] ("-Dserver.data=...") given. */
     fun start(vararg settings: String) {
         if (lines.isNotEmpty()) return

@@ -8,7 +8,6 @@ import com.valsanor.philo.SignedIn
 import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
-import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,8 +32,7 @@ class ForcedUpdateTest {
     @Test
     fun aMinimumVersionPastThisAppsShowsTheUpdateDialogThatOpensTheStore() {
         // the stand-in's data with its minimum version raised past the app's 8.4.3
-        val data = File("stubs/server/data.json").readText().replace(Regex("\"minimumVersion\"\\s*:\\s*\"[^\"]*\""), "\"minimumVersion\": \"9.0.0\"")
-        StandIn.start("-Dserver.data=" + File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data) })
+        StandIn.startWithData { it.replace(Regex("\"minimumVersion\"\\s*:\\s*\"[^\"]*\""), "\"minimumVersion\": \"9.0.0\"") }
         Screen.television()
         SignedIn.seed()
         Screen.launch(Screen.launcherIntent())

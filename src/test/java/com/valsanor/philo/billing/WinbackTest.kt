@@ -7,7 +7,6 @@ import com.valsanor.philo.shown
 import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,10 +26,11 @@ class WinbackTest {
     @Test
     fun aCancelledSubscriptionShowsTheDateItEndedWithThePrice() {
         // the stand-in's data with the data file's user cancelled: deactivated, no access, its end date at the server
-        val data = File("stubs/server/data.json").readText().replaceFirst(
-            Regex("\"state\": \"regular\", \"hasContentAccess\": true(.*?)\"cancellationDate\": null", RegexOption.DOT_MATCHES_ALL),
-            "\"state\": \"deactivated\", \"hasContentAccess\": false$1\"cancellationDate\": \"2026-11-30T12:00:00Z\"")
-        StandIn.start("-Dserver.data=" + File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data) })
+        StandIn.startWithData {
+            it.replaceFirst(
+                Regex("\"state\": \"regular\", \"hasContentAccess\": true(.*?)\"cancellationDate\": null", RegexOption.DOT_MATCHES_ALL),
+                "\"state\": \"deactivated\", \"hasContentAccess\": false$1\"cancellationDate\": \"2026-11-30T12:00:00Z\"")
+        }
         Screen.television()
         SignedIn.seed()
         Screen.launch(Screen.launcherIntent())

@@ -50,6 +50,15 @@ class PlayerOverlaysTest {
     @After
     fun end() = closePlayer()
 
+    /** Plays episode 1-2 and clicks the TV controls' [button] (described with its place in the row: "More info button, 2 of 5"). */
+    private fun openFromTheControls(button: String) {
+        service = openPlayer("vod-salt-and-fire-1-2")
+        until("playing") { state()?.state == PlaybackStateCompat.STATE_PLAYING }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        until("the controls", 10) { texts().any { it.startsWith(button) } }
+        click(texts().first { it.startsWith(button) })
+    }
+
     @Test
     fun adBreakShowsTheAdOverlayUntilItEnds() {
         // episode 1-1 resumes at 2 s, inside its 2-4 s ad break
@@ -63,23 +72,14 @@ class PlayerOverlaysTest {
 
     @Test
     fun moreInfoFromTheControls() {
-        service = openPlayer("vod-salt-and-fire-1-2")
-        until("playing") { state()?.state == PlaybackStateCompat.STATE_PLAYING }
-        press(KeyEvent.KEYCODE_DPAD_CENTER)
-        // the action buttons are described with their place in the row ("More info button, 2 of 5")
-        until("the controls", 10) { texts().any { it.startsWith("More info") } }
-        click(texts().first { it.startsWith("More info") })
+        openFromTheControls("More info")
         until("more info", 10) { overlay() is TvMoreInfoFragment && "Mussels steamed over seaweed." in texts() }
         assertTrue(texts().toString(), "TV-PG" in texts())
     }
 
     @Test
     fun optionsChooseTheCaptions() {
-        service = openPlayer("vod-salt-and-fire-1-2")
-        until("playing") { state()?.state == PlaybackStateCompat.STATE_PLAYING }
-        press(KeyEvent.KEYCODE_DPAD_CENTER)
-        until("the controls", 10) { texts().any { it.startsWith("Options") } }
-        click(texts().first { it.startsWith("Options") })
+        openFromTheControls("Options")
         until("the options", 10) { overlay() is TvPlayerConfigFragment && "Subtitles" in texts() }
         assertFalse(captionsShown())
         click("English")

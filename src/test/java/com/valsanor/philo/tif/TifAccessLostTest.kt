@@ -9,7 +9,6 @@ import com.valsanor.philo.shown
 import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
-import java.io.File
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +28,9 @@ class TifAccessLostTest {
     @Test
     fun channelsAreRemovedOnceAccessIsLostAndThePaywallWasSeen() {
         // the stand-in's data with the data file's user cancelled: no access
-        val data = File("stubs/server/data.json").readText()
-            .replaceFirst("\"state\": \"regular\", \"hasContentAccess\": true", "\"state\": \"deactivated\", \"hasContentAccess\": false")
-        StandIn.start("-Dserver.data=" + File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data) })
+        StandIn.startWithData {
+            it.replaceFirst("\"state\": \"regular\", \"hasContentAccess\": true", "\"state\": \"deactivated\", \"hasContentAccess\": false")
+        }
         val provider = TifChannelsTest.liveTv()
         // the channel the app published while the user had access
         RuntimeEnvironment.getApplication().contentResolver.insert(TvContract.Channels.CONTENT_URI, ContentValues().apply {
