@@ -42,8 +42,8 @@ class PlayerAutoPlayTest {
         until("the next episode's offer", 90) { overlay() is TvAutoPlayFragment && texts().any { "Salt flats" in it } }
         assertTrue("${session()}", session()!!.position >= 8000)
         until("the next episode's session") { sessions() > before + 1 }
-        until("the next episode plays", 20) { session()?.state == PlaybackStateCompat.STATE_PLAYING && session()!!.position < 3000 }
+        until("the next episode plays") { session()?.state == PlaybackStateCompat.STATE_PLAYING && session()!!.position < 3000 }
         press(KeyEvent.KEYCODE_DPAD_CENTER)
-        until("its controls name it", 10) { texts().any { "Salt flats" in it } }
+        until("its controls name it") { texts().any { "Salt flats" in it } }
     }
 }

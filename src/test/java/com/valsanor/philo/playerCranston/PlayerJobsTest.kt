@@ -82,13 +82,13 @@ class PlayerJobsTest {
         open("vod-salt-and-fire-1-1")
         until("playing") { state() == PlaybackStateCompat.STATE_PLAYING }
         press(KeyEvent.KEYCODE_DPAD_CENTER)
-        until("paused", 10) { state() == PlaybackStateCompat.STATE_PAUSED }
+        until("paused") { state() == PlaybackStateCompat.STATE_PAUSED }
         press(KeyEvent.KEYCODE_DPAD_CENTER)
-        until("playing again", 10) { state() == PlaybackStateCompat.STATE_PLAYING }
+        until("playing again") { state() == PlaybackStateCompat.STATE_PLAYING }
         button(KeyEvent.KEYCODE_MEDIA_PAUSE)
-        until("paused by the media button", 10) { state() == PlaybackStateCompat.STATE_PAUSED }
+        until("paused by the media button") { state() == PlaybackStateCompat.STATE_PAUSED }
         button(KeyEvent.KEYCODE_MEDIA_PLAY)
-        until("played on by the media button", 10) { state() == PlaybackStateCompat.STATE_PLAYING }
+        until("played on by the media button") { state() == PlaybackStateCompat.STATE_PLAYING }
     }
 
     @Test
@@ -100,12 +100,12 @@ class PlayerJobsTest {
         repeat(8) { press(KeyEvent.KEYCODE_DPAD_RIGHT) }
         assertTrue("the seek's thumbnails", shown(R.id.thumbstream))
         press(KeyEvent.KEYCODE_DPAD_CENTER)
-        until("played on from further on", 10) { state() == PlaybackStateCompat.STATE_PLAYING && session()!!.position > 3000 }
+        until("played on from further on") { state() == PlaybackStateCompat.STATE_PLAYING && session()!!.position > 3000 }
         assertTrue("${session()}", session()!!.position <= 6000)
         press(KeyEvent.KEYCODE_MEDIA_REWIND)
         Screen.settle(rounds = 30, steady = Int.MAX_VALUE)
         press(KeyEvent.KEYCODE_DPAD_CENTER)
-        until("played on from the start", 10) { state() == PlaybackStateCompat.STATE_PLAYING && session()!!.position < 1000 }
+        until("played on from the start") { state() == PlaybackStateCompat.STATE_PLAYING && session()!!.position < 1000 }
         assertTrue("${session()}", session()!!.position >= 0)
     }
 

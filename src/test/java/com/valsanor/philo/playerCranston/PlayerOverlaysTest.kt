@@ -55,7 +55,7 @@ class PlayerOverlaysTest {
         service = openPlayer("vod-salt-and-fire-1-2")
         until("playing") { state()?.state == PlaybackStateCompat.STATE_PLAYING }
         press(KeyEvent.KEYCODE_DPAD_CENTER)
-        until("the controls", 10) { texts().any { it.startsWith(button) } }
+        until("the controls") { texts().any { it.startsWith(button) } }
         click(texts().first { it.startsWith(button) })
     }
 
@@ -66,26 +66,26 @@ class PlayerOverlaysTest {
         until("the ad overlay") { overlay() is AdOverlayFragment && "Ad" in texts() }
         // the stand-in's VOD has no seek restrictions: a skippable break shows no countdown and no resume preview
         assertFalse(texts().toString(), "Resume" in texts())
-        until("the break's end", 60) { overlay() !is AdOverlayFragment }
-        assertTrue("${state()}", state()!!.position >= 4000)
+        // a stall inside the break shows the controls instead (buffering comes first), so the break's end is its position
+        until("the break's end", 60) { state()!!.position >= 4000 && overlay() !is AdOverlayFragment }
     }
 
     @Test
     fun moreInfoFromTheControls() {
         openFromTheControls("More info")
-        until("more info", 10) { overlay() is TvMoreInfoFragment && "Mussels steamed over seaweed." in texts() }
+        until("more info") { overlay() is TvMoreInfoFragment && "Mussels steamed over seaweed." in texts() }
         assertTrue(texts().toString(), "TV-PG" in texts())
     }
 
     @Test
     fun optionsChooseTheCaptions() {
         openFromTheControls("Options")
-        until("the options", 10) { overlay() is TvPlayerConfigFragment && "Subtitles" in texts() }
+        until("the options") { overlay() is TvPlayerConfigFragment && "Subtitles" in texts() }
         assertFalse(captionsShown())
         click("English")
-        until("captions on, stored and shown", 10) { captionsStored() == true && captionsShown() }
+        until("captions on, stored and shown") { captionsStored() == true && captionsShown() }
         click("Off")
-        until("captions off, stored and hidden", 10) { captionsStored() == false && !captionsShown() }
+        until("captions off, stored and hidden") { captionsStored() == false && !captionsShown() }
     }
 
     @Test
@@ -96,7 +96,7 @@ class PlayerOverlaysTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(CaptioningManager::class.java)).setEnabled(true)
         service = openPlayer("vod-salt-and-fire-1-2")
-        until("playing with captions on, stored and shown", 20) {
+        until("playing with captions on, stored and shown") {
             state()?.state == PlaybackStateCompat.STATE_PLAYING && captionsStored() == true && captionsShown()
         }
     }

@@ -36,10 +36,10 @@ class PlayerPickerTest {
         // the controls show on a key press, and with them the picker's button
         press(KeyEvent.KEYCODE_DPAD_UP)
         pick { it.startsWith("Kitchen phone") }
-        until("the other player targeted", 20) { targeted(other) }
+        until("the other player targeted") { targeted(other) }
         // this device's own item untargets it
         pick { it.endsWith("\nThis Device") }
-        until("the other player untargeted", 20) { !targeted(other) }
+        until("the other player untargeted") { !targeted(other) }
     }
 
     private fun targeted(id: String) =
@@ -47,7 +47,7 @@ class PlayerPickerTest {
 
     /** Opens the picker's list of players and chooses the first whose item [item] accepts. */
     private fun pick(item: (String) -> Boolean) {
-        until("the picker's button", 20) { shown(R.id.playerpicker_button) }
+        until("the picker's button") { shown(R.id.playerpicker_button) }
         click(R.id.playerpicker_button)
         until("the list of players") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
