@@ -4,7 +4,9 @@ import com.valsanor.philo.SignedIn
 import com.valsanor.philo.click
 import com.valsanor.philo.graphql
 import com.valsanor.philo.shown
+import com.valsanor.philo.texts
 import com.valsanor.philo.ui.activity.MainTabbedActivity
+import com.valsanor.philo.until
 import com.valsanor.start.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +43,7 @@ class BrowseJobsTest {
         // the user's notifications lie over the tabs, one after another, until dismissed
         while ("Dismiss" in shown()) click("Dismiss")
         click("Guide")
-        assertTrue(shown().toString(), shown().containsAll(listOf("Northwind News", "Summit Outdoors")))
+        until("the guide's channels") { texts().containsAll(listOf("Northwind News", "Summit Outdoors")) }
     }
 
     @Test
@@ -49,7 +51,7 @@ class BrowseJobsTest {
         shown()
         click("Save")
         // the hero's button reads Saved now (the tab bar's Saved aside)
-        assertTrue(shown().toString(), "Save" !in shown() && shown().count { it == "Saved" } > 1)
-        assertTrue(graphql("""{ node(id: "show-salt-and-fire") { ... on Show { hasFollow } } }""").contains("true"))
+        until("the hero's button reads Saved") { "Save" !in texts() && texts().count { it == "Saved" } > 1 }
+        until("the server follows the show") { graphql("""{ node(id: "show-salt-and-fire") { ... on Show { hasFollow } } }""").contains("true") }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.net.Uri
+import android.os.SystemClock
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.Choreographer
 import android.view.KeyEvent
@@ -65,6 +66,10 @@ internal fun playerDevice(tv: Boolean = true, audio: Boolean = true, video: (Byt
 /** The playback state the player shows the system: its media session's. */
 internal fun MediaPlaybackService.playback(): PlaybackStateCompat? =
     playerDispatcherIoBinder.mediaPlaybackInteractor.mediaSession?.controller?.playbackState
+
+/** Where playing has got to by now, worked out from the session's last state as the system does. */
+internal fun PlaybackStateCompat.now(): Long =
+    if (state != PlaybackStateCompat.STATE_PLAYING) position else position + ((SystemClock.elapsedRealtime() - lastPositionUpdateTime) * playbackSpeed).toLong()
 
 /** The overlay the player shows over the picture. */
 internal fun overlay() = (Screen.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_host_overlay)

@@ -40,7 +40,7 @@ class PlayerAutoPlayTest {
         until("playing") { session()?.state == PlaybackStateCompat.STATE_PLAYING }
         assertFalse(overlay() is TvAutoPlayFragment)
         until("the next episode's offer", 90) { overlay() is TvAutoPlayFragment && texts().any { "Salt flats" in it } }
-        assertTrue("${session()}", session()!!.position >= 8000)
+        assertTrue("${session()}", session()!!.now() >= 8000)
         until("the next episode's session") { sessions() > before + 1 }
         until("the next episode plays") { session()?.state == PlaybackStateCompat.STATE_PLAYING && session()!!.position < 3000 }
         press(KeyEvent.KEYCODE_DPAD_CENTER)

@@ -1,5 +1,6 @@
 package com.valsanor.philo.playerCranston
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.media.session.MediaSession
 import android.os.ResultReceiver
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -77,18 +79,29 @@ class PlayerJobsTest {
         until("the playhead reported") { served("UpdatePlayhead") > playheads }
     }
 
+    /** The middle button of the player's media notification (skip back, play or pause, skip ahead). */
+    private fun notificationButton() = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications
+        .singleOrNull { it.channelId == "playback" }?.actions?.getOrNull(1)?.title?.toString()
+
     @Test
-    fun controlsAndMediaButtonsPauseAndResume() {
+    fun controlsMediaButtonsAndTheNotificationPauseResumeAndSkip() {
         open("vod-salt-and-fire-1-1")
-        until("playing") { state() == PlaybackStateCompat.STATE_PLAYING }
+        until("playing, with pause in the notification") {
+            state() == PlaybackStateCompat.STATE_PLAYING && notificationButton() == service.getString(R.string.msg_pause)
+        }
         press(KeyEvent.KEYCODE_DPAD_CENTER)
-        until("paused") { state() == PlaybackStateCompat.STATE_PAUSED }
+        until("paused, with play in the notification") {
+            state() == PlaybackStateCompat.STATE_PAUSED && notificationButton() == service.getString(R.string.msg_play)
+        }
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         until("playing again") { state() == PlaybackStateCompat.STATE_PLAYING }
         button(KeyEvent.KEYCODE_MEDIA_PAUSE)
         until("paused by the media button") { state() == PlaybackStateCompat.STATE_PAUSED }
         button(KeyEvent.KEYCODE_MEDIA_PLAY)
         until("played on by the media button") { state() == PlaybackStateCompat.STATE_PLAYING }
+        // skip back jumps 30 s back, to the stream's start
+        button(KeyEvent.KEYCODE_MEDIA_PREVIOUS)
+        until("skipped back to the start") { state() == PlaybackStateCompat.STATE_PLAYING && session()!!.position < 1000 }
     }
 
     @Test
@@ -107,6 +120,14 @@ class PlayerJobsTest {
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         until("played on from the start") { state() == PlaybackStateCompat.STATE_PLAYING && session()!!.position < 1000 }
         assertTrue("${session()}", session()!!.position >= 0)
+    }
+
+    @Test
+    fun refusedSessionShowsTheErrorScreen() {
+        // the server has no presentation under this id and refuses the playback session
+        open("vod-salt-and-fire-9-9")
+        until("the error screen") { "OK" in texts() }
+        assertTrue(texts().toString(), texts().any { "no presentation vod-salt-and-fire-9-9" in it })
     }
 
     @Test
