@@ -2,6 +2,7 @@ package com.valsanor.philo.playerCranston
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.media.session.MediaController
 import android.media.session.MediaSession
 import android.os.ResultReceiver
 import android.support.v4.media.session.PlaybackStateCompat
@@ -10,6 +11,7 @@ import com.valsanor.clientcommon.koin.ClientCommonCoreKoinContext
 import com.valsanor.philo.R
 import com.valsanor.philo.SignedIn
 import com.valsanor.philo.playerCranston.mediasession.MediaPlaybackService
+import com.valsanor.philo.playerCranston.mediasession.PhiloMediaButtonReceiver
 import com.valsanor.philo.click
 import com.valsanor.philo.shown
 import com.valsanor.philo.texts
@@ -23,13 +25,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowMediaController
 
 /** The player's jobs from a player link, on the stand-in's DASH stream (six seconds; episode 1-1 resumes at 2 s). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = Screen.TV)
+@Config(qualifiers = Screen.TV, shadows = [PlayerJobsTest.SystemMediaButtons::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlayerJobsTest {
     private lateinit var service: MediaPlaybackService
@@ -44,14 +50,33 @@ class PlayerJobsTest {
     private fun state() = session()?.state
 
     /**
-     * The system's part for a remote's media button: its media session service hands the button to the app's active
-     * media session (Robolectric's session service is an empty proxy that hands nothing on).
+     * A remote's media button as the system broadcasts it to the app's media button receiver; the system's session
+     * service then hands it to the app's active media session ([SystemMediaButtons]).
      */
     private fun button(code: Int) {
-        val session = service.playerDispatcherIoBinder.mediaPlaybackInteractor.mediaSession!!.mediaSession as MediaSession
-        val callback = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(session)
-        callback.javaClass.getMethod("onMediaButton", String::class.java, Int::class.java, Int::class.java, Intent::class.java, Int::class.java, ResultReceiver::class.java)
-            .invoke(callback, "android", 0, 1000, Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, code)), 0, null)
+        SystemMediaButtons.active = service.playerDispatcherIoBinder.mediaPlaybackInteractor.mediaSession!!.mediaSession as MediaSession
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setClass(app, PhiloMediaButtonReceiver::class.java)
+            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, code)))
+    }
+
+    /**
+     * The system's media session service, as far as a controller's media button goes: it hands the button to the active
+     * session's callback (Robolectric's service is an empty proxy that hands nothing on).
+     */
+    @Implements(MediaController::class)
+    class SystemMediaButtons : ShadowMediaController() {
+        @Implementation
+        protected fun dispatchMediaButtonEvent(keyEvent: KeyEvent): Boolean {
+            val callback = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(active ?: return false)
+            callback.javaClass.getMethod("onMediaButton", String::class.java, Int::class.java, Int::class.java, Intent::class.java, Int::class.java, ResultReceiver::class.java)
+                .invoke(callback, "android", 0, 1000, Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, keyEvent), 0, null)
+            return true
+        }
+
+        companion object {
+            var active: MediaSession? = null
+        }
     }
 
     /** The player finished and told the app it is closed. */
