@@ -84,6 +84,8 @@ class PlayerOverlaysTest {
         assertFalse(captionsShown())
         click("English")
         until("captions on, stored and shown") { captionsStored() == true && captionsShown() }
+        // the panel takes the new choice on its next frames; a click before then acts on the old one
+        Screen.settle(rounds = 10, steady = Int.MAX_VALUE)
         click("Off")
         until("captions off, stored and hidden") { captionsStored() == false && !captionsShown() }
     }
