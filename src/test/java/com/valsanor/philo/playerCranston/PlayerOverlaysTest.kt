@@ -67,7 +67,7 @@ class PlayerOverlaysTest {
         // the stand-in's VOD has no seek restrictions: a skippable break shows no countdown and no resume preview
         assertFalse(texts().toString(), "Resume" in texts())
         // a stall inside the break shows the controls instead (buffering comes first), so the break's end is its position
-        until("the break's end", 60) { state()!!.position >= 4000 && overlay() !is AdOverlayFragment }
+        until("the break's end") { state()!!.position >= 4000 && overlay() !is AdOverlayFragment }
     }
 
     @Test
