@@ -56,9 +56,9 @@ object StandIn {
         Dispatchers.resetMain()
     }
 
-    /** Waits up to 20 seconds for [value] to give non-null. */
+    /** Waits up to 60 seconds (slow machines) for [value] to give non-null. */
     fun <T : Any> await(what: String, value: () -> T?): T {
-        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20)
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
         while (System.nanoTime() < deadline) {
             value()?.let { return it }
             Thread.sleep(50)

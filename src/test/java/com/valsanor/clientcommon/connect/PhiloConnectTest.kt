@@ -29,8 +29,12 @@ class PhiloConnectTest {
     private val states = CopyOnWriteArrayList<PhiloConnectUiState>()
     private val failures = CopyOnWriteArrayList<Throwable>()
 
+    /** The stand-in's log lines before this test's start. */
+    private var logged = 0
+
     @Before
     fun start() {
+        logged = com.valsanor.standin.StandIn.log.size
         core = StandIn.core()
     }
 
@@ -77,8 +81,9 @@ class PhiloConnectTest {
             .user.activePlayers.filterNotNull().single { it.id == selfId }.targetPlayerId
 
         val listed = StandIn.await("the other player listed") { remote(phone.deviceName) }
-        // the player subscription connects
-        Thread.sleep(3000)
+        StandIn.await("the player subscription connected") {
+            com.valsanor.standin.StandIn.log.drop(logged).any { "subscription onPlayerChanged by user-1" in it }.takeIf { it }
+        }
         click(listed)
         StandIn.await("the other player targeted") {
             states.last().takeIf {

@@ -22,8 +22,12 @@ import philo.addTilesModule
 class FollowStoreTest {
     private lateinit var core: ClientCommonCore
 
+    /** The stand-in's log lines before this test's start. */
+    private var logged = 0
+
     @Before
     fun start() {
+        logged = com.valsanor.standin.StandIn.log.size
         core = StandIn.core()
         addTilesModule()
     }
@@ -53,8 +57,10 @@ class FollowStoreTest {
         val there = followStore(show)
         val repository: FollowRepository = ClientCommonCoreKoinContext.koin.get()
         StandIn.await("the show's follow state") { there.state.activeFollowState.takeIf { it == FollowState.UNFOLLOWED } }
-        // the follow subscriptions connect
-        Thread.sleep(3000)
+        // the created and the deleted follows subscribed to (the stores share them)
+        StandIn.await("the follow subscriptions connected") {
+            com.valsanor.standin.StandIn.log.drop(logged).filter { "subscription onShowFollow" in it }.size.takeIf { it >= 2 }
+        }
 
         runBlocking(Dispatchers.Main) { here.accept(FollowStore.Intent.ToggleActiveShowFollow) }
         StandIn.await("the show followed here") { here.state.activeFollowState.takeIf { it == FollowState.RECENTLY_FOLLOWED } }

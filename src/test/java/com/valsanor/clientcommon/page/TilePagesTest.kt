@@ -89,8 +89,12 @@ class TilePagesTest {
     private val dispatchers = mutableListOf<IPageDispatcher<*, *>>()
     private val config = PageConfig(ScreenSize(1920, 1080))
 
+    /** The stand-in's log lines before this test's start. */
+    private var logged = 0
+
     @Before
     fun start() {
+        logged = com.valsanor.standin.StandIn.log.size
         core = standInCore(track = { synchronized(tracks) { tracks += it } })
         // As the app joins it: the player module (shared repositories) before the tiles module.
         addPlayerModule()
@@ -176,7 +180,12 @@ class TilePagesTest {
         fun button(state: FavoriteState) = awaitLong("favorite button $state") {
             channel.value?.channelPageUi?.favoriteButton?.takeIf { it.state == state && it.onClickAction != null }
         }
-        page.dispatchAction(button(FavoriteState.UNFAVORITED).onClickAction!!)
+        val unfavorited = button(FavoriteState.UNFAVORITED)
+        // the favorite state comes back by subscription
+        awaitLong("the favorites' changes subscribed to") {
+            com.valsanor.standin.StandIn.log.drop(logged).any { "subscription onChannelFavoriteChanged by user-1" in it }.takeIf { it }
+        }
+        page.dispatchAction(unfavorited.onClickAction!!)
         val favorited = button(FavoriteState.FAVORITED)
         assertEquals(true, favorited.onClickAction!!.isFavorite)
         page.dispatchAction(favorited.onClickAction!!)

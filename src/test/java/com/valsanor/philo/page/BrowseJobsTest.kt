@@ -7,6 +7,7 @@ import com.valsanor.philo.shown
 import com.valsanor.philo.texts
 import com.valsanor.philo.ui.activity.MainTabbedActivity
 import com.valsanor.philo.until
+import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +24,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(qualifiers = Screen.TV)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BrowseJobsTest {
+    /** The stand-in's log lines before this test's start. */
+    private var logged = 0
+
     @Before
     fun start() {
+        logged = StandIn.log.size
         SignedIn.tv()
     }
 
@@ -49,6 +54,8 @@ class BrowseJobsTest {
     @Test
     fun saveButtonFollowsTheShowOnTheServer() {
         shown()
+        // the follow state comes back by subscription
+        until("the follows' changes subscribed to") { StandIn.log.drop(logged).any { "subscription onShowFollowCreated by user-1" in it } }
         click("Save")
         // the hero's button reads Saved now (the tab bar's Saved aside)
         until("the hero's button reads Saved") { "Save" !in texts() && texts().count { it == "Saved" } > 1 }

@@ -51,6 +51,8 @@ class ChannelPagesTest {
         until("the channel's panel") { "More on Harbor Kitchen" in texts() }
         click("More on Harbor Kitchen")
         until("the channel page") { "Favorited" in texts() }
+        // the favorite state comes back by subscription
+        until("the favorites' changes subscribed to") { StandIn.log.drop(logged).any { "subscription onChannelFavoriteChanged by user-1" in it } }
         assertTrue(texts().toString(), "All episodes" !in texts())
     }
 
@@ -68,7 +70,6 @@ class ChannelPagesTest {
     @Test
     fun favoriteChangedElsewhereReachesTheChannelPage() {
         openChannelPage()
-        until("the favorites' changes subscribed to") { StandIn.log.drop(logged).any { "subscription onChannelFavoriteChanged by user-1" in it } }
         // another device takes the channel from the favorites, then makes it one again
         graphql("""mutation { deleteFavoriteChannel(channelId: "ch-harbor") { id } }""")
         until("the favorite button") { "Favorite" in texts() }
