@@ -2,6 +2,7 @@ package com.valsanor.philo.page
 
 import com.valsanor.philo.SignedIn
 import com.valsanor.philo.click
+import com.valsanor.philo.dismissNotifications
 import com.valsanor.philo.graphql
 import com.valsanor.philo.shown
 import com.valsanor.philo.texts
@@ -60,5 +61,9 @@ class BrowseJobsTest {
         // the hero's button reads Saved now (the tab bar's Saved aside)
         until("the hero's button reads Saved") { "Save" !in texts() && texts().count { it == "Saved" } > 1 }
         until("the server follows the show") { graphql("""{ node(id: "show-salt-and-fire") { ... on Show { hasFollow } } }""").contains("true") }
+        // the saved tab shows the show
+        dismissNotifications()
+        click("Saved", last = true)
+        until("the saved tab's show") { texts().containsAll(listOf("Favorite channels", "Salt and Fire")) }
     }
 }
