@@ -22,6 +22,9 @@ object StandIn {
     /** What the server printed so far. */
     val log: List<String> get() = started.let { lines }
 
+    /** Whether the data file's user (user-1) subscribed to [operation] in the log's lines after the first [since]. */
+    fun subscribed(operation: String, since: Int = 0) = log.drop(since).any { "subscription $operation by user-1" in it }
+
     private val lines = CopyOnWriteArrayList<String>()
     private val started: Unit by lazy { start() }
 

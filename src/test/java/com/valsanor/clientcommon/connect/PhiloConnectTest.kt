@@ -82,7 +82,7 @@ class PhiloConnectTest {
 
         val listed = StandIn.await("the other player listed") { remote(phone.deviceName) }
         StandIn.await("the player subscription connected") {
-            com.valsanor.standin.StandIn.log.drop(logged).any { "subscription onPlayerChanged by user-1" in it }.takeIf { it }
+            com.valsanor.standin.StandIn.subscribed("onPlayerChanged", logged).takeIf { it }
         }
         click(listed)
         StandIn.await("the other player targeted") {

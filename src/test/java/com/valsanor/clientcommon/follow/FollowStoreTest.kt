@@ -59,7 +59,7 @@ class FollowStoreTest {
         StandIn.await("the show's follow state") { there.state.activeFollowState.takeIf { it == FollowState.UNFOLLOWED } }
         // the created and the deleted follows subscribed to (the stores share them)
         StandIn.await("the follow subscriptions connected") {
-            com.valsanor.standin.StandIn.log.drop(logged).filter { "subscription onShowFollow" in it }.size.takeIf { it >= 2 }
+            listOf("onShowFollowCreated", "onShowFollowDeleted").all { com.valsanor.standin.StandIn.subscribed(it, logged) }.takeIf { it }
         }
 
         runBlocking(Dispatchers.Main) { here.accept(FollowStore.Intent.ToggleActiveShowFollow) }

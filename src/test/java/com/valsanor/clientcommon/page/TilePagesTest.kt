@@ -183,7 +183,7 @@ class TilePagesTest {
         val unfavorited = button(FavoriteState.UNFAVORITED)
         // the favorite state comes back by subscription
         awaitLong("the favorites' changes subscribed to") {
-            com.valsanor.standin.StandIn.log.drop(logged).any { "subscription onChannelFavoriteChanged by user-1" in it }.takeIf { it }
+            com.valsanor.standin.StandIn.subscribed("onChannelFavoriteChanged", logged).takeIf { it }
         }
         page.dispatchAction(unfavorited.onClickAction!!)
         val favorited = button(FavoriteState.FAVORITED)

@@ -27,7 +27,7 @@ class NotificationChangesTest {
     fun aNotificationReadOnAnotherDeviceNoLongerComes() {
         SignedIn.tv()
         until("the oldest notification") { "Welcome" in texts() }
-        until("the changes subscribed to") { StandIn.log.any { "subscription notificationChanged by user-1" in it } }
+        until("the changes subscribed to") { StandIn.subscribed("notificationChanged") }
         // the next one is acknowledged on another device: the server's change takes it from those to come
         graphql("""mutation { acknowledgeNotifications(notificationIds: ["notif-new-season"]) { id } }""")
         Screen.settle(rounds = 20, steady = Int.MAX_VALUE)

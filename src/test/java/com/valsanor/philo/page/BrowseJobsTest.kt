@@ -56,7 +56,7 @@ class BrowseJobsTest {
     fun saveButtonFollowsTheShowOnTheServer() {
         shown()
         // the follow state comes back by subscription
-        until("the follows' changes subscribed to") { StandIn.log.drop(logged).any { "subscription onShowFollowCreated by user-1" in it } }
+        until("the follows' changes subscribed to") { StandIn.subscribed("onShowFollowCreated", logged) }
         click("Save")
         // the hero's button reads Saved now (the tab bar's Saved aside)
         until("the hero's button reads Saved") { "Save" !in texts() && texts().count { it == "Saved" } > 1 }

@@ -52,7 +52,7 @@ class ChannelPagesTest {
         click("More on Harbor Kitchen")
         until("the channel page") { "Favorited" in texts() }
         // the favorite state comes back by subscription
-        until("the favorites' changes subscribed to") { StandIn.log.drop(logged).any { "subscription onChannelFavoriteChanged by user-1" in it } }
+        until("the favorites' changes subscribed to") { StandIn.subscribed("onChannelFavoriteChanged", logged) }
         assertTrue(texts().toString(), "All episodes" !in texts())
     }
 
