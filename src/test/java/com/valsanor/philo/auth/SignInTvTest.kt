@@ -65,6 +65,7 @@ class SignInTvTest {
         credentials("viewer@example.com")
         val after = submit()
         until("the link screen") { shown(R.id.verify_waiting_text_view) }
+        assertEquals("To sign in, click the link we sent to viewer@example.com.", Screen.top.findViewById<TextView>(R.id.verify_waiting_text_view).text.toString())
         // the link is followed on another device, and the polling screen learns of it
         val link = StandIn.awaitLog(after) { "one-time-password link for viewer@example.com" in it }.substringAfter(": ")
         URL(link).readText()
