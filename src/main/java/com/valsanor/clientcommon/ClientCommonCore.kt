@@ -107,7 +107,7 @@ class ClientCommonCore
                     // never marks the user unauthorized.
                     single<ConnectivityMonitor> {
                         ConnectivityMonitor(
-                            mainDispatcherContext = get(CoroutineContextQualifier.IO.qualifier),
+                            mainDispatcherContext = get(CoroutineContextQualifier.MAIN.qualifier),
                             connectivityStateRepository = get(),
                             pingRequestHttpClientProvider = {
                                 BrowserNetworkConfig(baseHostname = networkConfig.baseHostname).toKtorHttpClient(
