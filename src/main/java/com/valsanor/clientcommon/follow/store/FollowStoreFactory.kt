@@ -110,6 +110,7 @@ internal class FollowStoreFactory(
                         launch {
                             activeShowRepository.activeShowId.collect { showId ->
                                 activeShowJob?.cancel()
+                                followChangeSequenceJob?.cancel()
                                 if (showId == null) {
                                     dispatch(Msg.ClearShow)
                                 } else {
