@@ -56,5 +56,6 @@ internal object ClientCommonCoreKoinContext {
         releaseHandlers.forEach { it.invoke(koin) }
         releaseHandlers.clear()
         koin.unloadModules(modules.toMutableList())
+        modules.clear()
     }
 }
