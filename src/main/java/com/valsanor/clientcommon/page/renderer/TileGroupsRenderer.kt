@@ -942,7 +942,8 @@ private fun Tile.toHeroTile(
             isPromotionTile,
             tileGroupId
         ),
-        channelName = channel?.whiteLogoUrl,
+        channelLogoUrl = channel?.whiteLogoUrl,
+        channelName = channel?.name,
         accessibilityText = toHeroTileUiAccessibilityText()
     )
 }
@@ -1264,8 +1265,8 @@ private fun Tile.toPrimaryText(
     // Example: season 2 with subtitle "Pilot" gives "Season 2 Pilot". With no season number it
     // falls back to the text, then to the title.
     TileGroupType.EPISODE_EXTRA -> {
-        (this.subTitle ?: formattedAiringTime?.airingTimeLong).let {
-            episode?.seasonNum?.let { seasonNum -> "Season $seasonNum $it" } ?: it ?: this.title
+        (this.subTitle ?: formattedAiringTime?.airingTimeLong ?: this.title).let {
+            episode?.seasonNum?.let { seasonNum -> "Season $seasonNum $it" } ?: it
         }
     }
 
