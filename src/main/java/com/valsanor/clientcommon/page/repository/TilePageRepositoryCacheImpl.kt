@@ -476,7 +476,7 @@ internal class TilePageRepositoryCacheImpl(
 
                 TileGroupRepositoryResponse.Success(
                     tileGroup = TileGroupNodeTiles(
-                        id = tileGroupIdKey,
+                        id = cachedTileGroup.id,
                         tiles = cachedTileGroup.tiles,
                         paginationInfo = cachedTileGroup.paginationInfo
                     )
