@@ -257,10 +257,9 @@ open class BaseExecutor(
                     tileAnalyticsTileGroupMovedTracker.trackDebounced(it, tilePageIntent.tileGroupId)
                 }
 
-                val paginationInfo = state.tilePage?.paginationInfo ?: return
-                val jobKey = paginationInfo.startCursor ?: return
+                val jobKey = "${tilePageIntent.tileGroupId}:backward"
 
-                // At most one backward request runs per startCursor.
+                // At most one backward request runs per tile group.
                 if (jobHashMap.get(jobKey)?.isActive == true) {
                     return
                 } else {
