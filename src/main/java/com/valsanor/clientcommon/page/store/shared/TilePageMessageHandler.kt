@@ -34,6 +34,7 @@ fun handleTilePageMessage(
                         msg.paginationInfo,
                         true,
                     ),
+                    isPaginatingForward = false,
                 )
             )
         }
