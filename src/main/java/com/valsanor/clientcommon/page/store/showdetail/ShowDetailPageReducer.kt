@@ -24,13 +24,13 @@ class ShowDetailPageReducer : BaseReducer() {
        }
 
        is ShowDetailPageMessage.SeasonFilterAppliedMessage -> {
-         // Any other response returns the state unchanged, so status stays FILTER_APPLIED_LOADING.
+         // Any other response keeps the previous tilePage and returns the status to READY.
          if (msg.tilePageRepositoryResponse is TilePageRepositoryResponse.TilePage) {
            val tilePage = msg.tilePageRepositoryResponse.toTilePageState()
            this.copy(status = TilePageStateStatus.READY, tilePage = tilePage)
          } else {
            println("FilterLog : Error Received")
-           this
+           this.copy(status = TilePageStateStatus.READY)
          }
        }
 
