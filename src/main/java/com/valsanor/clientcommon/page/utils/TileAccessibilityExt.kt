@@ -50,9 +50,9 @@ fun Tile.toAccessibilityText(
                         show.toPremierYearAccessibilityText()?.let {
                             accessibilityStringBuilder.append(it)
                         }
-                        accessibilityStringBuilder.append(
-                            "${show.toNumberOfSeasons(false)}. ",
-                        )
+                        show.toNumberOfSeasons(false)?.let {
+                            accessibilityStringBuilder.append("$it. ")
+                        }
                         classification?.let {
                             accessibilityStringBuilder.append(it.toClassificationAccessibilityText())
                         }
