@@ -43,9 +43,9 @@ private fun PlayerStore.State.Started.toRemainingAdTimeForAccessibility(
     currentAdBreak: PlayerStore.AdBreak,
 ): String {
     val remainingMs = (currentAdBreak.endPositionMs - playbackState.positionMs).toDouble()
-    // With all three parts zero the builder below would append nothing, so exactly zero returns an
+    // With all three parts zero the builder below would append nothing, so under one second returns an
     // explicit value.
-    if (remainingMs == 0.0) {
+    if (remainingMs < 1000) {
         return "0 seconds"
     }
 
