@@ -369,9 +369,8 @@ private fun PlayerStore.State.toAdStartHintText(): String? =
 private inline fun Double.toSeekTimeDescription(sb: StringBuilder): String {
     // Clears the builder so a reused one never carries earlier text into this result.
     sb.setLength(0)
-    // Only exact zero is caught here. Values under 1000 ms truncate to 0 seconds, append nothing
-    // and return an empty string.
-    if (this == 0.0) return "0 seconds"
+    // Values under 1000 ms, which would truncate to 0 seconds and append nothing, are caught here.
+    if (this < 1000.0) return "0 seconds"
     // Negative input clamps to 0, so skip amounts are passed as absoluteValue and their sign is
     // handled by the caller.
     val totalSeconds = (this / 1000).toInt().coerceAtLeast(0)
