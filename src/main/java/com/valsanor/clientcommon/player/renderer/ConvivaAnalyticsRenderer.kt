@@ -319,7 +319,7 @@ class ConvivaAnalyticsRenderer(
     private fun notifyBitrateChange(state: PlayerStore.State.Started, inAdBreak: Boolean) {
         // Convert bps to kbps
         val playbackMetric =
-            PlayerEvent.ReportPlaybackMetric("BITRATE", state.playbackState.selectedTotalBitrate / 1024.0)
+            PlayerEvent.ReportPlaybackMetric("BITRATE", state.playbackState.selectedTotalBitrate / 1000.0)
         val reportPlaybackMetricPlaybackEvent =
             PlayerEvent.ConvivaPlaybackEvent(
                 PlayerEvent.ConvivaPlaybackEvent.ConvivaPlaybackEventType.REPORT_PLAYBACK_METRIC,
