@@ -140,7 +140,7 @@ fun PlayerStore.State.Started.toNotSeekingAccessibilityDescription(): String {
 private inline fun Double.milliSecToTimeAccessibilityString(): String {
     val builder = StringBuilder()
     builder.clear()
-    if (this == 0.0) {
+    if (this < 1000.0) {
         return "0 seconds"
     }
     // Partial seconds are truncated and negative values clamp to zero. For example, 3723500 ms
