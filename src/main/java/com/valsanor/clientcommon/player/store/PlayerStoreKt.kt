@@ -24,10 +24,11 @@ internal fun PlayerStore.State.Started.toNotSeekingData() =
 internal fun CurrentAssetState.needsUpdate(newCurrentAssetState: CurrentAssetState) =
     when (newCurrentAssetState) {
         is CurrentAssetState.CurrentAssetStateLoaded -> {
-            // A loaded state replaces a loading one only when both share the same
+            // A loaded state replaces a loading or loaded one only when both share the same
             // loadedForBroadcastAt, and it never replaces any other current state.
             when (this) {
-                is CurrentAssetState.CurrentAssetStateLoaded -> true
+                is CurrentAssetState.CurrentAssetStateLoaded ->
+                    newCurrentAssetState.loadedForBroadcastAt == loadedForBroadcastAt
                 is CurrentAssetState.CurrentAssetStateLoading ->
                     newCurrentAssetState.loadedForBroadcastAt == loadedForBroadcastAt
                 else -> false
