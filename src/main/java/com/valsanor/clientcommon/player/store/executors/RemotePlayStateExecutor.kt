@@ -136,7 +136,8 @@ class RemotePlayStateExecutor(
 
         // Records exactly what was sent so the next update check compares against it. Copying
         // lastSeenRequestVersion marks that request version as answered.
-        val newReceiverState = receiverState.copy(
+        val currentReceiverState = getState().receiverStateOrNull ?: receiverState
+        val newReceiverState = currentReceiverState.copy(
             lastSentPlayerStatus = remotePlayerStatus,
             lastSentPositionMs = state.playbackState.positionMs,
             lastSentAt = TimeHelper.now,
