@@ -98,10 +98,10 @@ fun LocalPlayStateExecutor.updateAdBeaconsForPlaybackState(
                                     }
 
                                     if (wasSeek && newPosition == AdBeacon.RegionLocation.PAST) {
-                                        // After a seek, a PAST region fires only when both its
-                                        // start and its end are within 5 s of the new position.
-                                        // Any region further back stays silent.
-                                        if (abs(it.positionMs - absolutePosition) < 5000 && abs(it.endPositionMs - absolutePosition) < 5000) {
+                                        // After a seek, a region that was not already PAST fires
+                                        // only when both its start and its end are within 5 s of
+                                        // the new position. Any region further back stays silent.
+                                        if (it.regionLocation != AdBeacon.RegionLocation.PAST && abs(it.positionMs - absolutePosition) < 5000 && abs(it.endPositionMs - absolutePosition) < 5000) {
                                             //have we seeked to an area in the event where it was and is now over ?
                                             //then fire it.
                                             fireEventBeacon(beacon, state, analyticsExecutor)
@@ -396,7 +396,7 @@ private fun LocalPlayStateExecutor.updateAdBeaconsForPlaybackStateControl(
                                 }
 
                                 if (wasSeek && newPosition == AdBeacon.RegionLocation.PAST) {
-                                    if (abs(it.positionMs - absolutePosition) < 5000 && abs(it.endPositionMs - absolutePosition) < 5000) {
+                                    if (it.regionLocation != AdBeacon.RegionLocation.PAST && abs(it.positionMs - absolutePosition) < 5000 && abs(it.endPositionMs - absolutePosition) < 5000) {
                                         //have we seeked to an area in the event where it was and is now over ?
                                         //then fire it.
                                         fireEventBeacon(beacon, state, analyticsExecutor)
