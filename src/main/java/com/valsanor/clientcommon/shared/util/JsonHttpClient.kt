@@ -128,7 +128,19 @@ suspend fun <D : Operation.Data> JsonHttpClient.defaultExecuteApolloOperation(
         // A 2xx response can still carry GraphQL errors next to partial data, so both are returned
         // and exception stays null.
         true ->
-            operation.parseResponse(response.defaultJsonReader()).let { apolloResponse ->
+            try {
+                operation.parseResponse(response.defaultJsonReader())
+            } catch (e: Exception) {
+                return SimpleApolloResponse(
+                    statusCode = response.statusCode,
+                    data = null,
+                    exception = SimpleApolloResponseException(
+                        message = "Failed to parse response: ${operation.name()}",
+                        cause = e,
+                    ),
+                    errors = arrayOf(),
+                )
+            }.let { apolloResponse ->
                 SimpleApolloResponse(
                     statusCode = response.statusCode,
                     data = apolloResponse.data,
