@@ -52,6 +52,7 @@ suspend fun <T : Operation.Data, U : Any?> JsonHttpClient.executeApolloOperation
                 when (cause) {
                     is ApolloResultErrorException -> {
                         println("ResponseHelper.kt - Client Error: ${cause.error}")
+                        if (attempt >= retries) return@retryWhen false
                         // Waits up to 10 seconds for the connectivity flow to report true. A
                         // timeout, or the flow ending without true, counts as offline.
                         val canRetry =
