@@ -478,7 +478,7 @@ private fun IconButtonInternalTv(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .width(36.dp)
                 .height(36.dp)
                 .clip(RoundedCornerShape(dimensionResource(R.dimen.p_button_radius)))
@@ -487,7 +487,7 @@ private fun IconButtonInternalTv(
             verticalAlignment = Alignment.Top
         ) {
             Icon(
-                modifier = modifier.padding(4.dp),
+                modifier = Modifier.padding(4.dp),
                 painter = painterResource(iconData.iconId),
                 contentDescription = iconData.iconContentDescription,
                 tint = iconButtonColorTv(isFocused, type)
