@@ -7,9 +7,10 @@ import philo.tilesdomain.SelectFilterAction
 
 internal class SidebarPanelTvFocusStateLambda(private val onFilterSelected: (SelectFilterAction) -> Unit, private val filterItem: Filter, private val clearLastFocusChild: Boolean, private val focusSaver: FocusSaver?): (FocusState) -> Unit {
     /**
-     * Ignores the FocusState, so every callback dispatches the filter's action.
+     * Dispatches the filter's action only when the row gains focus.
      */
     override fun invoke(it: FocusState) {
+        if (!it.isFocused) return
         onFilterSelected(filterItem.action)
         // The action is dispatched before clearing; a null saver skips clearing.
         if (clearLastFocusChild) {
