@@ -30,7 +30,7 @@ fun Modifier.backHandler(onBack: () -> FocusRequester?): Modifier {
         // is.
         BackHandler(
             /**
-             * BackHandler is only enabled while this element is focused.
+             * BackHandler is only enabled while this element or one of its children is focused.
              */
             enabled = hasFocus,
             onBack = remember(onBack) { { onBack()?.requestFocus() } },
@@ -56,5 +56,5 @@ fun Modifier.backHandler(onBack: () -> FocusRequester?): Modifier {
             }
         }
     }
-        .onFocusChanged { hasFocus = it.isFocused }
+        .onFocusChanged { hasFocus = it.hasFocus }
 }
