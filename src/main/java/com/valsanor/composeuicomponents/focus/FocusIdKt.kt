@@ -68,7 +68,7 @@ fun FocusId.lazyListStateWithDefaultIndex(
     )
     val listScrollBlock: suspend CoroutineScope.() -> Unit = remember(listState, listFocusIndex, offset) {
         {
-            listState.scrollToItem(listFocusIndex, -offset)
+            listState.scrollToItem(listFocusIndex, offset)
         }
     }
     // The effect runs on first composition and again each time key changes. It runs the block it
