@@ -195,7 +195,7 @@ fun EpisodePlayableTile(
 
                 PlayRadial(
                     indicator = indicator,
-                    isFocused = false,
+                    isFocused = isFocused.value,
                     modifier = Modifier
                         .width(36.dp)
                         .height(36.dp)
