@@ -149,47 +149,50 @@ fun WatchOptionTile(
                         horizontalArrangement = Arrangement.spacedBy(4.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
+                        // A dot goes before each item that follows another, so dots only ever
+                        // sit between two shown items. Display order is live, recorded tag,
+                        // duration, classification, expiry, air time.
+                        var hasItem = false
+
                         // `isLive` is nullable, and null is treated the same as not live.
                         if (isLive == true) {
                             LiveFlag()
-
-                            // Dot
-                            Dot(color = fgWeak)
+                            hasItem = true
                         }
 
                         // Episode recorded status
                         if (recordedTagLabel != null) {
+                            if (hasItem) Dot(color = fgWeak)
                             // Shown whenever the label is present. `recordedTagIcon` may still be
                             // null here.
                             EpisodeTag(
                                 type = recordedTagIcon,
                                 text = recordedTagLabel,
                             )
-
-                            // Dot
-                            Dot(color = fgWeak)
+                            hasItem = true
                         }
 
                         // Duration of the content
                         duration?.let {
+                            if (hasItem) Dot(color = fgWeak)
                             BodySmall(text = it, color = fgWeak)
+                            hasItem = true
                         }
 
-                        // From here on, each item draws its dot before its text, while the live
-                        // flag and recorded tag draw theirs after. Display order is live, recorded
-                        // tag, duration, classification, expiry, air time.
                         classification?.let {
-                            Dot(color = fgWeak)
+                            if (hasItem) Dot(color = fgWeak)
                             BodySmall(text = it, color = fgWeak)
+                            hasItem = true
                         }
 
                         expiresIn?.let {
-                            Dot(color = fgWeak)
+                            if (hasItem) Dot(color = fgWeak)
                             BodySmall(text = it, color = fgWeak)
+                            hasItem = true
                         }
 
                         airTime?.let {
-                            Dot(color = fgWeak)
+                            if (hasItem) Dot(color = fgWeak)
                             BodySmall(text = it, color = fgWeak)
                         }
                     }
@@ -220,7 +223,11 @@ fun WatchOptionTile(
         }?.let { drawableRes ->
             Icon(
                 painter = painterResource(id = drawableRes),
-                contentDescription = stringResource(com.valsanor.composeuicomponents.R.string.acc_out_of_plan),
+                contentDescription = if (drawableRes == R.drawable.p_ic_upgrade_md || drawableRes == R.drawable.p_ic_lock_md) {
+                    stringResource(com.valsanor.composeuicomponents.R.string.acc_out_of_plan)
+                } else {
+                    null
+                },
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .padding(end = 16.dp)
