@@ -94,7 +94,7 @@ class InteractAnalyticsEvent(
         fun getStartedWithFastButton(isPageExpanded:Boolean) = InteractAnalyticsEvent {
             put(KEY_ACTION,Action.CLICK.toString())
             put(KEY_VIEW, if (isPageExpanded) View.LANDING_PAGE_EXPANDED.toString() else View.LANDING_PAGE.toString())
-            put(KEY_ELEMENT,Element.GET_STARTED_WITH_FAST_BUTTON.toString())
+            put(KEY_ELEMENT,Element.GET_STARTED_WITH_FAST_BUTTON.tag)
         }
 
         @JvmStatic
