@@ -169,10 +169,10 @@ class AuthCredentialsInteractor @Inject constructor(
             val submittedEmailOrPhoneHasNotChanged = input == raw
             val verificationStateIsInitialSubmission =
                 currentState.verificationState == VerificationState.PENDING_SUBMISSION
-            // The same input is already pending, so no second request is sent. An already-disposed
-            // handle is returned, which makes the caller's bookkeeping a no-op.
+            // The same input is already pending, so no second request is sent. The handle of the
+            // running request is returned, so the caller keeps it.
             if (verificationStateIsInitialSubmission && submittedEmailOrPhoneHasNotChanged) {
-                return Disposables.disposed()
+                return verifyCredentialsDisposable
             }
 
             // Cancels the in-flight request so its late result cannot overwrite the state for the
@@ -272,7 +272,7 @@ class AuthCredentialsInteractor @Inject constructor(
                     //kick off another request with updated action
                     verifyCredentialsRepository
                         .initializeAuthObservable(
-                            action = VerificationAction.Login(),
+                            action = newAction,
                             ident = emailOrPhone,
                             easySignInToken = easySignInToken,
                             device = deviceInfo.getDeviceName(),
