@@ -28,6 +28,7 @@ class DisplayTimeRepository @Inject constructor(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val displayTime = MutableStateFlow<Long?>(null)
     private var started = false
+    @Volatile private var serverTimeRead = false
 
     /** Each display time the server sets, in epoch milliseconds, starting with the current one. */
     val displayTimeFlo: Flow<Long>
@@ -39,7 +40,7 @@ class DisplayTimeRepository @Inject constructor(
     /** The current display time in epoch milliseconds. */
     fun getDisplayTime(): Long {
         start()
-        return displayTime.value ?: System.currentTimeMillis()
+        return displayTime.value?.takeIf { serverTimeRead } ?: System.currentTimeMillis()
     }
 
     @Synchronized
@@ -49,6 +50,7 @@ class DisplayTimeRepository @Inject constructor(
         scope.launch {
             runCatching {
                 displayTime.value = apolloClientContextProvider.get().query(DisplayTimeQuery()).execute().dataOrThrow().displayTime.time
+                serverTimeRead = true
                 apolloClientContextProvider.get().subscription(OnDisplayTimeUpdatedSubscription()).toFlow().collect { response ->
                     response.data?.displayTimeUpdated?.let { displayTime.value = it.time }
                 }
