@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.asFlow
@@ -64,10 +65,9 @@ class UserRepository @Inject constructor(
     coroutineScope.launch {
       try {
         userProfilesApiService.getUserFlow()
-          .retry(MAX_NUMBER_OF_RETRIES) // Retry 12 times
           .asFlow()
+          .retry(MAX_NUMBER_OF_RETRIES) { delay(BACKOFF_DURATION); true } // Retry 12 times
           .collect { response: Response<UserStatus> ->
-            delay(BACKOFF_DURATION)
             _isUserUncredentialedFlow.emit(response.body()?.isUserUncredentialed ?: false)
           }
       } catch (e: Exception) {
