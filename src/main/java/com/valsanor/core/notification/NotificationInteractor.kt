@@ -4,6 +4,7 @@ import com.valsanor.core.util.Log
 import com.valsanor.core.util.TAG
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -24,6 +25,12 @@ class NotificationInteractor @Inject constructor(
     suspend fun observeNotifications() {
         try {
             notificationRepository.refresh()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e(TAG, "notifications unavailable", e)
+        }
+        try {
             notificationRepository.observeChanges()
         } catch (e: Exception) {
             Log.e(TAG, "notifications unavailable", e)
