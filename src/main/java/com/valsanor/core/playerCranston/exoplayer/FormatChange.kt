@@ -35,7 +35,7 @@ data class FormatChange(
         val builder = StringBuilder()
 
         if (oldFormat.codecs != newFormat.codecs) {
-            builder.append("BR: ${oldFormat.codecs} -> ${newFormat.codecs}; ")
+            builder.append("Codecs: ${oldFormat.codecs} -> ${newFormat.codecs}; ")
         }
         if (oldFormat.bitrate != newFormat.bitrate) {
             builder.append("BR: ${oldFormat.bitrate} -> ${newFormat.bitrate}; ")
