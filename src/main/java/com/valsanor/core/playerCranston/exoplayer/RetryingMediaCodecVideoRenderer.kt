@@ -76,7 +76,7 @@ class RetryingMediaCodecVideoRenderer(
 
         fun increaseDecoderRecreateDelay() {
             // Once the cap is reached the value stays at 500 ms and nothing more is persisted.
-            if (decoderRecreateDelay >= MAX_DECODER_RECREATE_DELAY_MS) {
+            if (getDecoderRecreateDelay() >= MAX_DECODER_RECREATE_DELAY_MS) {
                 Log.lce(
                     TAG,
                     "Max RecreateDelay reached! $decoderRecreateDelay"
