@@ -9,8 +9,10 @@ import com.valsanor.philo.gen.apollo.type.FastPlanState
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,6 +33,7 @@ class UpsellInteractor @Inject constructor(
     private val fastPlanState = MutableStateFlow<FastPlanState?>(null)
     private var canUpgradeInApp = false
     private var started = false
+    private var job: Job? = null
 
     private val _upsellPaywallNavFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
@@ -60,6 +63,7 @@ class UpsellInteractor @Inject constructor(
     fun reset() {
         fastPlanState.value = null
         canUpgradeInApp = false
+        job?.cancel()
         started = false
         start()
     }
@@ -68,7 +72,7 @@ class UpsellInteractor @Inject constructor(
     private fun start() {
         if (started) return
         started = true
-        scope.launch {
+        job = scope.launch {
             runCatching {
                 val subscription = apolloClientContextProvider.get().query(UserSubscriptionQuery()).execute().dataOrThrow().userSubscription
                 canUpgradeInApp = subscription.canBillExternal
@@ -80,6 +84,7 @@ class UpsellInteractor @Inject constructor(
                     }
                 }
             }.onFailure {
+                if (it is CancellationException) return@onFailure
                 Log.w(TAG, "user subscription unavailable", it)
                 synchronized(this@UpsellInteractor) { started = false }
             }
