@@ -88,5 +88,5 @@ fun Presentation.getFormattedGenreSublist(numGenres: Int): String? {
 }
 
 fun Presentation.getGuideMovieDescription(): String {
-  return "${genres?.first()} · ${StringUtil.formatMSecDurationToHM(runTimeMs)} · $rating"
+  return "${genres?.firstOrNull().orEmpty()} · ${StringUtil.formatMSecDurationToHM(runTimeMs)} · $rating"
 }
