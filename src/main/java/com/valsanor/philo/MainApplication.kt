@@ -104,7 +104,7 @@ class MainApplication : Hilt_MainApplication(), Configuration.Provider {
         // SDK setup and initialization run on Default, so handleAppIsInitialized also starts
         // there; trackAuthStatus moves to Main itself.
         coroutineScope.launch(Dispatchers.Default) {
-            HttpClient()
+            HttpClient().close()
 
             nielsenAnalyticsManager.onAppCreated(
                 context = this@MainApplication, coroutineScope = this
