@@ -58,7 +58,13 @@ class CustomHistoryFragmentManager @Inject constructor() {
         val index = pages.indexOfFirst { it.key == entry.key }
         val isRelaunch = index >= 0
         if (isRelaunch) {
-            while (pages.size > index) pages.removeLast()
+            while (pages.size > index) {
+                val dropped = pages.removeLast()
+                if (entry.isModal) {
+                    remove(dropped)
+                    fragmentChanges.onNext(FragmentChange.DidPop(dropped))
+                }
+            }
         }
         if (!entry.isModal) clearRecentModals()
         pages.addLast(entry)
