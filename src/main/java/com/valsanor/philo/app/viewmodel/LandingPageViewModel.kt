@@ -50,14 +50,19 @@ class LandingPageViewModel @AssistedInject constructor(
         // a value.
         val landingPageDomainModel = response.data ?: return@flow
         // A mapping failure falls through to the fallback UI below.
-        try {
-            emit(landingPageDomainModel.toLandingPageUI(getApplication<Application>()))
+        var mappingError: Exception? = null
+        val landingPageUI = try {
+            landingPageDomainModel.toLandingPageUI(getApplication<Application>())
+        } catch (e: Exception) {
+            mappingError = e
+            null
+        }
+        if (landingPageUI != null) {
+            emit(landingPageUI)
             // Returning here keeps the fallback from being emitted after a successful mapping.
             return@flow
-        } catch (e: Exception) {
-            // no op
         }
-        Log.wtf(TAG, "failed to fetch landing page attributes. $landingPageDomainModel")
+        Log.wtf(TAG, "failed to fetch landing page attributes. $landingPageDomainModel $mappingError")
         emit(fallbackLandingPageUI(application))
     }.shareIn(
         scope = viewModelScope,
