@@ -22,7 +22,7 @@ class AmazonAdvertisingIdRepository @Inject constructor(private val context: App
             val isLimitAdTrackingEnabled =
                 Settings.Secure.getInt(context.contentResolver, "limit_ad_tracking") != 0
             AdvertisingIdInfo(
-                Settings.Secure.getString(context.contentResolver, "advertising_id")!!,
+                Settings.Secure.getString(context.contentResolver, "advertising_id") ?: return null,
                 isLimitAdTrackingEnabled
             )
         } catch (e: Settings.SettingNotFoundException) {
