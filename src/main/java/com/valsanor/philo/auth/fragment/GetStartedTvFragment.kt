@@ -174,18 +174,17 @@ class GetStartedTvFragment : Hilt_GetStartedTvFragment() {
             }
         }
 
-        if (view.isAttachedToWindow) {
-            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+            }
 
-                override fun onViewDetachedFromWindow(v: View) {
-                    // Once detached, stop listening for attach changes and for layout passes
-                    view.removeOnAttachStateChangeListener(this)
-                    view.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
-                }
-            })
-        } else {
+            override fun onViewDetachedFromWindow(v: View) {
+                // Once detached, stop listening for attach changes and for layout passes
+                view.removeOnAttachStateChangeListener(this)
+                view.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
+            }
+        })
+        if (!view.isAttachedToWindow) {
             view.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
         }
 
