@@ -140,10 +140,10 @@ abstract class VerifyAuthTokenFragment : BaseFragment() {
      * can override any visibility set here.
      */
     internal fun updateViewOnVerificationMethodChange(it: AuthCredentialsState) {
+        // Track screen for later method changes only; the first state is tracked in setupObservables
+        if (rootView.visibility == View.VISIBLE) trackScreenEvent(screenNameForState(it))
         // Ensure views are always visible here, even if set to GONE before
         rootView.visibility = View.VISIBLE
-        // Track screen
-        trackScreenEvent(screenNameForState(it))
         val isVerifyCode = it.verificationMethod == CredentialsVerificationMethod.CODE
 
         verifyCodeViewContainer.visibility = if (isVerifyCode) View.VISIBLE else View.GONE
