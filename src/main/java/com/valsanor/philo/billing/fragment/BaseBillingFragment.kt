@@ -43,10 +43,10 @@ abstract class BaseBillingFragment : BaseFragment() {
     lateinit var rootView: View
 
     /**
-     * This is resolved once from rootView on first access and then kept. Reading it before
+     * This is looked up from the current rootView on every access. Reading it before
      * onCreateView throws, because rootView is not yet set.
      */
-    protected val disclaimerTextView: TextView by lazy { rootView.findViewById<TextView>(R.id.disclaimer_text) }
+    protected val disclaimerTextView: TextView get() = rootView.findViewById<TextView>(R.id.disclaimer_text)
     protected val needHelpButton by viewById<View>(R.id.billing_need_help_button)
 
     protected val appNavViewModel: AppNavViewModel by activityViewModels()
