@@ -106,12 +106,14 @@ internal abstract class ExoPlayerProviderModule {
             listeners: Set<@JvmSuppressWildcards Player.Listener>,
             analyticsListeners: Set<@JvmSuppressWildcards AnalyticsListener>,
             audioAttributes: AudioAttributes,
+            bandwidthMeter: BandwidthMeter,
         ): ExoPlayer {
             // Passing true lets the player request and release audio focus itself, based on these
             // attributes.
             val player = ExoPlayer.Builder(context, renderersFactory)
                 .setAudioAttributes(audioAttributes, true)
                 .setTrackSelector(trackSelector)
+                .setBandwidthMeter(bandwidthMeter)
                 .setMediaSourceFactory(delegatingMediaSourceFactory)
                 .build()
             // Listeners are attached before the player is handed out, so they receive events from

@@ -7,6 +7,7 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
 
 import com.valsanor.core.playerCranston.exoplayer.DelegatingMediaSourceFactory;
 import com.valsanor.core.playerCranston.exoplayer.RetryingRendererFactory;
@@ -37,13 +38,16 @@ public final class ExoPlayerProviderModule_Companion_ProvidePlayerFactory implem
 
   private final Provider<AudioAttributes> audioAttributesProvider;
 
+  private final Provider<BandwidthMeter> bandwidthMeterProvider;
+
   public ExoPlayerProviderModule_Companion_ProvidePlayerFactory(Provider<Context> contextProvider,
       Provider<RetryingRendererFactory> renderersFactoryProvider,
       Provider<DefaultTrackSelector> trackSelectorProvider,
       Provider<DelegatingMediaSourceFactory> delegatingMediaSourceFactoryProvider,
       Provider<Set<Player.Listener>> listenersProvider,
       Provider<Set<AnalyticsListener>> analyticsListenersProvider,
-      Provider<AudioAttributes> audioAttributesProvider) {
+      Provider<AudioAttributes> audioAttributesProvider,
+      Provider<BandwidthMeter> bandwidthMeterProvider) {
     this.contextProvider = contextProvider;
     this.renderersFactoryProvider = renderersFactoryProvider;
     this.trackSelectorProvider = trackSelectorProvider;
@@ -51,13 +55,14 @@ public final class ExoPlayerProviderModule_Companion_ProvidePlayerFactory implem
     this.listenersProvider = listenersProvider;
     this.analyticsListenersProvider = analyticsListenersProvider;
     this.audioAttributesProvider = audioAttributesProvider;
+    this.bandwidthMeterProvider = bandwidthMeterProvider;
   }
 
   @Override
   public ExoPlayer get() {
     // Each provider is asked again on every call, in argument order, so any work those providers
     // do runs once per player built.
-    return providePlayer(contextProvider.get(), renderersFactoryProvider.get(), trackSelectorProvider.get(), delegatingMediaSourceFactoryProvider.get(), listenersProvider.get(), analyticsListenersProvider.get(), audioAttributesProvider.get());
+    return providePlayer(contextProvider.get(), renderersFactoryProvider.get(), trackSelectorProvider.get(), delegatingMediaSourceFactoryProvider.get(), listenersProvider.get(), analyticsListenersProvider.get(), audioAttributesProvider.get(), bandwidthMeterProvider.get());
   }
 
   public static ExoPlayerProviderModule_Companion_ProvidePlayerFactory create(
@@ -67,8 +72,9 @@ public final class ExoPlayerProviderModule_Companion_ProvidePlayerFactory implem
       Provider<DelegatingMediaSourceFactory> delegatingMediaSourceFactoryProvider,
       Provider<Set<Player.Listener>> listenersProvider,
       Provider<Set<AnalyticsListener>> analyticsListenersProvider,
-      Provider<AudioAttributes> audioAttributesProvider) {
-    return new ExoPlayerProviderModule_Companion_ProvidePlayerFactory(contextProvider, renderersFactoryProvider, trackSelectorProvider, delegatingMediaSourceFactoryProvider, listenersProvider, analyticsListenersProvider, audioAttributesProvider);
+      Provider<AudioAttributes> audioAttributesProvider,
+      Provider<BandwidthMeter> bandwidthMeterProvider) {
+    return new ExoPlayerProviderModule_Companion_ProvidePlayerFactory(contextProvider, renderersFactoryProvider, trackSelectorProvider, delegatingMediaSourceFactoryProvider, listenersProvider, analyticsListenersProvider, audioAttributesProvider, bandwidthMeterProvider);
   }
 
   /**
@@ -78,9 +84,9 @@ public final class ExoPlayerProviderModule_Companion_ProvidePlayerFactory implem
   public static ExoPlayer providePlayer(Context context, RetryingRendererFactory renderersFactory,
       DefaultTrackSelector trackSelector, DelegatingMediaSourceFactory delegatingMediaSourceFactory,
       Set<Player.Listener> listeners, Set<AnalyticsListener> analyticsListeners,
-      AudioAttributes audioAttributes) {
+      AudioAttributes audioAttributes, BandwidthMeter bandwidthMeter) {
     // A null from the companion method throws here, at creation, instead of surfacing later where
     // the player is used.
-    return Preconditions.checkNotNullFromProvides(ExoPlayerProviderModule.Companion.providePlayer(context, renderersFactory, trackSelector, delegatingMediaSourceFactory, listeners, analyticsListeners, audioAttributes));
+    return Preconditions.checkNotNullFromProvides(ExoPlayerProviderModule.Companion.providePlayer(context, renderersFactory, trackSelector, delegatingMediaSourceFactory, listeners, analyticsListeners, audioAttributes, bandwidthMeter));
   }
 }
