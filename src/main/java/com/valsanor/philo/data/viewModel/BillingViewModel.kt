@@ -686,9 +686,11 @@ class BillingViewModel @Inject constructor(
         val disposable = userProfilesApiService.getAvailableProfiles()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { availableProfiles ->
+                .subscribe({ availableProfiles ->
                     liveData.value = availableProfiles
-                }
+                }, { error ->
+                    Log.v(TAG, "Available profiles request failed: $error")
+                })
 
         compositeDisposable.add(disposable)
         return liveData
