@@ -148,7 +148,7 @@ abstract class BigTileNestedScrollFragment : NestedScrollFragment<BigTilePageRow
                 }
         )
 
-        LayoutTransition().setAnimateParentHierarchy(false)
+        innerFragmentHost.layoutTransition = LayoutTransition().apply { setAnimateParentHierarchy(false) }
 
         // Each collector gets its own coroutine because collect suspends until cancelled. All are
         // restarted at STARTED and cancelled when the view drops below it.
