@@ -174,7 +174,7 @@ class InnerBigTileNestedScrollFragment : Hilt_InnerBigTileNestedScrollFragment<I
             // Peek height is 14% of the screen height, truncated. For example, 1080 px tall gives
             // 1080 * 0.14 = 151.2, so 151 px.
             isTelevision || isTablet -> bigTileViewModel.setPeekHeight((requireActivity().resources.displayMetrics.heightPixels * 0.14).toInt())
-            else -> bigTileViewModel.setPeekHeight(resources.getDimensionPixelOffset(R.dimen.big_tile_inner_fragment_collapsed_peek_height))
+            bigTileViewModel.firstVisiblePresentation == null -> bigTileViewModel.setPeekHeight(resources.getDimensionPixelOffset(R.dimen.big_tile_inner_fragment_collapsed_peek_height))
         }
 
         seasonPickerRecyclerView?.apply {
