@@ -351,16 +351,14 @@ class BigTileVHRenderer(itemView: View,
     }
 
     private fun bindRatingsViews(presentation: Presentation) {
-        // When presentation.rating is null, the view's visibility and text stay as they were from
-        // the previous bind.
+        // When presentation.rating is null or empty, the rating view is hidden.
         rating?.let { view ->
-            presentation.rating?.let { rating ->
-                if (rating.isEmpty()) {
-                    view.visibility = View.GONE
-                } else {
-                    view.visibility = View.VISIBLE
-                    view.text = rating
-                }
+            val rating = presentation.rating
+            if (rating.isNullOrEmpty()) {
+                view.visibility = View.GONE
+            } else {
+                view.visibility = View.VISIBLE
+                view.text = rating
             }
         }
     }
@@ -659,7 +657,7 @@ class BigTileVHRenderer(itemView: View,
         // another tile.
         seasonPickerButton.isActivated = false
         setImageResource(
-            if (tile.hasFilters()) R.drawable.ic_filter_selected else R.drawable.ic_filter,
+            if (tile.activeFilter != null) R.drawable.ic_filter_selected else R.drawable.ic_filter,
             iconSeasonPicker
         )
         // Without an active filter, the label falls back to the generic season-picker description.
