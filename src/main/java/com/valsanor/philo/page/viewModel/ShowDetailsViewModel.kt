@@ -263,6 +263,7 @@ class ShowDetailsViewModel @Inject constructor(
 
     @SuppressWarnings("EmptyFunctionBlock")
     private fun fatalExceptionHandler(e: Throwable) {
+        TAG.logd("fatalExceptionHandler: ${e.stackTraceToString()}")
     }
 
     /**
