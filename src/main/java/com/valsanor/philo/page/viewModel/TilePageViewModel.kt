@@ -707,8 +707,8 @@ open class TilePageViewModel @Inject constructor(
 
     /** Makes the tile's channel a favorite, or not, telling the user which. */
     fun onClickFavoriteButton(presentation: Presentation) {
-        presentation.channelId?.let { toggleChannelFavorite(it) }
-        makeToastForToggleChannelFavorite(presentation)
+        presentation.channelId?.let { toggleChannelFavorite(it) } ?: return
+        if (userRepository.isUserUncredentialedFlow.value != true) makeToastForToggleChannelFavorite(presentation)
     }
 
     /** Saves the tile's show, or stops saving it. */
