@@ -224,7 +224,7 @@ class MediaPlaybackInteractor @Inject constructor(
      */
     private fun getAlbumArtBitmapSizePx(): Int {
         return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
+            TypedValue.COMPLEX_UNIT_PX,
             resources.getDimension(R.dimen.media_session_bitmap_size),
             resources.displayMetrics
         ).toInt()
@@ -289,9 +289,9 @@ class MediaPlaybackInteractor @Inject constructor(
         val lastPosition = lastPlaybackState?.position ?: PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN
         val updatePlaybackState = playstateBuilder.setActions(availableActions)
             .setState(incomingState ?: lastState, incomingPosition ?: lastPosition, DEFAULT_PLAYBACK_SPEED)
-        // The builder is shared across calls, so an error is only added when a message is
-        // supplied.
-        errorMessage?.let { updatePlaybackState.setErrorMessage(PlaybackStateCompat.ERROR_CODE_UNKNOWN_ERROR, it) }
+        // The builder is shared across calls, so the error message is set on every call and is
+        // null when none is supplied.
+        updatePlaybackState.setErrorMessage(PlaybackStateCompat.ERROR_CODE_UNKNOWN_ERROR, errorMessage)
         mediaSession?.setPlaybackState(updatePlaybackState.build())
     }
 
