@@ -81,6 +81,7 @@ class AdOverlayFragment : Hilt_AdOverlayFragment() {
                 remainingTime.text = state.remainingTime
                 remainingTime.visibility = View.VISIBLE
                 nonResumingTimeGroup.visibility = View.VISIBLE
+                resumingGroup.visibility = View.GONE
             }
             // Leaves every view as the previous state set it.
             AdsOverlayUiState.AdsSkippableState -> {}
