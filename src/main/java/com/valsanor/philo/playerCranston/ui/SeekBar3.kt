@@ -198,9 +198,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     private fun getProgressRatioForXPos(xPos: Int): Double {
-        // Not clamped: touches inside the padding give values below 0 or above 1. With width 1000
-        // and padding 20, x = 500 gives 480 / 960 = 0.5.
-        return (xPos - horizontalPadding).toDouble() / (width - horizontalPadding * 2).toDouble()
+        // Not clamped: touches outside the drawn bar give values below 0 or above 1. With bar left
+        // 20 and bar width 880, x = 460 gives 440 / 880 = 0.5.
+        return (xPos - getBarLeft()).toDouble() / getBarWidth().toDouble()
     }
 
     private fun getSeekPositionY(): Float {
