@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import com.valsanor.core.analytics.events.AnalyticsScreenEvent
 import com.valsanor.core.nav.PlayerScreen
 import com.valsanor.core.util.viewById
@@ -118,7 +119,7 @@ class TvPlayerControlsFragment : Hilt_TvPlayerControlsFragment() {
 
         seekbar.setOnFocusChangeListener { _, hasFocus ->
             viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.withStarted {
                     dispatchSeekBarFocusChanged(hasFocus)
                 }
             }
