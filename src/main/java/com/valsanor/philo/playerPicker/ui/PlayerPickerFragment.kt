@@ -29,6 +29,7 @@ class PlayerPickerFragment : Hilt_PlayerPickerFragment() {
     private var binding: ScenePlayerpickerButtonBinding? = null
     private var playerListDialog: AlertDialog? = null
     private var isRootVisible = true
+    private var lastState: PhiloConnectUiState? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ScenePlayerpickerButtonBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -47,9 +48,14 @@ class PlayerPickerFragment : Hilt_PlayerPickerFragment() {
     fun setRootVisibility(isVisible: Boolean) {
         isRootVisible = isVisible
         view?.visibility = if (isVisible) View.VISIBLE else View.GONE
+        lastState?.let {
+            binding?.playerpickerButton?.visibility =
+                if (isVisible && it.buttonState.visibility != PhiloConnectIconVisibility.NONE) View.VISIBLE else View.GONE
+        }
     }
 
     private fun handleState(state: PhiloConnectUiState) {
+        lastState = state
         binding?.playerpickerButton?.visibility =
             if (isRootVisible && state.buttonState.visibility != PhiloConnectIconVisibility.NONE) View.VISIBLE else View.GONE
         if (state.playerPickerListState.visibility == PhiloConnectIconVisibility.LIST) {
