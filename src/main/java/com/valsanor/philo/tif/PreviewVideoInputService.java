@@ -188,8 +188,9 @@ public class PreviewVideoInputService extends TvInputService {
                         mPreviewUrl = TifResolverHelper.getChannelPreviewUrl(getOuterService().getApplication(), channelUri);
                         playPreview();
                     } catch (NullPointerException ex) {
-                        // The preview URL lookup failed, there is nothing we can do about it at this point
+                        // The preview URL lookup failed, so the video is reported unavailable
                         Log.wtf(TAG, ex.getMessage(), ex);
+                        notifyVideoUnavailable(TvInputManager.VIDEO_UNAVAILABLE_REASON_UNKNOWN);
                     }
                 }
                 return null;
