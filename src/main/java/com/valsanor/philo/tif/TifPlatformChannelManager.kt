@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.media.tv.TvContract
+import androidx.lifecycle.Observer
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.valsanor.core.util.DeviceInfo
 import com.valsanor.core.util.Log
@@ -45,19 +47,33 @@ class TifPlatformChannelManager @Inject constructor(
      * to show (not on Fire TV, whose launcher shows every channel).
      */
     override fun handleChannelFavorited(channelId: String, callingActivity: Activity, isFavorite: Boolean) {
-        synchronizeChannelData()
-        if (!isFavorite || devideInfo.isFire()) return
-        thread {
-            val channel = TifResolverHelper.queryChannels(application)[channelId]
-            if (channel != null && !channel.isBrowsable) {
-                callingActivity.runOnUiThread {
-                    Log.d(TAG, "requesting channel browsable ${channel.externalId}")
-                    callingActivity.startActivityForResult(
-                        Intent(TvContract.ACTION_REQUEST_CHANNEL_BROWSABLE).putExtra(TvContract.EXTRA_CHANNEL_ID, channel.externalId),
-                        MainTabbedActivity.ACTIVITY_RESULT_CHANNEL_BROWSABLE
-                    )
+        if (!isFavorite || devideInfo.isFire()) {
+            synchronizeChannelData()
+            return
+        }
+        val request = OneTimeWorkRequestBuilder<SynchronizeChannelDataWorker>().build()
+        val workManager = WorkManager.getInstance(application)
+        workManager.enqueueUniqueWork(SynchronizeChannelDataWorker.WORK_NAME, ExistingWorkPolicy.REPLACE, request)
+        val workInfo = workManager.getWorkInfoByIdLiveData(request.id)
+        callingActivity.runOnUiThread {
+            workInfo.observeForever(object : Observer<WorkInfo?> {
+                override fun onChanged(value: WorkInfo?) {
+                    if (value == null || !value.state.isFinished) return
+                    workInfo.removeObserver(this)
+                    thread {
+                        val channel = TifResolverHelper.queryChannels(application)[channelId]
+                        if (channel != null && !channel.isBrowsable) {
+                            callingActivity.runOnUiThread {
+                                Log.d(TAG, "requesting channel browsable ${channel.externalId}")
+                                callingActivity.startActivityForResult(
+                                    Intent(TvContract.ACTION_REQUEST_CHANNEL_BROWSABLE).putExtra(TvContract.EXTRA_CHANNEL_ID, channel.externalId),
+                                    MainTabbedActivity.ACTIVITY_RESULT_CHANNEL_BROWSABLE
+                                )
+                            }
+                        }
+                    }
                 }
-            }
+            })
         }
     }
 
