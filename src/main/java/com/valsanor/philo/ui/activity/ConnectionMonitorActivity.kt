@@ -341,7 +341,8 @@ abstract class ConnectionMonitorActivity : BaseActivity(), BaseBillingFragment.L
 
     private fun showNeedsClientUpdateDialog() {
         // Only show if this activity is the root of its task.
-        if (isTaskRoot) {
+        if (isTaskRoot && !isFinishing && !isDestroyed) {
+            clientUpdateDialog?.dismiss()
             clientUpdateDialog = getDefaultAlertDialogBuilder(
                 getString(R.string.minimum_version_dialog_title),
                 getString(R.string.minimum_version_dialog_message)
@@ -483,7 +484,11 @@ abstract class ConnectionMonitorActivity : BaseActivity(), BaseBillingFragment.L
                     ) { d: DialogInterface, _ ->
                             val i = Intent(Intent.ACTION_VIEW)
                             i.setData(Uri.parse(mAppConstants.browserAppStoreUrl))
-                            this@ConnectionMonitorActivity.startActivity(i)
+                            try {
+                                this@ConnectionMonitorActivity.startActivity(i)
+                            } catch (e: ActivityNotFoundException) {
+                                Log.d(TAG, "UNABLE TO OPEN LINK: " + mAppConstants.browserAppStoreUrl)
+                            }
                             d.dismiss()
                         }
                     .setNegativeButton(
