@@ -32,10 +32,10 @@ fun PlayRadial(
     modifier: Modifier = Modifier
 ) {
         // The upsell case is checked first, so an out-of-plan upsell item shows the upsell icon
-        // even when it is playable. Anything neither upsell nor playable falls back to the more
+        // even when it is playable. Anything in the plan but not playable falls back to the more
         // icon.
         val drawableId = when {
-            (!isInPlan && isUpsell) -> if (isUpsell) R.drawable.ic_upsell_icon else R.drawable.ic_not_in_package
+            !isInPlan -> if (isUpsell) R.drawable.ic_upsell_icon else R.drawable.ic_not_in_package
             isPlayable -> {
                 if (isWatched) {
                     // Focus picks the same focused drawable whether or not the item was watched,
