@@ -30,7 +30,7 @@ fun BlurredBackgroundImage(
     modifier: Modifier = Modifier
 ) {
     val color = colorResource(id = R.color.p_tag_bg_neutral)
-    Box(modifier = Modifier
+    Box(modifier = modifier
         .drawWithContent {
         // The content is drawn first so the rectangle lands on top of it, tinting the image at 85%
         // opacity rather than hiding it.
@@ -68,7 +68,7 @@ fun BlurredBackgroundImage(
                 AsyncImage(
                     model = imageUrl,
                     contentDescription = contentDescription,
-                    modifier = modifier
+                    modifier = Modifier.fillMaxSize()
                 )
             }
         }
