@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
@@ -119,9 +120,11 @@ fun EpisodesTab(
                 )
             } else {
                 // With no season filters, neither the picker nor the episodes are shown, so focus
-                // is handed back up to the parent; this runs on each recomposition that finds no
+                // is handed back up to the parent; this runs once each time the tab comes to find no
                 // seasons.
-                upRequester?.requestFocus()
+                LaunchedEffect(upRequester) {
+                    upRequester?.requestFocus()
+                }
             }
         }
     }
