@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -45,7 +46,7 @@ internal fun ScheduleTab(
     // that list.
     var selectedPageSectionIndex: Int by remember { mutableIntStateOf(0) }
     val tileGroup = with(pageSection.tileGroupsPageSection) {
-        this?.tileGroupPageSections?.get(index = selectedPageSectionIndex)?.tileGroup
+        this?.tileGroupPageSections?.getOrNull(index = selectedPageSectionIndex)?.tileGroup
     }
 
     FocusContainer(
@@ -67,7 +68,7 @@ internal fun ScheduleTab(
         ) {
             if (pageSection.tileGroupsPageSection?.tileGroupPageSectionSelectors.isNullOrEmpty()) {
                 // Nothing to pick from: hand focus back to the outer requester.
-                requester?.requestFocus()
+                LaunchedEffect(requester) { requester?.requestFocus() }
             } else {
                 // Scrolls the chip list to the selected season.
                 val listState =
