@@ -31,7 +31,7 @@ fun WatchOptionsTab(
 ) {
   val tileGroupSection = pageSection.tileGroupsPageSection
   // Only the first tile group of the section is shown, and any later groups are ignored.
-  val tileGroup = tileGroupSection?.tileGroupPageSections?.first()?.tileGroup
+  val tileGroup = tileGroupSection?.tileGroupPageSections?.firstOrNull()?.tileGroup
 
   // The list state starts at row 0 and is tied to the tile group's id.
   val state = WatchOptionsTabFocusIds.tiles.lazyListStateWithDefaultIndex(0, tileGroup?.id)
