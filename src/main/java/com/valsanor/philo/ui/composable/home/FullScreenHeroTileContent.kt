@@ -226,7 +226,8 @@ fun AnimatedVisibilityScope.FullScreenHeroTileContent(
                 // The effect restarts only when parentFocused changes. The More Info click sets it
                 // to false, so the next return to true is a real change and focus is requested
                 // again.
-                if (parentFocused.value) {
+                val phb = heroTile.promotionalHeroButtons
+                if (parentFocused.value && (phb == null || phb.hasPlayButton || phb.primaryNavButton != null)) {
                     initialButtonFocusRequester.requestFocus()
                 }
             }
