@@ -43,10 +43,10 @@ class SelectorTextView @JvmOverloads constructor(ctx: Context,
 	init {
 		LayoutInflater.from(context).inflate(R.layout.rounded_banner, parent as? ViewGroup, true)
 
-		val arr = context.theme.obtainStyledAttributes(attrSet, R.styleable.RoundedBanner, 0, 0)
+		val arr = context.theme.obtainStyledAttributes(attrSet, R.styleable.SelectorTextView, 0, 0)
 
 		try {
-			val s = this.text as String
+			val s = this.text.toString()
 
 			// The XML text is the default and stands in for any state text the attributes leave
 			// out.
