@@ -140,6 +140,7 @@ class HomePageDispatcher(
         super.destroy()
 
         scope.cancel()
+        homePageStore.dispose()
     }
 
     // Also handed to HomePageRenderer, so actions raised while rendering go back into the same
