@@ -298,10 +298,12 @@ abstract class PageDispatcher<State : TilePageUiState, EntryPoint : PageEntryPoi
     }
 
     /**
-     * Only the coroutine scope is cancelled here.
+     * The coroutine scope is cancelled and the follow and favorite stores are disposed here.
      */
     override fun destroy() {
         coroutineScope.cancel()
+        followStore?.dispose()
+        favoriteStore?.dispose()
     }
 
     protected fun handleToggleSave(action: ToggleSaveAction) {
