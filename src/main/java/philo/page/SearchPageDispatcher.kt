@@ -79,7 +79,7 @@ class SearchPageDispatcher(
     favoriteRepository = favoriteRepository,
     userRepository = userRepository,
     tileAnalytics = tileAnalytics,
-    screenName = "saved"
+    screenName = "search"
 ) {
 
     // This is a page-owned scope on the main dispatcher. It lives until destroy and is separate
