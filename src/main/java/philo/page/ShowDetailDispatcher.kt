@@ -156,6 +156,7 @@ class ShowDetailDispatcher(
     override fun destroy() {
         super.destroy()
         scope.cancel()
+        showDetailPageStore.dispose()
     }
 
     // The when takes the first matching branch, so an action that is also a TileGroupUiAction
