@@ -150,6 +150,7 @@ class TopPageDispatcher(
         super.destroy()
         // Cancelling the scope stops both collectors and any renderer work launched in it.
         scope.cancel()
+        topPageStore.dispose()
     }
 
     override fun dispatchAction(action: TilePageUiAction) {
