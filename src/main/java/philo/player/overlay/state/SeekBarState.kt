@@ -49,6 +49,7 @@ data class SeekBarState(
         if (endTime != other.endTime) return false
         if (positionMarkerText != other.positionMarkerText) return false
         if (positionMarkerPercent != other.positionMarkerPercent) return false
+        if (liveEdgeMarkerPercent != other.liveEdgeMarkerPercent) return false
         // The order of sections matters: the same sections in a different order are not equal.
         if (!unwatchedAvailableRanges.contentEquals(other.unwatchedAvailableRanges)) return false
         if (!watchedAvailableRanges.contentEquals(other.watchedAvailableRanges)) return false
@@ -72,6 +73,7 @@ data class SeekBarState(
         // A null text hashes to 0, consistent with two nulls comparing equal.
         result = 31 * result + (positionMarkerText?.hashCode() ?: 0)
         result = 31 * result + positionMarkerPercent.hashCode()
+        result = 31 * result + (liveEdgeMarkerPercent?.hashCode() ?: 0)
         // The multiply by 31 makes the result depend on field order.
         result = 31 * result + unwatchedAvailableRanges.contentHashCode()
         result = 31 * result + watchedAvailableRanges.contentHashCode()
