@@ -125,9 +125,9 @@ val pageUrlPathSegmentsMap = mapOf(
 fun String.toPageEntryPointParameters(): PageEntryPointParameters? {
     val builder = URLBuilder(this)
     // pathSegments begins with an empty segment for the leading slash. So in "/player/show/42",
-    // index 2 is "show" and index 3 is "42". The path needs at least four segments or this lookup
-    // throws.
-    val id = builder.pathSegments[ID_INDEX]
+    // index 2 is "show" and index 3 is "42". A path with fewer than four segments
+    // gives an empty id.
+    val id = builder.pathSegments.getOrElse(ID_INDEX) { "" }
     var filterArray: Array<String>? = null
     var filterIdArray: Array<String>? = null
     var sorterIdArray: Array<String>? = null
@@ -141,7 +141,7 @@ fun String.toPageEntryPointParameters(): PageEntryPointParameters? {
             it.key == PARAM_SORTER_ID -> sorterIdArray = it.value.toTypedArray()
         }
     }
-    type = pageUrlPathSegmentsMap[builder.pathSegments[TYPE_INDEX]]
+    type = builder.pathSegments.getOrNull(TYPE_INDEX)?.let { pageUrlPathSegmentsMap[it] }
         ?: return null
     // a search page with a filter is shown as recent search results
     if (type == PageType.SEARCH && filterArray?.isNotEmpty() == true) {
@@ -173,7 +173,7 @@ fun PageEntryPoint.toUrlPath(): String {
         }
         is CollectionGroupPageEntryPoint -> {
             builder.path(
-                "player", COLLECTION,
+                "player", COLLECTION_GROUP,
                 this.collectionGroupId
             )
         }
