@@ -47,7 +47,7 @@ fun RelatedTab(
 ) {
     // With no tile group there is nothing to focus here, so focus goes back up and nothing is
     // drawn.
-    val tileGroup = pageSection.tileGroupsPageSection?.tileGroupPageSections?.first()?.tileGroup ?: run {
+    val tileGroup = pageSection.tileGroupsPageSection?.tileGroupPageSections?.firstOrNull()?.tileGroup ?: run {
         upRequester?.requestFocus()
         return
     }
