@@ -25,6 +25,7 @@ internal class ShowIdCollector(
     override suspend fun emit(value: String?) {
         if (value == null) {
             // No active show
+            hasFollowJob.element?.cancel()
             scope.dispatch(FollowStoreFactory.Msg.ClearShow)
         } else {
             // Show has changed
