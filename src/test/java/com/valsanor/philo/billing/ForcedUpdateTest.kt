@@ -11,6 +11,7 @@ import com.valsanor.start.Screen
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,25 @@ class ForcedUpdateTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("amzn://apps/android?p=com.valsanor.philo",
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
+    }
+
+    @Test
+    fun onADeviceWithNoAppForLinksTheFallbackDialogsYesClosesIt() {
+        StandIn.startWithData { it.replace(Regex("\"minimumVersion\"\\s*:\\s*\"[^\"]*\""), "\"minimumVersion\": \"9.0.0\"") }
+        Screen.television()
+        SignedIn.seed()
+        Screen.launch(Screen.launcherIntent())
+        until("the update dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        // no app on the device opens the store's link or the browser's
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val title = Screen.top.getString(R.string.error_unable_to_open_link_title)
+        until("the unable-to-open-link dialog") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && title in Screen.texts(it.window!!.decorView) } == true
+        }
+        val fallback = ShadowDialog.getLatestDialog() as AlertDialog
+        fallback.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(fallback.isShowing)
     }
 }
