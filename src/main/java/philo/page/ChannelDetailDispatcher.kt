@@ -139,6 +139,7 @@ class ChannelDetailDispatcher(
         // renderer work in the scope.
         super.destroy()
         scope.cancel()
+        channelPageStore.dispose()
     }
 
     // Favorite toggles take their own path; every other action goes to the channel page store.
