@@ -125,6 +125,7 @@ class SavedPageDispatcher(
     super.destroy()
     // A cancelled scope cannot launch again, so the dispatcher cannot be reused after destroy.
     scope.cancel()
+    savedPageStore.dispose()
   }
 
   // Every UI action goes to savedPageStore through the base class handler.
