@@ -148,6 +148,7 @@ class CollectionGroupPageDispatcher(
         // Cancelling the scope stops both collectors and the renderers' work launched on it. No UI
         // handler is called from this scope after destroy().
         scope.cancel()
+        collectionGroupPageStore.dispose()
     }
 
     // Every UI action for this page goes to its own store through the shared base handling.
