@@ -148,6 +148,7 @@ class GuidePageDispatcher(
     // Cancelling the shared scope stops both store collectors and anything the two renderers
     // launched in it, so no state reaches the handlers after destroy.
     scope.cancel()
+    guidePageStore.dispose()
   }
 
   override fun dispatchAction(action: TilePageUiAction) {
