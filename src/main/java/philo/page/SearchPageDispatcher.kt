@@ -146,6 +146,7 @@ class SearchPageDispatcher(
         // Cancelling this scope stops both collectors and any renderer work launched on it. The
         // base class is torn down first, and the scope is cancelled afterwards.
         scope.cancel()
+        searchPageStore.dispose()
     }
 
     // Only SearchTermChanged is mapped to a search-specific intent here. Every other action uses
