@@ -137,6 +137,7 @@ class CollectionPageDispatcher(
     override fun destroy() {
         super.destroy()
         scope.cancel()
+        collectionPageStore.dispose()
     }
 
     // Every UI action goes through the base handling with this page's store.
