@@ -149,6 +149,7 @@ class PresentationDetailPanelDispatcher(
     override fun destroy() {
         super.destroy()
         scope.cancel()
+        presentationDetailStore.dispose()
     }
 
     // Panel-specific actions map one-to-one onto store intents. Anything not matched here falls
