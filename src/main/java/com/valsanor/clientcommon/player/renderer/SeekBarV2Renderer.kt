@@ -424,9 +424,8 @@ private fun PlayerStore.State.Started.toAccessibilityDescription(): String {
     val positionBuilder = StringBuilder()
     positionBuilder.setLength(0)
     var durationDescription = "0 seconds"
-    // Only an exact zero yields "0 seconds". A nonzero position under one second has all parts
-    // zero and yields an empty description.
-    val positionDescription = if (osdPosition == 0.0) {
+    // A position under one second, whose parts would all be zero, yields "0 seconds".
+    val positionDescription = if (osdPosition < 1000.0) {
         "0 seconds"
     } else {
         val totalSeconds = (osdPosition / 1000).toInt().coerceAtLeast(0)
@@ -469,8 +468,8 @@ private fun PlayerStore.State.Started.toAccessibilityDescription(): String {
     val maxSeekableRelativePositionMs = this.maxSeekableRelativePosition
     val durationBuilder = StringBuilder()
     durationBuilder.setLength(0)
-    // When the value is zero, durationDescription keeps its "0 seconds" default.
-    if (maxSeekableRelativePositionMs != 0.0) {
+    // Under one second, durationDescription keeps its "0 seconds" default.
+    if (maxSeekableRelativePositionMs >= 1000.0) {
         val totalSeconds = (maxSeekableRelativePositionMs / 1000).toInt().coerceAtLeast(0)
         val totalMinutes = totalSeconds / 60
         val totalHours = totalMinutes / 60
