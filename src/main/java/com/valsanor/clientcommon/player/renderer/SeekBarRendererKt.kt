@@ -487,9 +487,8 @@ private fun PlayerStore.State.Started.toAccessibilityDescription(): String {
     val positionAsStringBuilder: StringBuilder = when (
         val positionMs = playbackState.relativePositionMs
     ) {
-        // Only an exact 0.0 yields "0 seconds". A non-zero value under one second has no whole
-        // parts, so the text is empty.
-        0.0 -> StringBuilder("0 seconds")
+        // A value under one second has no whole parts, so it yields "0 seconds".
+        in 0.0..<1000.0 -> StringBuilder("0 seconds")
         else -> StringBuilder().apply {
             val state = toWholeTimeParts(positionMs)
 
@@ -522,7 +521,7 @@ private fun PlayerStore.State.Started.toAccessibilityDescription(): String {
     val durationAsStringBuilder: StringBuilder = when (
         val durationMs = maxSeekableRelativePosition
     ) {
-        0.0 -> StringBuilder("0 seconds")
+        in 0.0..<1000.0 -> StringBuilder("0 seconds")
         else -> StringBuilder().apply {
             val state = toWholeTimeParts(durationMs)
 
