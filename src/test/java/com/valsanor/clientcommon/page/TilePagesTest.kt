@@ -54,6 +54,8 @@ import philo.tilesdomain.TileGroupsUiState
 import philo.tilesdomain.TilePageUiState
 import philo.tilesdomain.TilesUiStateStatus
 import philo.tilesdomain.TopEntryPoint
+import philo.tilesdomain.getPageEntryPointFromUrl
+import philo.tilesdomain.toUrlPath
 
 /** A core against the stand-in with the given handlers (StandIn.core() takes none). */
 internal fun standInCore(
@@ -217,5 +219,13 @@ class TilePagesTest {
         val all = awaitLong("the top group's next tiles") { tiles()?.takeIf { it.size > first.size } }
         assertEquals(first, all.take(first.size))
         assertEquals(12, all.distinct().size)
+    }
+
+    /** The URL path of a guide, home or collection group page opens that page again. */
+    @Test
+    fun urlPathsOpenTheirOwnPages() {
+        for (page in listOf(GuideEntryPoint(), HomeEntryPoint(), CollectionGroupPageEntryPoint("cg-weekend"))) {
+            assertEquals(page, page.toUrlPath().getPageEntryPointFromUrl())
+        }
     }
 }
