@@ -36,12 +36,12 @@ class FollowStoreTest {
     fun stop() = StandIn.release(core)
 
     /** A follow store for one show, built as a page dispatcher builds it. */
-    private fun followStore(showId: String): FollowStore = runBlocking(Dispatchers.Main) {
+    private fun followStore(showId: String, shows: ActiveShowRepositoryImpl = ActiveShowRepositoryImpl()): FollowStore = runBlocking(Dispatchers.Main) {
         val koin = ClientCommonCoreKoinContext.koin
         FollowStoreFactory(
             koin.get(),
             koin.get(),
-            ActiveShowRepositoryImpl().apply { updateShowId(showId) },
+            shows.apply { updateShowId(showId) },
             koin.get(),
             koin.get(CoroutineContextQualifier.MAIN.qualifier),
             koin.get(CoroutineContextQualifier.IO.qualifier),
@@ -73,5 +73,27 @@ class FollowStoreTest {
         StandIn.await("the show unfollowed here") { here.state.activeFollowState.takeIf { it == FollowState.UNFOLLOWED } }
         assertEquals(false, runBlocking { repository.hasFollow(show) })
         runBlocking(Dispatchers.Main) { here.dispose(); there.dispose() }
+    }
+
+    /** Opening another show while the one before is recently followed keeps the new show unfollowed. */
+    @Test
+    fun anotherShowOpenedInTheRecencyWindowStaysUnfollowed() {
+        val shows = ActiveShowRepositoryImpl()
+        val store = followStore("show-tide-tables", shows)
+        StandIn.await("the show's follow state") { store.state.activeFollowState.takeIf { it == FollowState.UNFOLLOWED } }
+        StandIn.await("the follow subscriptions connected") {
+            listOf("onShowFollowCreated", "onShowFollowDeleted").all { com.valsanor.standin.StandIn.subscribed(it, logged) }.takeIf { it }
+        }
+        runBlocking(Dispatchers.Main) { store.accept(FollowStore.Intent.ToggleActiveShowFollow) }
+        StandIn.await("the show followed") { store.state.activeFollowState.takeIf { it == FollowState.RECENTLY_FOLLOWED } }
+
+        shows.updateShowId("show-base-camp")
+        StandIn.await("the other show's follow state") {
+            store.state.takeIf { it.activeShowId == "show-base-camp" && it.activeFollowState == FollowState.UNFOLLOWED }
+        }
+        Thread.sleep(FollowStoreFactory.RECENCY_DURATION_MS + 1_000)
+        assertEquals(FollowState.UNFOLLOWED, store.state.activeFollowState)
+        runBlocking { ClientCommonCoreKoinContext.koin.get<FollowRepository>().deleteFollow("show-tide-tables") }
+        runBlocking(Dispatchers.Main) { store.dispose() }
     }
 }
