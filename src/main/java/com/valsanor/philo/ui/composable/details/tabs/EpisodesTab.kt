@@ -35,7 +35,7 @@ fun EpisodesTab(
     focusId: FocusId
 ) {
     // Only the first tile group section drives this tab.
-    val tileGroupPageSection = pageSection.tileGroupsPageSection?.tileGroupPageSections?.first()
+    val tileGroupPageSection = pageSection.tileGroupsPageSection?.tileGroupPageSections?.firstOrNull()
 
     val tileGroup = tileGroupPageSection?.tileGroup
 
@@ -55,7 +55,7 @@ fun EpisodesTab(
     ) {
         Row {
             val loadedSeasons = pageSection.tileGroupsPageSection?.tileGroupPageSections
-                ?.first()?.seasonFilters
+                ?.firstOrNull()?.seasonFilters
             if (!loadedSeasons.isNullOrEmpty()) {
                 // Index of the applied season, or -1 when none is applied.
                 val selectedItem = loadedSeasons.indexOfFirst { it.isApplied }
