@@ -101,11 +101,8 @@ fun EpisodesColumn(
                             }.onPreviewKeyEvent {
                                 // Report vertical scrolling for paging; the event is never consumed
                                 if (it.type == KeyEventType.KeyDown && it.key == Key.DirectionUp) {
-                                    // first() throws on an empty list; the safe calls only cover
-                                    // null sections, so a present list must hold at least one
-                                    // entry.
                                     val section =
-                                        pageSection.tileGroupsPageSection?.tileGroupPageSections?.first()
+                                        pageSection.tileGroupsPageSection?.tileGroupPageSections?.firstOrNull()
                                     if (section != null) {
                                         dispatchTilePageAction(
                                             PageSectionTileGroupScrolledBackward(
@@ -116,7 +113,7 @@ fun EpisodesColumn(
                                     }
                                 } else if (it.type == KeyEventType.KeyDown && it.key == Key.DirectionDown) {
                                     val section =
-                                        pageSection.tileGroupsPageSection?.tileGroupPageSections?.first()
+                                        pageSection.tileGroupsPageSection?.tileGroupPageSections?.firstOrNull()
                                     if (section != null) {
                                         dispatchTilePageAction(
                                             PageSectionTileGroupScrolledForward(
@@ -145,7 +142,7 @@ fun EpisodesColumn(
             } else {
                 EmptyEpisodeText(
                     modifier = modifier,
-                    text = pageSection.tileGroupsPageSection?.tileGroupPageSections?.first()?.tileGroupEmptyMessage
+                    text = pageSection.tileGroupsPageSection?.tileGroupPageSections?.firstOrNull()?.tileGroupEmptyMessage
                 )
             }
         }
