@@ -47,8 +47,11 @@ fun RelatedTab(
 ) {
     // With no tile group there is nothing to focus here, so focus goes back up and nothing is
     // drawn.
-    val tileGroup = pageSection.tileGroupsPageSection?.tileGroupPageSections?.firstOrNull()?.tileGroup ?: run {
-        upRequester?.requestFocus()
+    val tileGroup = pageSection.tileGroupsPageSection?.tileGroupPageSections?.firstOrNull()?.tileGroup
+    if (tileGroup == null) {
+        LaunchedEffect(upRequester) {
+            upRequester?.requestFocus()
+        }
         return
     }
 
