@@ -3,10 +3,13 @@ package com.valsanor.composeuicomponents.tile
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.requestFocus
@@ -70,6 +73,24 @@ class TileTest {
 
         rule.onNode(hasClickAction()).performClick()
         assertEquals(emptyList<TilePageUiAction>(), dispatched)
+    }
+
+    @Test
+    fun watchOptionTileShowsOneDotBetweenItsDetailsAndNoOutOfPlanIconForPlay() {
+        rule.setContent {
+            WatchOptionTile(
+                primaryText = "Pilot", channelName = null, channelLogoUrl = null, isLive = false,
+                duration = null, recordedTagIcon = RecordedTagIconType.RECORDED, recordedTagLabel = "Recorded",
+                classification = "TV-PG", airTime = null, expiresIn = null,
+                unfocusedPlayStatusIndicatorIcon = PlayStatusIndicatorIcon.PLAY,
+                focusedPlayStatusIndicatorIcon = PlayStatusIndicatorIcon.PLAY,
+                focusedOutOfPlanPrompt = null, accessibilityText = "Pilot", watchOptionClicked = {},
+            )
+        }
+
+        rule.onNodeWithText("TV-PG").assertIsDisplayed()
+        rule.onAllNodesWithText("•", useUnmergedTree = true).assertCountEquals(1)
+        rule.onAllNodesWithContentDescription("Not in your plan", useUnmergedTree = true).assertCountEquals(0)
     }
 
     @androidx.compose.runtime.Composable
