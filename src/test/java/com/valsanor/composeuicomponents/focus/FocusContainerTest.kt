@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -62,6 +63,30 @@ class FocusContainerTest {
         rule.onNodeWithTag("header").assertIsFocused()
         dpad(KeyEvent.KEYCODE_DPAD_DOWN)
         rule.onNodeWithTag("tile2").assertIsFocused()
+    }
+
+    @Test
+    fun backFromAButtonInsideAContainerGoesWhereTheBackHandlerSends() {
+        val header = FocusRequester()
+        rule.setContent {
+            FocusContainerRoot(
+                getDefaultFocusId = { it.firstOrNull() },
+                focusSaver = DefaultFocusSaverImpl(),
+                backHandler = { header },
+            ) {
+                Column {
+                    Box(Modifier.focusRequester(header).size(40.dp).testTag("header").focusable())
+                    FocusContainer(getDefaultFocusId = { null }, focusId = "row".asFocusId()) {
+                        Box(Modifier.size(40.dp).testTag("button").focusable())
+                    }
+                }
+            }
+        }
+
+        rule.onNodeWithTag("button").requestFocus().assertIsFocused()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        rule.onNodeWithTag("header").assertIsFocused()
     }
 
     private fun dpad(keyCode: Int) {
