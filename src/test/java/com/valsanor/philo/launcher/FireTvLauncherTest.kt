@@ -2,14 +2,18 @@ package com.valsanor.philo.launcher
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import com.valsanor.philo.DeeplinkActivity
 import com.valsanor.philo.SignedIn
+import com.valsanor.philo.archComponent.AmazonAdvertisingIdRepository
 import com.valsanor.philo.until
 import com.valsanor.standin.StandIn
 import com.valsanor.start.Screen
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,5 +67,13 @@ class FireTvLauncherTest {
         // signed in: the launcher may play through DeeplinkActivity, handing the presentation under its extra
         assertEquals(DeeplinkActivity::class.java.canonicalName, answer.getStringExtra("amazon.intent.extra.PLAY_INTENT_CLASS"))
         assertEquals(DeeplinkActivity.EXTRA_PRESENTATION_ID, answer.getStringExtra("amazon.intent.extra.DATA_EXTRA_NAME"))
+    }
+
+    @Test
+    fun aDeviceWithTheLimitSettingButNoAdvertisingIdHasNone() {
+        StandIn.start()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putInt(app.contentResolver, "limit_ad_tracking", 0)
+        assertNull(runBlocking { AmazonAdvertisingIdRepository(app).getAdvertisingIdInfo() })
     }
 }
