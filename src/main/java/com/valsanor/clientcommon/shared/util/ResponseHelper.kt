@@ -52,6 +52,9 @@ suspend fun <T : Operation.Data, U : Any?> JsonHttpClient.executeApolloOperation
                 when (cause) {
                     is ApolloResultErrorException -> {
                         println("ResponseHelper.kt - Client Error: ${cause.error}")
+                        // Attempt is zero-based, so retries = 0 means a single call and
+                        // retries = 2 means up to three calls. With none left the server's error
+                        // stands, without waiting for the network.
                         if (attempt >= retries) return@retryWhen false
                         // Waits up to 10 seconds for the connectivity flow to report true. A
                         // timeout, or the flow ending without true, counts as offline.
@@ -64,9 +67,6 @@ suspend fun <T : Operation.Data, U : Any?> JsonHttpClient.executeApolloOperation
                                 // turned into the connectivity error further down.
                                 throw NetworkException()
                             }
-                            // Attempt is zero-based, so retries = 0 means a single call and
-                            // retries = 2 means up to three calls.
-                            attempt >= retries -> false
                             else -> {
                                 println("ResponseHelper.kt - Retrying silently, attempt ${attempt + 1} of $retries failed")
                                 // Exponential backoff, capped at MAX_RETRY_DELAY
