@@ -6,6 +6,7 @@ import android.content.Intent
 import android.media.tv.TvContract
 import androidx.lifecycle.Observer
 import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -27,12 +28,18 @@ class TifPlatformChannelManager @Inject constructor(
 ) : PlatformChannelManager {
 
     override fun synchronizeChannelData() {
-        WorkManager.getInstance(application).enqueueUniqueWork(
-            SynchronizeChannelDataWorker.WORK_NAME,
-            ExistingWorkPolicy.REPLACE,
-            OneTimeWorkRequestBuilder<SynchronizeChannelDataWorker>().build()
-        )
+        enqueueChannelDataSync()
     }
+
+    /** Enqueues the channels' job and gives its request, whose progress a caller may follow. */
+    private fun enqueueChannelDataSync(): OneTimeWorkRequest =
+        OneTimeWorkRequestBuilder<SynchronizeChannelDataWorker>().build().also {
+            WorkManager.getInstance(application).enqueueUniqueWork(
+                SynchronizeChannelDataWorker.WORK_NAME,
+                ExistingWorkPolicy.REPLACE,
+                it
+            )
+        }
 
     override fun updateWatchNext() {
         WorkManager.getInstance(application).enqueueUniqueWork(
@@ -51,10 +58,7 @@ class TifPlatformChannelManager @Inject constructor(
             synchronizeChannelData()
             return
         }
-        val request = OneTimeWorkRequestBuilder<SynchronizeChannelDataWorker>().build()
-        val workManager = WorkManager.getInstance(application)
-        workManager.enqueueUniqueWork(SynchronizeChannelDataWorker.WORK_NAME, ExistingWorkPolicy.REPLACE, request)
-        val workInfo = workManager.getWorkInfoByIdLiveData(request.id)
+        val workInfo = WorkManager.getInstance(application).getWorkInfoByIdLiveData(enqueueChannelDataSync().id)
         callingActivity.runOnUiThread {
             workInfo.observeForever(object : Observer<WorkInfo?> {
                 override fun onChanged(value: WorkInfo?) {
