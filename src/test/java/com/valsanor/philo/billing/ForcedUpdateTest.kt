@@ -30,15 +30,19 @@ class ForcedUpdateTest {
     @After
     fun end() = SignedIn.end()
 
-    @Test
-    fun aMinimumVersionPastThisAppsShowsTheUpdateDialogThatOpensTheStore() {
-        // the stand-in's data with its minimum version raised past the app's 8.4.3
+    /** Starts the app signed in against the stand-in's data with its minimum version raised past the app's 8.4.3. */
+    private fun openUpdateDialog(): AlertDialog {
         StandIn.startWithData { it.replace(Regex("\"minimumVersion\"\\s*:\\s*\"[^\"]*\""), "\"minimumVersion\": \"9.0.0\"") }
         Screen.television()
         SignedIn.seed()
         Screen.launch(Screen.launcherIntent())
         until("the update dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    @Test
+    fun aMinimumVersionPastThisAppsShowsTheUpdateDialogThatOpensTheStore() {
+        val dialog = openUpdateDialog()
         val texts = Screen.texts(dialog.window!!.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf(Screen.top.getString(R.string.minimum_version_dialog_title),
             Screen.top.getString(R.string.minimum_version_dialog_message))))
@@ -50,14 +54,10 @@ class ForcedUpdateTest {
 
     @Test
     fun onADeviceWithNoAppForLinksTheFallbackDialogsYesClosesIt() {
-        StandIn.startWithData { it.replace(Regex("\"minimumVersion\"\\s*:\\s*\"[^\"]*\""), "\"minimumVersion\": \"9.0.0\"") }
-        Screen.television()
-        SignedIn.seed()
-        Screen.launch(Screen.launcherIntent())
-        until("the update dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = openUpdateDialog()
         // no app on the device opens the store's link or the browser's
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val title = Screen.top.getString(R.string.error_unable_to_open_link_title)
         until("the unable-to-open-link dialog") {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && title in Screen.texts(it.window!!.decorView) } == true
