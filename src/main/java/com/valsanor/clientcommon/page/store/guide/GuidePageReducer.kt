@@ -18,8 +18,9 @@ class GuidePageReducer : BaseSparseTileGroupReducer() {
             return this
         } else if (msg is GuideDisplayTimeUpdatedMessage) {
             // With no tilePage, only displayTime is updated and the dispatched groups are
-            // discarded.
-            return tilePage?.let {
+            // discarded. So are no groups: the executor sends none when its snapshot had no page,
+            // and a page loaded meanwhile keeps its groups.
+            return tilePage?.takeIf { msg.updatedTileGroups.isNotEmpty() }?.let {
                 copy(
                     displayTime = msg.displayTime,
                     tilePage = it.copy(tileGroups = msg.updatedTileGroups)
