@@ -48,16 +48,18 @@ class PlayerPickerFragment : Hilt_PlayerPickerFragment() {
     fun setRootVisibility(isVisible: Boolean) {
         isRootVisible = isVisible
         view?.visibility = if (isVisible) View.VISIBLE else View.GONE
-        lastState?.let {
-            binding?.playerpickerButton?.visibility =
-                if (isVisible && it.buttonState.visibility != PhiloConnectIconVisibility.NONE) View.VISIBLE else View.GONE
-        }
+        lastState?.let { updateButtonVisibility(it) }
+    }
+
+    /** The button shows while the picker is visible and Philo Connect shows it. */
+    private fun updateButtonVisibility(state: PhiloConnectUiState) {
+        binding?.playerpickerButton?.visibility =
+            if (isRootVisible && state.buttonState.visibility != PhiloConnectIconVisibility.NONE) View.VISIBLE else View.GONE
     }
 
     private fun handleState(state: PhiloConnectUiState) {
         lastState = state
-        binding?.playerpickerButton?.visibility =
-            if (isRootVisible && state.buttonState.visibility != PhiloConnectIconVisibility.NONE) View.VISIBLE else View.GONE
+        updateButtonVisibility(state)
         if (state.playerPickerListState.visibility == PhiloConnectIconVisibility.LIST) {
             showPlayerList(state.playerPickerListState.players)
         } else {
