@@ -4,6 +4,7 @@ import com.valsanor.core.data.NodeSet
 import com.valsanor.core.data.apollo.ApolloAuthStateRepository
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * Keeps graph nodes of one kind (shows, channels) by id, as the server last sent them, and tells
  * which ids changed. Nodes not yet held are fetched on request; changes made by the user or pushed
  * by the server replace the held node. Subscriptions to server changes start at sign-in, in
- * [scope]; the cache is dropped at sign-out.
+ * [scope]; they end and the cache is dropped at sign-out.
  */
 abstract class CachedGraphqlNodeRepository<T : Any>(
     protected val scope: CoroutineScope,
@@ -53,6 +54,7 @@ abstract class CachedGraphqlNodeRepository<T : Any>(
     }
 
     override fun handleSignOut() {
+        scope.coroutineContext.cancelChildren()
         cache.clear()
     }
 
