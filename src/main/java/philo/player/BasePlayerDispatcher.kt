@@ -194,13 +194,12 @@ internal abstract class BasePlayerDispatcher(
 
   init {
     println("CREATING DISPATCHER: $entryPoint")
-    // Report the failure, tear the player down and rethrow.
+    // Report the failure and tear the player down.
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
       println("fatal exception occurred: $throwable")
 
       fatalExceptionHandler(throwable)
       destroyPlayer()
-      throw throwable
     }
 
     val playerStoreFactory = PlayerStoreFactory(
