@@ -17,7 +17,7 @@ import com.valsanor.gql.UntargetPlayerMutation
 import com.valsanor.gql.fragment.PlayerFields
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.single
 
@@ -45,9 +45,7 @@ class PlayersRepositoryImpl(
     override suspend fun fetchRemotePlayers(): ApolloResult<Array<Player.RemotePlayer>> {
         val query = FetchRemotePlayersQuery()
 
-        val initialResult = jsonClient.executeApolloOperation(query)
-
-        val response = flowOf(initialResult).retryWithBackoff {
+        val response = flow { emit(jsonClient.executeApolloOperation(query)) }.retryWithBackoff {
             "fetchRemotePlayers failed because ${it.message} retrying query."
         }.single()
 
